@@ -1,0 +1,17 @@
+@file:JvmName("NewMainActivityKt")
+
+package com.application.freadom.activities
+
+import android.util.Log
+
+// used for print something on logcat in red text
+fun Any?.vlog() {
+    Log.e("fatal", this.toString())
+}
+
+/**
+ * Prints toString() at verbose level, including "null" for a null receiver.
+ */
+fun Any?.debugLog() {
+    Log.v("Debug Tag", this.toString())
+}

@@ -1,0 +1,19 @@
+@file:JvmName("ChildPodcastDetailEntityKt")
+
+package com.application.freadom.controller.database.entity.podcast
+
+import com.application.freadom.controller.database.entity.home.PodcastDetail
+import com.application.freadom.repository.ChildPodcastDetail
+import com.application.freadom.utils.JsonUtils
+
+/**
+ * Drops the entity id; the result keeps only child, podcast and the parsed detail.
+ */
+fun ChildPodcastDetailEntity.asChildPodcastDetail(): ChildPodcastDetail {
+    // The unchecked cast to PodcastDetail throws if objectify returns null or another type.
+    return ChildPodcastDetail(
+        this.childId,
+        this.podcastId,
+        JsonUtils.objectify(this.podcastDetail, PodcastDetail::class.java) as PodcastDetail
+    )
+}

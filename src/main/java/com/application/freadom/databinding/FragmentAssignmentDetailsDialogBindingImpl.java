@@ -1,0 +1,124 @@
+package com.application.freadom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.freadom.R;
+
+@SuppressWarnings("unchecked")
+public class FragmentAssignmentDetailsDialogBindingImpl extends FragmentAssignmentDetailsDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Slots 1 to 20 follow the order of the ids below; the constructor reads them back by these
+     * same indexes.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.assignmentNameCl, 1);
+        sViewsWithIds.put(R.id.assignmentNameTv, 2);
+        sViewsWithIds.put(R.id.assignmentStatusSwitch, 3);
+        sViewsWithIds.put(R.id.assignmentDetailsll, 4);
+        sViewsWithIds.put(R.id.tv_assignment_desc, 5);
+        sViewsWithIds.put(R.id.et_assignment_desc, 6);
+        sViewsWithIds.put(R.id.tv_due_date, 7);
+        sViewsWithIds.put(R.id.et_assignment_due_date, 8);
+        sViewsWithIds.put(R.id.tv_assigned_date, 9);
+        sViewsWithIds.put(R.id.et_assignment_assigned_date, 10);
+        sViewsWithIds.put(R.id.notStartedCl, 11);
+        sViewsWithIds.put(R.id.notStarted, 12);
+        sViewsWithIds.put(R.id.notStartedTv, 13);
+        sViewsWithIds.put(R.id.inProgressCl, 14);
+        sViewsWithIds.put(R.id.inProgress, 15);
+        sViewsWithIds.put(R.id.inProgressTv, 16);
+        sViewsWithIds.put(R.id.completedCl, 17);
+        sViewsWithIds.put(R.id.completed, 18);
+        sViewsWithIds.put(R.id.completedTv, 19);
+        sViewsWithIds.put(R.id.viewContentBtn, 20);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentAssignmentDetailsDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 21 slots: the root ConstraintLayout in slot 0 plus the twenty ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Each cast index must match sViewsWithIds; slot 0 is the root and is passed in as rootCl.
+     */
+    private FragmentAssignmentDetailsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.application.freadom.customviews.CustomTextView) bindings[2]
+            , (android.widget.Switch) bindings[3]
+            , (com.application.freadom.customviews.CustomTextView) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (com.application.freadom.customviews.CustomTextView) bindings[19]
+            , (com.application.freadom.customviews.CustomEditText) bindings[10]
+            , (com.application.freadom.customviews.CustomEditText) bindings[6]
+            , (com.application.freadom.customviews.CustomEditText) bindings[8]
+            , (com.application.freadom.customviews.CustomTextView) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (com.application.freadom.customviews.CustomTextView) bindings[16]
+            , (com.application.freadom.customviews.CustomTextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (com.application.freadom.customviews.CustomTextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.application.freadom.customviews.CustomTextView) bindings[9]
+            , (com.application.freadom.customviews.CustomTextView) bindings[5]
+            , (com.application.freadom.customviews.CustomTextView) bindings[7]
+            , (com.application.freadom.customviews.CustomButton) bindings[20]
+            );
+        // rootCl is the layout root and already has a field on the base class, so no separate root
+        // field is kept.
+        this.rootCl.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because executeBindings has nothing to bind apart from
+                // clearing the flag.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist in this layout, so any id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only resets the pending state; no view is updated.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.application.freadom.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    () -> ViewModelStore {
+    /**
+     * Reading the lazy value here resolves the owner on first use.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

@@ -1,0 +1,9 @@
+package com.application.freadom.fragments.epub
+
+/**
+ * Currently does nothing; run returns immediately.
+ */
+internal class AnnotationPopup {
+    suspend fun run(){
+    }
+}

@@ -1,0 +1,4 @@
+package com.application.freadom.fragments.stories
+
+/** Ignores the result of a skip-story request. */
+internal val SkipStoryResultIgnorer: (Boolean) -> Unit = {}

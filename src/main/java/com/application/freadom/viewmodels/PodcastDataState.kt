@@ -1,0 +1,8 @@
+package com.application.freadom.viewmodels
+
+/**
+ * Load states for podcast data.
+ */
+enum class PodcastDataState {
+    LOADING, SUCCESS, ERROR
+}
