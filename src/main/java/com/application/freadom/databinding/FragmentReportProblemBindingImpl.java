@@ -1,0 +1,116 @@
+package com.application.freadom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.freadom.BR;
+import com.application.freadom.R;
+
+/**
+ * Binds layout fragment_report_problem: every view with an id is found through sViewsWithIds.
+ */
+public class FragmentReportProblemBindingImpl extends FragmentReportProblemBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chipGroup, 1);
+    sViewsWithIds.put(R.id.etIssueDetail, 2);
+    sViewsWithIds.put(R.id.btnSubmit, 3);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  // Starts with every bit set, so the binding counts as pending until the first pass.
+  private long mDirtyFlags = -1L;
+
+  public FragmentReportProblemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentReportProblemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.chip.ChipGroup) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.Button) bindings[3]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.handler == variableId) {
+      setHandler((com.application.freadom.fragments.report.ReportProblemHandler) variable);
+    } else if (BR.isDetailPageVisible == variableId) {
+      setIsDetailPageVisible((java.lang.Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setHandler(@Nullable com.application.freadom.fragments.report.ReportProblemHandler handler) {
+    this.mHandler = handler;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.handler);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setIsDetailPageVisible(@Nullable java.lang.Boolean isDetailPageVisible) {
+    this.mIsDetailPageVisible = isDetailPageVisible;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.isDetailPageVisible);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.application.freadom.R;
+
+/**
+ * View binding for layout layout_overlay_display. Included as incOverlayDisplay by fragment_file_display.
+ */
+public final class LayoutOverlayDisplayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClosePdf;
+
+  private LayoutOverlayDisplayBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClosePdf) {
+    this.rootView = rootView;
+    this.ivClosePdf = ivClosePdf;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutOverlayDisplayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOverlayDisplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_overlay_display, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutOverlayDisplayBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ivClosePdf;
+      ImageView ivClosePdf = ViewBindings.findChildViewById(rootView, id);
+      if (ivClosePdf == null) {
+        break missingId;
+      }
+
+      return new LayoutOverlayDisplayBinding((LinearLayout) rootView, ivClosePdf);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.application.freadom.R;
+import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog;
+
+/**
+ * Data binding for layout quiz_second_theme_answer_sheet_dialog.
+ */
+public abstract class QuizSecondThemeAnswerSheetDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvSupport;
+
+  @NonNull
+  public final LinearLayout llSupport;
+
+  @NonNull
+  public final TextView tvMyGuess;
+
+  @NonNull
+  public final TextView tvRightAns;
+
+  @Bindable
+  protected QuizSecondThemeAnswerSheetDialog mHandler;
+
+  protected QuizSecondThemeAnswerSheetDialogBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      CardView cvSupport,
+      LinearLayout llSupport,
+      TextView tvMyGuess,
+      TextView tvRightAns) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvSupport = cvSupport;
+    this.llSupport = llSupport;
+    this.tvMyGuess = tvMyGuess;
+    this.tvRightAns = tvRightAns;
+  }
+
+  public abstract void setHandler(@Nullable QuizSecondThemeAnswerSheetDialog handler);
+
+  @Nullable
+  public QuizSecondThemeAnswerSheetDialog getHandler() {
+    return mHandler;
+  }
+
+  @NonNull
+  public static QuizSecondThemeAnswerSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static QuizSecondThemeAnswerSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QuizSecondThemeAnswerSheetDialogBinding>inflateInternal(inflater, R.layout.quiz_second_theme_answer_sheet_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static QuizSecondThemeAnswerSheetDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static QuizSecondThemeAnswerSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<QuizSecondThemeAnswerSheetDialogBinding>inflateInternal(inflater, R.layout.quiz_second_theme_answer_sheet_dialog, null, false, component);
+  }
+
+  public static QuizSecondThemeAnswerSheetDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QuizSecondThemeAnswerSheetDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QuizSecondThemeAnswerSheetDialogBinding)bind(component, view, R.layout.quiz_second_theme_answer_sheet_dialog);
+  }
+}
