@@ -1,0 +1,20 @@
+package com.application.freadom.activities
+
+import android.app.Application
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationClickedActivityTest {
+
+    @Test
+    fun closesAtOnceWhenANotificationIsClicked() {
+        val activity = Robolectric.buildActivity(NotificationClickedActivity::class.java).create().get()
+        assertTrue(activity.isFinishing)
+    }
+}
