@@ -48,6 +48,7 @@ public class AdapterChildFliveClassBindingImpl extends AdapterChildFliveClassBin
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -103,4 +104,5 @@ public class AdapterChildFliveClassBindingImpl extends AdapterChildFliveClassBin
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -47,6 +47,7 @@ public class AdapterClassSlotsBindingImpl extends AdapterClassSlotsBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -88,4 +89,5 @@ public class AdapterClassSlotsBindingImpl extends AdapterClassSlotsBinding {
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -42,6 +42,7 @@ public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyT
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -97,4 +98,5 @@ public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyT
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -48,6 +48,7 @@ public class AdapterSchoolSectionBindingImpl extends AdapterSchoolSectionBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -115,4 +116,5 @@ public class AdapterSchoolSectionBindingImpl extends AdapterSchoolSectionBinding
       mDirtyFlags = 0;
     }
   }
+
 }

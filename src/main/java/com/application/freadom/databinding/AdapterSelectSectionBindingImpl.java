@@ -43,6 +43,7 @@ public class AdapterSelectSectionBindingImpl extends AdapterSelectSectionBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -84,4 +85,5 @@ public class AdapterSelectSectionBindingImpl extends AdapterSelectSectionBinding
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -41,6 +41,7 @@ public class EpubColorPrefItemBindingImpl extends EpubColorPrefItemBinding {
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -82,4 +83,5 @@ public class EpubColorPrefItemBindingImpl extends EpubColorPrefItemBinding {
       mDirtyFlags = 0;
     }
   }
+
 }

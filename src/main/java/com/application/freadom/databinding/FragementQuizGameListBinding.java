@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -19,6 +21,12 @@ public abstract class FragementQuizGameListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvQuizGameList;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvHeader;
+
   @Bindable
   protected QuizGameListHandler mHandler;
 
@@ -28,9 +36,13 @@ public abstract class FragementQuizGameListBinding extends ViewDataBinding {
   protected FragementQuizGameListBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      RecyclerView rvQuizGameList) {
+      RecyclerView rvQuizGameList,
+      ImageView ivBack,
+      TextView tvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvQuizGameList = rvQuizGameList;
+    this.ivBack = ivBack;
+    this.tvHeader = tvHeader;
   }
 
   public abstract void setHandler(@Nullable QuizGameListHandler handler);

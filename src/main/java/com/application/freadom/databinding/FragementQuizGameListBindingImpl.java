@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragement_quiz_game_list: every view with an id is found through sViewsWithIds.
  */
-public class FragementQuizGameListBindingImpl extends FragementQuizGameListBinding {
+public class FragementQuizGameListBindingImpl extends FragementQuizGameListBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,25 +23,33 @@ public class FragementQuizGameListBindingImpl extends FragementQuizGameListBindi
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvQuizGameList, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvHeader, 3);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragementQuizGameListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragementQuizGameListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -107,6 +115,26 @@ public class FragementQuizGameListBindingImpl extends FragementQuizGameListBindi
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, mHeader);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.gameQuiz.QuizGameListHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

@@ -14,7 +14,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_base_home_feed: every view with an id is found through sViewsWithIds, included data binding layouts through sIncludes.
  */
-public class FragmentBaseHomeFeedBindingImpl extends FragmentBaseHomeFeedBinding {
+public class FragmentBaseHomeFeedBindingImpl extends FragmentBaseHomeFeedBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,6 +43,10 @@ public class FragmentBaseHomeFeedBindingImpl extends FragmentBaseHomeFeedBinding
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
@@ -66,6 +70,9 @@ public class FragmentBaseHomeFeedBindingImpl extends FragmentBaseHomeFeedBinding
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -144,6 +151,31 @@ public class FragmentBaseHomeFeedBindingImpl extends FragmentBaseHomeFeedBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.ivSearch.setOnClickListener(mCallback1);
+      this.tvStreaks.setOnClickListener(mCallback2);
+    }
     executeBindingsOn(incSearchBar);
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.mainhomeflow.BaseHomeFeedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onSearchClick();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.mainhomeflow.BaseHomeFeedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onStreaksClick();
+        }
+        break;
+      }
+    }
   }
 }

@@ -3,6 +3,10 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -19,6 +23,21 @@ public abstract class FragmentBaseNewsFeedBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvNewsFeed;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final LinearLayout llEmptyState;
+
+  @NonNull
+  public final Button btnRetry;
+
+  @NonNull
+  public final ProgressBar pbPagingLoader;
+
   @Bindable
   protected BaseNewsHandler mHandler;
 
@@ -34,9 +53,19 @@ public abstract class FragmentBaseNewsFeedBinding extends ViewDataBinding {
   protected FragmentBaseNewsFeedBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      RecyclerView rvNewsFeed) {
+      RecyclerView rvNewsFeed,
+      ImageView ivBack,
+      ProgressBar pbLoading,
+      LinearLayout llEmptyState,
+      Button btnRetry,
+      ProgressBar pbPagingLoader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvNewsFeed = rvNewsFeed;
+    this.ivBack = ivBack;
+    this.pbLoading = pbLoading;
+    this.llEmptyState = llEmptyState;
+    this.btnRetry = btnRetry;
+    this.pbPagingLoader = pbPagingLoader;
   }
 
   public abstract void setHandler(@Nullable BaseNewsHandler handler);

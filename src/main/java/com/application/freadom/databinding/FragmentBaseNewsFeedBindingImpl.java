@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_base_news_feed: every view with an id is found through sViewsWithIds.
  */
-public class FragmentBaseNewsFeedBindingImpl extends FragmentBaseNewsFeedBinding {
+public class FragmentBaseNewsFeedBindingImpl extends FragmentBaseNewsFeedBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,25 +23,42 @@ public class FragmentBaseNewsFeedBindingImpl extends FragmentBaseNewsFeedBinding
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvNewsFeed, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.pbLoading, 3);
+    sViewsWithIds.put(R.id.llEmptyState, 4);
+    sViewsWithIds.put(R.id.btnRetry, 5);
+    sViewsWithIds.put(R.id.pbPagingLoader, 6);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentBaseNewsFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentBaseNewsFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.Button) bindings[5]
+        , (android.widget.ProgressBar) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -131,6 +148,40 @@ public class FragmentBaseNewsFeedBindingImpl extends FragmentBaseNewsFeedBinding
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+      this.btnRetry.setOnClickListener(mCallback2);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      this.pbLoading.setVisibility(safeUnbox(mIsLoadingVisible) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x12L) != 0) {
+      this.llEmptyState.setVisibility(safeUnbox(mIsEmptyStateVisible) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.pbPagingLoader.setVisibility(safeUnbox(mIsPagingLoaderVisible) ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.flashQuizFlow.BaseNewsHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.flashQuizFlow.BaseNewsHandler handler = mHandler;
+        if (handler != null) {
+          handler.onRetryButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

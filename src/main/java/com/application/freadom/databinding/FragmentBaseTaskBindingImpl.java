@@ -45,6 +45,7 @@ public class FragmentBaseTaskBindingImpl extends FragmentBaseTaskBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -86,4 +87,5 @@ public class FragmentBaseTaskBindingImpl extends FragmentBaseTaskBinding {
       mDirtyFlags = 0;
     }
   }
+
 }

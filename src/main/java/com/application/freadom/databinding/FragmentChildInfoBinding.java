@@ -45,6 +45,9 @@ public abstract class FragmentChildInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSchoolCode;
 
+  @NonNull
+  public final ImageView ivEditChildInfo;
+
   @Bindable
   protected ChildInfoHandler mHandler;
 
@@ -59,7 +62,8 @@ public abstract class FragmentChildInfoBinding extends ViewDataBinding {
       TextView tvChildAge,
       TextView tvChildGrade,
       TextView tvChildName,
-      TextView tvSchoolCode) {
+      TextView tvSchoolCode,
+      ImageView ivEditChildInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivChildProfilePhoto = ivChildProfilePhoto;
     this.rlAddSchoolCode = rlAddSchoolCode;
@@ -70,6 +74,7 @@ public abstract class FragmentChildInfoBinding extends ViewDataBinding {
     this.tvChildGrade = tvChildGrade;
     this.tvChildName = tvChildName;
     this.tvSchoolCode = tvSchoolCode;
+    this.ivEditChildInfo = ivEditChildInfo;
   }
 
   public abstract void setHandler(@Nullable ChildInfoHandler handler);

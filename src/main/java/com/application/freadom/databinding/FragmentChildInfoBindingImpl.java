@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_child_info: every view with an id is found through sViewsWithIds.
  */
-public class FragmentChildInfoBindingImpl extends FragmentChildInfoBinding {
+public class FragmentChildInfoBindingImpl extends FragmentChildInfoBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,17 +31,22 @@ public class FragmentChildInfoBindingImpl extends FragmentChildInfoBinding {
     sViewsWithIds.put(R.id.tvChildGrade, 7);
     sViewsWithIds.put(R.id.tvChildName, 8);
     sViewsWithIds.put(R.id.tvSchoolCode, 9);
+    sViewsWithIds.put(R.id.ivEditChildInfo, 10);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentChildInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentChildInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,10 +59,14 @@ public class FragmentChildInfoBindingImpl extends FragmentChildInfoBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]);
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -111,6 +120,31 @@ public class FragmentChildInfoBindingImpl extends FragmentChildInfoBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivEditChildInfo.setOnClickListener(mCallback1);
+      this.rlAddSchoolCode.setOnClickListener(mCallback2);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.childprofile.ChildInfoHandler handler = mHandler;
+        if (handler != null) {
+          handler.editChildInfo();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.childprofile.ChildInfoHandler handler = mHandler;
+        if (handler != null) {
+          handler.addSchoolCode();
+        }
+        break;
+      }
     }
   }
 }

@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +24,9 @@ public abstract class FragmentChildInterestBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvChildInterestList;
 
+  @NonNull
+  public final Button btnSave;
+
   @Bindable
   protected ChildInterestHandler mHandler;
 
@@ -33,10 +37,12 @@ public abstract class FragmentChildInterestBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       TextView tvHeadingChildInterest,
-      RecyclerView rvChildInterestList) {
+      RecyclerView rvChildInterestList,
+      Button btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvHeadingChildInterest = tvHeadingChildInterest;
     this.rvChildInterestList = rvChildInterestList;
+    this.btnSave = btnSave;
   }
 
   public abstract void setHandler(@Nullable ChildInterestHandler handler);

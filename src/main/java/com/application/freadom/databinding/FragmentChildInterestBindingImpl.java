@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_child_interest: every view with an id is found through sViewsWithIds.
  */
-public class FragmentChildInterestBindingImpl extends FragmentChildInterestBinding {
+public class FragmentChildInterestBindingImpl extends FragmentChildInterestBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,26 +24,32 @@ public class FragmentChildInterestBindingImpl extends FragmentChildInterestBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvHeadingChildInterest, 1);
     sViewsWithIds.put(R.id.rvChildInterestList, 2);
+    sViewsWithIds.put(R.id.btnSave, 3);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentChildInterestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentChildInterestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.Button) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -109,6 +115,23 @@ public class FragmentChildInterestBindingImpl extends FragmentChildInterestBindi
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.btnSave.setOnClickListener(mCallback1);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.ChildInterestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onSave();
+        }
+        break;
+      }
     }
   }
 }

@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -22,6 +24,12 @@ public abstract class FragmentChoosePlanBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvSubscriptionPlans;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Button btnPurchasePlan;
+
   @Bindable
   protected ChoosePlanHandler mHandler;
 
@@ -29,10 +37,14 @@ public abstract class FragmentChoosePlanBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       RecyclerView rvPlanBenefits,
-      RecyclerView rvSubscriptionPlans) {
+      RecyclerView rvSubscriptionPlans,
+      ImageView ivClose,
+      Button btnPurchasePlan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvPlanBenefits = rvPlanBenefits;
     this.rvSubscriptionPlans = rvSubscriptionPlans;
+    this.ivClose = ivClose;
+    this.btnPurchasePlan = btnPurchasePlan;
   }
 
   public abstract void setHandler(@Nullable ChoosePlanHandler handler);

@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,6 +48,15 @@ public abstract class FragmentCmFluencyRecordingBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvRecordHint;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final Button btnReRecord;
+
+  @NonNull
+  public final Button btnSubmit;
+
   @Bindable
   protected UploadTestHandler mHandler;
 
@@ -61,7 +71,10 @@ public abstract class FragmentCmFluencyRecordingBinding extends ViewDataBinding 
       ImageView recordingPauseButton,
       ImageView recordingStartButton,
       TextView tvRecordData,
-      TextView tvRecordHint) {
+      TextView tvRecordHint,
+      ImageView ivBack,
+      Button btnReRecord,
+      Button btnSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cmFluencyChronometer = cmFluencyChronometer;
     this.visualizer = visualizer;
@@ -72,6 +85,9 @@ public abstract class FragmentCmFluencyRecordingBinding extends ViewDataBinding 
     this.recordingStartButton = recordingStartButton;
     this.tvRecordData = tvRecordData;
     this.tvRecordHint = tvRecordHint;
+    this.ivBack = ivBack;
+    this.btnReRecord = btnReRecord;
+    this.btnSubmit = btnSubmit;
   }
 
   public abstract void setHandler(@Nullable UploadTestHandler handler);

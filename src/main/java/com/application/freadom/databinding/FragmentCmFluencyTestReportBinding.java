@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +25,15 @@ public abstract class FragmentCmFluencyTestReportBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView rvTestReports;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final Button btnBackToFeed;
+
+  @NonNull
+  public final Button btnBookTrialClass;
+
   @Bindable
   protected CmFluencyTestHandler mHandler;
 
@@ -36,10 +47,16 @@ public abstract class FragmentCmFluencyTestReportBinding extends ViewDataBinding
       View _root,
       int _localFieldCount,
       ProgressBar progressBar,
-      RecyclerView rvTestReports) {
+      RecyclerView rvTestReports,
+      ImageView ivBack,
+      Button btnBackToFeed,
+      Button btnBookTrialClass) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rvTestReports = rvTestReports;
+    this.ivBack = ivBack;
+    this.btnBackToFeed = btnBackToFeed;
+    this.btnBookTrialClass = btnBookTrialClass;
   }
 
   public abstract void setHandler(@Nullable CmFluencyTestHandler handler);

@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_cm_fluency_test_report: every view with an id is found through sViewsWithIds.
  */
-public class FragmentCmFluencyTestReportBindingImpl extends FragmentCmFluencyTestReportBinding {
+public class FragmentCmFluencyTestReportBindingImpl extends FragmentCmFluencyTestReportBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,26 +24,42 @@ public class FragmentCmFluencyTestReportBindingImpl extends FragmentCmFluencyTes
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progressBar, 1);
     sViewsWithIds.put(R.id.rvTestReports, 2);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.btnBackToFeed, 4);
+    sViewsWithIds.put(R.id.btnBookTrialClass, 5);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentCmFluencyTestReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentCmFluencyTestReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ProgressBar) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.Button) bindings[4]
+        , (android.widget.Button) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -121,6 +137,45 @@ public class FragmentCmFluencyTestReportBindingImpl extends FragmentCmFluencyTes
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+      this.btnBackToFeed.setOnClickListener(mCallback2);
+      this.btnBookTrialClass.setOnClickListener(mCallback3);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.btnBackToFeed.setVisibility(safeUnbox(mIsFromTestCompletion) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      this.btnBookTrialClass.setVisibility(safeUnbox(mIsLiveClassEligible) ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.cmfluency.CmFluencyTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.cmfluency.CmFluencyTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackToFeedButtonCallBack();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.fragments.cmfluency.CmFluencyTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBookTrialClassCallBack();
+        }
+        break;
+      }
     }
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -81,6 +82,15 @@ public abstract class FragmentCmFluencyUploadTestBinding extends ViewDataBinding
   @NonNull
   public final Button btnViewReport;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final Button btnBackToFeed;
+
   @Bindable
   protected CmFluencyUploadTestHandler mHandler;
 
@@ -105,7 +115,10 @@ public abstract class FragmentCmFluencyUploadTestBinding extends ViewDataBinding
       LinearLayout llStreaks,
       TextView tvStreaksCount,
       TextView tvFreadosCount,
-      Button btnViewReport) {
+      Button btnViewReport,
+      ImageView ivBack,
+      Button btnSubmit,
+      Button btnBackToFeed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvContainer = cvContainer;
     this.clFluencyTest = clFluencyTest;
@@ -126,6 +139,9 @@ public abstract class FragmentCmFluencyUploadTestBinding extends ViewDataBinding
     this.tvStreaksCount = tvStreaksCount;
     this.tvFreadosCount = tvFreadosCount;
     this.btnViewReport = btnViewReport;
+    this.ivBack = ivBack;
+    this.btnSubmit = btnSubmit;
+    this.btnBackToFeed = btnBackToFeed;
   }
 
   public abstract void setHandler(@Nullable CmFluencyUploadTestHandler handler);

@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_cm_fluency_upload_test: every view with an id is found through sViewsWithIds.
  */
-public class FragmentCmFluencyUploadTestBindingImpl extends FragmentCmFluencyUploadTestBinding {
+public class FragmentCmFluencyUploadTestBindingImpl extends FragmentCmFluencyUploadTestBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,17 +41,28 @@ public class FragmentCmFluencyUploadTestBindingImpl extends FragmentCmFluencyUpl
     sViewsWithIds.put(R.id.tvStreaksCount, 17);
     sViewsWithIds.put(R.id.tvFreadosCount, 18);
     sViewsWithIds.put(R.id.btnViewReport, 19);
+    sViewsWithIds.put(R.id.ivBack, 20);
+    sViewsWithIds.put(R.id.btnSubmit, 21);
+    sViewsWithIds.put(R.id.btnBackToFeed, 22);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentCmFluencyUploadTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private FragmentCmFluencyUploadTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,10 +85,18 @@ public class FragmentCmFluencyUploadTestBindingImpl extends FragmentCmFluencyUpl
         , (android.widget.LinearLayout) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
-        , (android.widget.Button) bindings[19]);
+        , (android.widget.Button) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.Button) bindings[21]
+        , (android.widget.Button) bindings[22]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new com.application.freadom.generated.callback.OnClickListener(this, 4);
     invalidateAll();
   }
 
@@ -131,6 +150,47 @@ public class FragmentCmFluencyUploadTestBindingImpl extends FragmentCmFluencyUpl
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+      this.btnSubmit.setOnClickListener(mCallback2);
+      this.btnViewReport.setOnClickListener(mCallback3);
+      this.btnBackToFeed.setOnClickListener(mCallback4);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.cmfluency.CmFluencyUploadTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.cmfluency.CmFluencyUploadTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onSubmitButtonCallBack();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.fragments.cmfluency.CmFluencyUploadTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onViewReportButtonCallBack();
+        }
+        break;
+      }
+      case 4: {
+        com.application.freadom.fragments.cmfluency.CmFluencyUploadTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackToFeedButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

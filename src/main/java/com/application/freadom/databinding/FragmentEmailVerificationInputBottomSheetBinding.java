@@ -3,7 +3,10 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -29,6 +32,18 @@ public abstract class FragmentEmailVerificationInputBottomSheetBinding extends V
   @NonNull
   public final LayoutEmailVerificationThirdStepBinding incEmailVerificationThirdStep;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
+  @NonNull
+  public final Button btnContinue;
+
+  @NonNull
+  public final Button btnCommunity;
+
   @Bindable
   protected EmailVerificationInputHandler mHandler;
 
@@ -50,12 +65,20 @@ public abstract class FragmentEmailVerificationInputBottomSheetBinding extends V
       LinearLayout llEmailVerification,
       LayoutEmailVerificationFirstStepBinding incEmailVerificationFirstStep,
       LayoutEmailVerificationSecondStepBinding incEmailVerificationSecondStep,
-      LayoutEmailVerificationThirdStepBinding incEmailVerificationThirdStep) {
+      LayoutEmailVerificationThirdStepBinding incEmailVerificationThirdStep,
+      ImageView ivClose,
+      ProgressBar pbProgress,
+      Button btnContinue,
+      Button btnCommunity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llEmailVerification = llEmailVerification;
     this.incEmailVerificationFirstStep = incEmailVerificationFirstStep;
     this.incEmailVerificationSecondStep = incEmailVerificationSecondStep;
     this.incEmailVerificationThirdStep = incEmailVerificationThirdStep;
+    this.ivClose = ivClose;
+    this.pbProgress = pbProgress;
+    this.btnContinue = btnContinue;
+    this.btnCommunity = btnCommunity;
   }
 
   public abstract void setHandler(@Nullable EmailVerificationInputHandler handler);

@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_email_verification_input_bottom_sheet: every view with an id is found through sViewsWithIds.
  */
-public class FragmentEmailVerificationInputBottomSheetBindingImpl extends FragmentEmailVerificationInputBottomSheetBinding {
+public class FragmentEmailVerificationInputBottomSheetBindingImpl extends FragmentEmailVerificationInputBottomSheetBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,17 +26,27 @@ public class FragmentEmailVerificationInputBottomSheetBindingImpl extends Fragme
     sViewsWithIds.put(R.id.incEmailVerificationFirstStep, 2);
     sViewsWithIds.put(R.id.incEmailVerificationSecondStep, 3);
     sViewsWithIds.put(R.id.incEmailVerificationThirdStep, 4);
+    sViewsWithIds.put(R.id.ivClose, 5);
+    sViewsWithIds.put(R.id.pbProgress, 6);
+    sViewsWithIds.put(R.id.btnContinue, 7);
+    sViewsWithIds.put(R.id.btnCommunity, 8);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentEmailVerificationInputBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentEmailVerificationInputBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,10 +54,18 @@ public class FragmentEmailVerificationInputBottomSheetBindingImpl extends Fragme
         , (android.widget.LinearLayout) bindings[1]
         , LayoutEmailVerificationFirstStepBinding.bind((View) bindings[2])
         , LayoutEmailVerificationSecondStepBinding.bind((View) bindings[3])
-        , LayoutEmailVerificationThirdStepBinding.bind((View) bindings[4]));
+        , LayoutEmailVerificationThirdStepBinding.bind((View) bindings[4])
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ProgressBar) bindings[6]
+        , (android.widget.Button) bindings[7]
+        , (android.widget.Button) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -149,6 +167,57 @@ public class FragmentEmailVerificationInputBottomSheetBindingImpl extends Fragme
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.btnContinue.setOnClickListener(mCallback2);
+      this.btnCommunity.setOnClickListener(mCallback3);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+      this.incEmailVerificationFirstStep.getRoot().setVisibility(safeUnbox(mStepNo) == 1 ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+      this.incEmailVerificationSecondStep.getRoot().setVisibility(safeUnbox(mStepNo) == 2 ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+      this.incEmailVerificationThirdStep.getRoot().setVisibility(safeUnbox(mStepNo) == 3 ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x22L) != 0) {
+      this.btnContinue.setVisibility(!safeUnbox(mIsFromFreadomCommunity) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x22L) != 0) {
+      this.btnCommunity.setVisibility(safeUnbox(mIsFromFreadomCommunity) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x24L) != 0) {
+      this.pbProgress.setVisibility(safeUnbox(mIsProgressVisible) ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler handler = mHandler;
+        if (handler != null) {
+          handler.onClose();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler handler = mHandler;
+        if (handler != null) {
+          handler.onContinue();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler handler = mHandler;
+        if (handler != null) {
+          handler.onCommunityCallBack();
+        }
+        break;
+      }
     }
   }
 }

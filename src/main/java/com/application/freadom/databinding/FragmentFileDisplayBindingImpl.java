@@ -54,6 +54,7 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -121,4 +122,5 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -3,6 +3,9 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,6 +18,24 @@ import com.application.freadom.fragments.trialclass.FliveIntroHandler;
  * Data binding for layout fragment_flive_intro.
  */
 public abstract class FragmentFliveIntroBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llFirstVideo;
+
+  @NonNull
+  public final LinearLayout llSecondVideo;
+
+  @NonNull
+  public final LinearLayout llThirdVideo;
+
+  @NonNull
+  public final Button btnBookFreeClass;
+
+  @NonNull
+  public final Button btnBookMoreClasses;
+
   @Bindable
   protected FliveIntroHandler mHandler;
 
@@ -26,8 +47,20 @@ public abstract class FragmentFliveIntroBinding extends ViewDataBinding {
 
   protected FragmentFliveIntroBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      ImageView ivBack,
+      LinearLayout llFirstVideo,
+      LinearLayout llSecondVideo,
+      LinearLayout llThirdVideo,
+      Button btnBookFreeClass,
+      Button btnBookMoreClasses) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.llFirstVideo = llFirstVideo;
+    this.llSecondVideo = llSecondVideo;
+    this.llThirdVideo = llThirdVideo;
+    this.btnBookFreeClass = btnBookFreeClass;
+    this.btnBookMoreClasses = btnBookMoreClasses;
   }
 
   public abstract void setHandler(@Nullable FliveIntroHandler handler);

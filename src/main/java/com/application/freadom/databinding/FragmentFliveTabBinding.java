@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -19,6 +22,15 @@ public abstract class FragmentFliveTabBinding extends ViewDataBinding {
   @NonNull
   public final WebView wbFlive;
 
+  @NonNull
+  public final RelativeLayout rlHeader;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
   @Bindable
   protected FliveTabFragment mHandler;
 
@@ -31,9 +43,15 @@ public abstract class FragmentFliveTabBinding extends ViewDataBinding {
   protected FragmentFliveTabBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      WebView wbFlive) {
+      WebView wbFlive,
+      RelativeLayout rlHeader,
+      ImageView ivBack,
+      ProgressBar pbProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wbFlive = wbFlive;
+    this.rlHeader = rlHeader;
+    this.ivBack = ivBack;
+    this.pbProgress = pbProgress;
   }
 
   public abstract void setHandler(@Nullable FliveTabFragment handler);

@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +42,27 @@ public abstract class FragmentFluencyIntroBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvReports;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final Button btnTakeTest;
+
+  @NonNull
+  public final TextView tvSeeAll;
+
+  @NonNull
+  public final TextView tvInstructions;
+
+  @NonNull
+  public final Button btnBookTrialClass;
+
+  @NonNull
+  public final Button btnViewReport;
+
   @Bindable
   protected FluencyIntroHandler mHandler;
 
@@ -61,7 +84,14 @@ public abstract class FragmentFluencyIntroBinding extends ViewDataBinding {
       TagLayoutBinding incTagLayout,
       RecyclerView rvFluencyPoints,
       RecyclerView rvFluencyTestInstructions,
-      RecyclerView rvReports) {
+      RecyclerView rvReports,
+      ImageView ivBack,
+      ImageView ivShare,
+      Button btnTakeTest,
+      TextView tvSeeAll,
+      TextView tvInstructions,
+      Button btnBookTrialClass,
+      Button btnViewReport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.myToolBar = myToolBar;
@@ -70,6 +100,13 @@ public abstract class FragmentFluencyIntroBinding extends ViewDataBinding {
     this.rvFluencyPoints = rvFluencyPoints;
     this.rvFluencyTestInstructions = rvFluencyTestInstructions;
     this.rvReports = rvReports;
+    this.ivBack = ivBack;
+    this.ivShare = ivShare;
+    this.btnTakeTest = btnTakeTest;
+    this.tvSeeAll = tvSeeAll;
+    this.tvInstructions = tvInstructions;
+    this.btnBookTrialClass = btnBookTrialClass;
+    this.btnViewReport = btnViewReport;
   }
 
   public abstract void setHandler(@Nullable FluencyIntroHandler handler);

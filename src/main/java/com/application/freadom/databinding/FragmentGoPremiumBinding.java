@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +28,12 @@ public abstract class FragmentGoPremiumBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPremiumSubhead;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Button btnPurchasePlan;
+
   @Bindable
   protected GoPremiumHandler mHandler;
 
@@ -34,11 +42,15 @@ public abstract class FragmentGoPremiumBinding extends ViewDataBinding {
       int _localFieldCount,
       RecyclerView rvPlanBenefits,
       RecyclerView rvSubscriptionPlans,
-      TextView tvPremiumSubhead) {
+      TextView tvPremiumSubhead,
+      ImageView ivClose,
+      Button btnPurchasePlan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvPlanBenefits = rvPlanBenefits;
     this.rvSubscriptionPlans = rvSubscriptionPlans;
     this.tvPremiumSubhead = tvPremiumSubhead;
+    this.ivClose = ivClose;
+    this.btnPurchasePlan = btnPurchasePlan;
   }
 
   public abstract void setHandler(@Nullable GoPremiumHandler handler);

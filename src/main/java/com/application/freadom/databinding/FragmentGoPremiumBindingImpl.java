@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_go_premium: every view with an id is found through sViewsWithIds.
  */
-public class FragmentGoPremiumBindingImpl extends FragmentGoPremiumBinding {
+public class FragmentGoPremiumBindingImpl extends FragmentGoPremiumBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,27 +25,38 @@ public class FragmentGoPremiumBindingImpl extends FragmentGoPremiumBinding {
     sViewsWithIds.put(R.id.rvPlanBenefits, 1);
     sViewsWithIds.put(R.id.rvSubscriptionPlans, 2);
     sViewsWithIds.put(R.id.tvPremiumSubhead, 3);
+    sViewsWithIds.put(R.id.ivClose, 4);
+    sViewsWithIds.put(R.id.btnPurchasePlan, 5);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentGoPremiumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentGoPremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.Button) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -99,6 +110,31 @@ public class FragmentGoPremiumBindingImpl extends FragmentGoPremiumBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.btnPurchasePlan.setOnClickListener(mCallback2);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.childprofile.GoPremiumHandler handler = mHandler;
+        if (handler != null) {
+          handler.onCloseCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.childprofile.GoPremiumHandler handler = mHandler;
+        if (handler != null) {
+          handler.onPurchasePlanCallBack();
+        }
+        break;
+      }
     }
   }
 }

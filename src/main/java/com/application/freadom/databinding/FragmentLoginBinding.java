@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final Button btnContinue;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvCountryCode;
+
   @Bindable
   protected String mCountryCode;
 
@@ -47,13 +54,17 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       EditText etPhoneNumber,
       TextView tvInvalid,
       CheckBox ckWhatsAppAlert,
-      Button btnContinue) {
+      Button btnContinue,
+      ImageView ivBack,
+      TextView tvCountryCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvWelcome = tvWelcome;
     this.etPhoneNumber = etPhoneNumber;
     this.tvInvalid = tvInvalid;
     this.ckWhatsAppAlert = ckWhatsAppAlert;
     this.btnContinue = btnContinue;
+    this.ivBack = ivBack;
+    this.tvCountryCode = tvCountryCode;
   }
 
   public abstract void setCountryCode(@Nullable String countryCode);

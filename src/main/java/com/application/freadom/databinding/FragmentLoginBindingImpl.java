@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_login: every view with an id is found through sViewsWithIds.
  */
-public class FragmentLoginBindingImpl extends FragmentLoginBinding {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,17 +27,25 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     sViewsWithIds.put(R.id.tvInvalid, 3);
     sViewsWithIds.put(R.id.ckWhatsAppAlert, 4);
     sViewsWithIds.put(R.id.btnContinue, 5);
+    sViewsWithIds.put(R.id.ivBack, 6);
+    sViewsWithIds.put(R.id.tvCountryCode, 7);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,10 +54,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         , (android.widget.EditText) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.CheckBox) bindings[4]
-        , (android.widget.Button) bindings[5]);
+        , (android.widget.Button) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -115,6 +129,42 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+      this.tvCountryCode.setOnClickListener(mCallback2);
+      this.btnContinue.setOnClickListener(mCallback3);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, mCountryCode);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.splashandonboard.LoginHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.splashandonboard.LoginHandler handler = mHandler;
+        if (handler != null) {
+          handler.onCountryCodeClick();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.fragments.splashandonboard.LoginHandler handler = mHandler;
+        if (handler != null) {
+          handler.onContinueButtonClick();
+        }
+        break;
+      }
     }
   }
 }

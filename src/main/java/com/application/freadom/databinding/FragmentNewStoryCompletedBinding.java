@@ -87,6 +87,15 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
   @NonNull
   public final TagLayoutBinding incTagLayout;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final Button btnTakeQuiz;
+
   @Bindable
   protected NewStoryCompletedHandler mHandler;
 
@@ -116,7 +125,10 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
       TextView tvNextStoryName,
       TextView tvNextStoryAuthor,
       LayoutStoryTypeTagBinding recommendedStoryTag,
-      TagLayoutBinding incTagLayout) {
+      TagLayoutBinding incTagLayout,
+      ImageView ivClose,
+      ImageView ivShare,
+      Button btnTakeQuiz) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlSeekBarCancel = rlSeekBarCancel;
     this.cancelSeekBar = cancelSeekBar;
@@ -139,6 +151,9 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     this.tvNextStoryAuthor = tvNextStoryAuthor;
     this.recommendedStoryTag = recommendedStoryTag;
     this.incTagLayout = incTagLayout;
+    this.ivClose = ivClose;
+    this.ivShare = ivShare;
+    this.btnTakeQuiz = btnTakeQuiz;
   }
 
   public abstract void setHandler(@Nullable NewStoryCompletedHandler handler);

@@ -14,7 +14,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_new_story_completed: every view with an id is found through sViewsWithIds, included data binding layouts through sIncludes.
  */
-public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryCompletedBinding {
+public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryCompletedBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,7 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
     sIncludes.setIncludes(0,
         new String[] {"layout_story_type_tag", "tag_layout"},
         new int[] {20, 21},
@@ -47,17 +47,32 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
     sViewsWithIds.put(R.id.ivPremiumCrown, 17);
     sViewsWithIds.put(R.id.tvNextStoryName, 18);
     sViewsWithIds.put(R.id.tvNextStoryAuthor, 19);
+    sViewsWithIds.put(R.id.ivClose, 22);
+    sViewsWithIds.put(R.id.ivShare, 23);
+    sViewsWithIds.put(R.id.btnTakeQuiz, 24);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback5;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback6;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentNewStoryCompletedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
   private FragmentNewStoryCompletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,12 +97,22 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]
         , (LayoutStoryTypeTagBinding) bindings[20]
-        , (TagLayoutBinding) bindings[21]);
+        , (TagLayoutBinding) bindings[21]
+        , (android.widget.ImageView) bindings[22]
+        , (android.widget.ImageView) bindings[23]
+        , (android.widget.Button) bindings[24]);
     setContainedBinding(this.recommendedStoryTag);
     setContainedBinding(this.incTagLayout);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new com.application.freadom.generated.callback.OnClickListener(this, 4);
+    mCallback5 = new com.application.freadom.generated.callback.OnClickListener(this, 5);
+    mCallback6 = new com.application.freadom.generated.callback.OnClickListener(this, 6);
     invalidateAll();
   }
 
@@ -195,7 +220,67 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.ivLikeHeartState.setOnClickListener(mCallback2);
+      this.ivShare.setOnClickListener(mCallback3);
+      this.btnShareExperience.setOnClickListener(mCallback4);
+      this.llNextRecommendationStory.setOnClickListener(mCallback5);
+      this.btnTakeQuiz.setOnClickListener(mCallback6);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.btnShareExperience.setVisibility(safeUnbox(mIsShareExperienceVisible) ? View.VISIBLE : View.GONE);
+    }
     executeBindingsOn(recommendedStoryTag);
     executeBindingsOn(incTagLayout);
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onClose();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onLike();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onShare();
+        }
+        break;
+      }
+      case 4: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onShareExperience();
+        }
+        break;
+      }
+      case 5: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onSuggestedStory();
+        }
+        break;
+      }
+      case 6: {
+        com.application.freadom.fragments.stories.NewStoryCompletedHandler handler = mHandler;
+        if (handler != null) {
+          handler.onTakeQuiz();
+        }
+        break;
+      }
+    }
   }
 }

@@ -60,6 +60,7 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -127,4 +128,5 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
       mDirtyFlags = 0;
     }
   }
+
 }

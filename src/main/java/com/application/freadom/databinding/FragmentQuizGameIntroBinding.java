@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,9 @@ public abstract class FragmentQuizGameIntroBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvQuizGameList;
 
+  @NonNull
+  public final ProgressBar pbProgress;
+
   @Bindable
   protected Boolean mIsEmptyStateVisible;
 
@@ -32,10 +36,12 @@ public abstract class FragmentQuizGameIntroBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       TextView tvComingSoon,
-      RecyclerView rvQuizGameList) {
+      RecyclerView rvQuizGameList,
+      ProgressBar pbProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvComingSoon = tvComingSoon;
     this.rvQuizGameList = rvQuizGameList;
+    this.pbProgress = pbProgress;
   }
 
   public abstract void setIsEmptyStateVisible(@Nullable Boolean isEmptyStateVisible);

@@ -24,6 +24,7 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvComingSoon, 1);
     sViewsWithIds.put(R.id.rvQuizGameList, 2);
+    sViewsWithIds.put(R.id.pbProgress, 3);
   }
 
   // views
@@ -34,16 +35,18 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
   private long mDirtyFlags = -1L;
 
   public FragmentQuizGameIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentQuizGameIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -110,5 +113,12 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.pbProgress.setVisibility(safeUnbox(mIsProgressVisible) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.tvComingSoon.setVisibility(safeUnbox(mIsEmptyStateVisible) ? View.VISIBLE : View.GONE);
+    }
   }
+
 }

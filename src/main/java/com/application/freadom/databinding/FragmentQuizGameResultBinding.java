@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,6 +59,9 @@ public abstract class FragmentQuizGameResultBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rrRetry;
 
+  @NonNull
+  public final ImageView ivClose;
+
   @Bindable
   protected QuizGameResultHandler mHandler;
 
@@ -76,7 +80,8 @@ public abstract class FragmentQuizGameResultBinding extends ViewDataBinding {
       View viewReward,
       TextView tvRewards,
       ConstraintLayout clUhOH,
-      RelativeLayout rrRetry) {
+      RelativeLayout rrRetry,
+      ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clResult = clResult;
     this.pbProgressBar = pbProgressBar;
@@ -91,6 +96,7 @@ public abstract class FragmentQuizGameResultBinding extends ViewDataBinding {
     this.tvRewards = tvRewards;
     this.clUhOH = clUhOH;
     this.rrRetry = rrRetry;
+    this.ivClose = ivClose;
   }
 
   public abstract void setHandler(@Nullable QuizGameResultHandler handler);

@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_quiz_game_result: every view with an id is found through sViewsWithIds.
  */
-public class FragmentQuizGameResultBindingImpl extends FragmentQuizGameResultBinding {
+public class FragmentQuizGameResultBindingImpl extends FragmentQuizGameResultBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,17 +35,22 @@ public class FragmentQuizGameResultBindingImpl extends FragmentQuizGameResultBin
     sViewsWithIds.put(R.id.tvRewards, 11);
     sViewsWithIds.put(R.id.clUhOH, 12);
     sViewsWithIds.put(R.id.rrRetry, 13);
+    sViewsWithIds.put(R.id.ivClose, 14);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentQuizGameResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentQuizGameResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,10 +67,14 @@ public class FragmentQuizGameResultBindingImpl extends FragmentQuizGameResultBin
         , (android.view.View) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-        , (android.widget.RelativeLayout) bindings[13]);
+        , (android.widget.RelativeLayout) bindings[13]
+        , (android.widget.ImageView) bindings[14]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -119,6 +128,31 @@ public class FragmentQuizGameResultBindingImpl extends FragmentQuizGameResultBin
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.rrRetry.setOnClickListener(mCallback2);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.gameQuiz.QuizGameResultHandler handler = mHandler;
+        if (handler != null) {
+          handler.onCloseButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.fragments.gameQuiz.QuizGameResultHandler handler = mHandler;
+        if (handler != null) {
+          handler.onRetryButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

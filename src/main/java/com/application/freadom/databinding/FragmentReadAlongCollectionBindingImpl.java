@@ -53,6 +53,7 @@ public class FragmentReadAlongCollectionBindingImpl extends FragmentReadAlongCol
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -94,4 +95,5 @@ public class FragmentReadAlongCollectionBindingImpl extends FragmentReadAlongCol
       mDirtyFlags = 0;
     }
   }
+
 }

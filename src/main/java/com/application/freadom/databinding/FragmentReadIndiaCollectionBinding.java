@@ -3,6 +3,9 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -19,6 +22,15 @@ public abstract class FragmentReadIndiaCollectionBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView rvCollections;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvCollectionCount;
+
+  @NonNull
+  public final ProgressBar pgLoader;
+
   @Bindable
   protected String mCollectionCount;
 
@@ -34,9 +46,15 @@ public abstract class FragmentReadIndiaCollectionBinding extends ViewDataBinding
   protected FragmentReadIndiaCollectionBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      RecyclerView rvCollections) {
+      RecyclerView rvCollections,
+      ImageView ivBack,
+      TextView tvCollectionCount,
+      ProgressBar pgLoader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvCollections = rvCollections;
+    this.ivBack = ivBack;
+    this.tvCollectionCount = tvCollectionCount;
+    this.pgLoader = pgLoader;
   }
 
   public abstract void setCollectionCount(@Nullable String collectionCount);

@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_read_india_collection: every view with an id is found through sViewsWithIds.
  */
-public class FragmentReadIndiaCollectionBindingImpl extends FragmentReadIndiaCollectionBinding {
+public class FragmentReadIndiaCollectionBindingImpl extends FragmentReadIndiaCollectionBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,25 +23,35 @@ public class FragmentReadIndiaCollectionBindingImpl extends FragmentReadIndiaCol
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvCollections, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvCollectionCount, 3);
+    sViewsWithIds.put(R.id.pgLoader, 4);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentReadIndiaCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentReadIndiaCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ProgressBar) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -131,6 +141,32 @@ public class FragmentReadIndiaCollectionBindingImpl extends FragmentReadIndiaCol
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.ivBack.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.pgLoader.setVisibility(safeUnbox(mIsProgressVisible) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      this.rvCollections.setVisibility(safeUnbox(mIsDataFetched) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x11L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectionCount, mCollectionCount);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.fragments.stories.CollectionHandler handler = mHandler;
+        if (handler != null) {
+          handler.onBackButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -27,6 +30,24 @@ public abstract class FragmentReportProblemBinding extends ViewDataBinding {
   @NonNull
   public final Button btnSubmit;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llChoices;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvRead;
+
+  @NonNull
+  public final TextView tvMcq;
+
+  @NonNull
+  public final LinearLayout llDetail;
+
   @Bindable
   protected ReportProblemHandler mHandler;
 
@@ -38,11 +59,23 @@ public abstract class FragmentReportProblemBinding extends ViewDataBinding {
       int _localFieldCount,
       ChipGroup chipGroup,
       EditText etIssueDetail,
-      Button btnSubmit) {
+      Button btnSubmit,
+      ImageView ivBack,
+      LinearLayout llChoices,
+      TextView tvText,
+      TextView tvRead,
+      TextView tvMcq,
+      LinearLayout llDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipGroup = chipGroup;
     this.etIssueDetail = etIssueDetail;
     this.btnSubmit = btnSubmit;
+    this.ivBack = ivBack;
+    this.llChoices = llChoices;
+    this.tvText = tvText;
+    this.tvRead = tvRead;
+    this.tvMcq = tvMcq;
+    this.llDetail = llDetail;
   }
 
   public abstract void setHandler(@Nullable ReportProblemHandler handler);

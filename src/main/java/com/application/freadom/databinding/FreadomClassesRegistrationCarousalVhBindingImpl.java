@@ -51,6 +51,7 @@ public class FreadomClassesRegistrationCarousalVhBindingImpl extends FreadomClas
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -92,4 +93,5 @@ public class FreadomClassesRegistrationCarousalVhBindingImpl extends FreadomClas
       mDirtyFlags = 0;
     }
   }
+
 }

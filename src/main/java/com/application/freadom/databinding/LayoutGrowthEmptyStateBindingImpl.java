@@ -41,6 +41,7 @@ public class LayoutGrowthEmptyStateBindingImpl extends LayoutGrowthEmptyStateBin
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -82,4 +83,5 @@ public class LayoutGrowthEmptyStateBindingImpl extends LayoutGrowthEmptyStateBin
       mDirtyFlags = 0;
     }
   }
+
 }

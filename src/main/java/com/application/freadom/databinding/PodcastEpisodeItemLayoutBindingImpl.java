@@ -44,6 +44,7 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -99,4 +100,5 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
       mDirtyFlags = 0;
     }
   }
+
 }

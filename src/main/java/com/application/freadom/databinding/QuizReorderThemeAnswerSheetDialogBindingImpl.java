@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout quiz_reorder_theme_answer_sheet_dialog: every view with an id is found through sViewsWithIds.
  */
-public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThemeAnswerSheetDialogBinding {
+public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThemeAnswerSheetDialogBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,17 +26,26 @@ public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThe
     sViewsWithIds.put(R.id.llSupport, 2);
     sViewsWithIds.put(R.id.tvMyGuess, 3);
     sViewsWithIds.put(R.id.tvRightAns, 4);
+    sViewsWithIds.put(R.id.ivClose, 5);
+    sViewsWithIds.put(R.id.btnBookTrial, 6);
+    sViewsWithIds.put(R.id.btnNext, 7);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public QuizReorderThemeAnswerSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private QuizReorderThemeAnswerSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,10 +53,17 @@ public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThe
         , (androidx.cardview.widget.CardView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.Button) bindings[6]
+        , (android.widget.Button) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -101,6 +117,39 @@ public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThe
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.btnBookTrial.setOnClickListener(mCallback2);
+      this.btnNext.setOnClickListener(mCallback3);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog handler = mHandler;
+        if (handler != null) {
+          handler.onNextCloseButtonCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog handler = mHandler;
+        if (handler != null) {
+          handler.onNextBookTrialButtonCallBack();
+        }
+        break;
+      }
+      case 3: {
+        com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog handler = mHandler;
+        if (handler != null) {
+          handler.onNextDismissButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -30,6 +32,15 @@ public abstract class QuizSecondThemeAnswerSheetDialogBinding extends ViewDataBi
   @NonNull
   public final TextView tvRightAns;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Button btnBookTrial;
+
+  @NonNull
+  public final Button btnNext;
+
   @Bindable
   protected QuizSecondThemeAnswerSheetDialog mHandler;
 
@@ -39,12 +50,18 @@ public abstract class QuizSecondThemeAnswerSheetDialogBinding extends ViewDataBi
       CardView cvSupport,
       LinearLayout llSupport,
       TextView tvMyGuess,
-      TextView tvRightAns) {
+      TextView tvRightAns,
+      ImageView ivClose,
+      Button btnBookTrial,
+      Button btnNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvSupport = cvSupport;
     this.llSupport = llSupport;
     this.tvMyGuess = tvMyGuess;
     this.tvRightAns = tvRightAns;
+    this.ivClose = ivClose;
+    this.btnBookTrial = btnBookTrial;
+    this.btnNext = btnNext;
   }
 
   public abstract void setHandler(@Nullable QuizSecondThemeAnswerSheetDialog handler);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -35,6 +36,9 @@ public abstract class SelectStateDialogBinding extends ViewDataBinding {
   @NonNull
   public final Button btnDone;
 
+  @NonNull
+  public final ImageView ivClose;
+
   @Bindable
   protected SelectStateHandler mHandler;
 
@@ -45,13 +49,15 @@ public abstract class SelectStateDialogBinding extends ViewDataBinding {
       LinearLayout llSelectSection,
       TextView tvSelectSection,
       RecyclerView rvSection,
-      Button btnDone) {
+      Button btnDone,
+      ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvSelectSection = cvSelectSection;
     this.llSelectSection = llSelectSection;
     this.tvSelectSection = tvSelectSection;
     this.rvSection = rvSection;
     this.btnDone = btnDone;
+    this.ivClose = ivClose;
   }
 
   public abstract void setHandler(@Nullable SelectStateHandler handler);

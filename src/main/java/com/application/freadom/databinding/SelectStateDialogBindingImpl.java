@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout select_state_dialog: every view with an id is found through sViewsWithIds.
  */
-public class SelectStateDialogBindingImpl extends SelectStateDialogBinding {
+public class SelectStateDialogBindingImpl extends SelectStateDialogBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,17 +27,22 @@ public class SelectStateDialogBindingImpl extends SelectStateDialogBinding {
     sViewsWithIds.put(R.id.tvSelectSection, 3);
     sViewsWithIds.put(R.id.rvSection, 4);
     sViewsWithIds.put(R.id.btnDone, 5);
+    sViewsWithIds.put(R.id.ivClose, 6);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public SelectStateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private SelectStateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,10 +51,14 @@ public class SelectStateDialogBindingImpl extends SelectStateDialogBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (android.widget.Button) bindings[5]);
+        , (android.widget.Button) bindings[5]
+        , (android.widget.ImageView) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -103,6 +112,31 @@ public class SelectStateDialogBindingImpl extends SelectStateDialogBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.ivClose.setOnClickListener(mCallback1);
+      this.btnDone.setOnClickListener(mCallback2);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        com.application.freadom.dialog.SelectStateHandler handler = mHandler;
+        if (handler != null) {
+          handler.onCancelCallBack();
+        }
+        break;
+      }
+      case 2: {
+        com.application.freadom.dialog.SelectStateHandler handler = mHandler;
+        if (handler != null) {
+          handler.onDoneButtonCallBack();
+        }
+        break;
+      }
     }
   }
 }

@@ -43,6 +43,7 @@ public class TagLayoutBindingImpl extends TagLayoutBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -84,4 +85,5 @@ public class TagLayoutBindingImpl extends TagLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
 }

@@ -41,6 +41,7 @@ public class VerifyGradeLayoutBindingImpl extends VerifyGradeLayoutBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
     invalidateAll();
   }
 
@@ -82,4 +83,5 @@ public class VerifyGradeLayoutBindingImpl extends VerifyGradeLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
 }
