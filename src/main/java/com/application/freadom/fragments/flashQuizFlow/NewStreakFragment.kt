@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
 import com.application.freadom.R
 import com.application.freadom.databinding.FragmentNewStreakBinding
 import com.application.freadom.extensions.getUser
@@ -61,7 +62,7 @@ class NewStreakFragment : BaseFragment(), NewStreakHandler {
 		val maxDate = binding.calendar.currentPageDate
 		val day = maxDate.getActualMaximum(Calendar.DAY_OF_MONTH)
 		maxDate.set(Calendar.DAY_OF_MONTH, day)
-		binding.calendar.maximumDate = maxDate
+		binding.calendar.setMaximumDate(maxDate)
 		setCurrentStreaks()
 		setCalendarListener()
 		fetchDailyStreaks()
@@ -76,12 +77,12 @@ class NewStreakFragment : BaseFragment(), NewStreakHandler {
 
 	private fun setCalendarListener() {
 		// Each page change reloads streaks for the newly shown month.
-		binding.calendar.setOnForwardPageChangeListener {
-			fetchDailyStreaks()
-		}
-		binding.calendar.setOnPreviousPageChangeListener {
-			fetchDailyStreaks()
-		}
+		binding.calendar.setOnForwardPageChangeListener(object : OnCalendarPageChangeListener {
+			override fun onChange() = fetchDailyStreaks()
+		})
+		binding.calendar.setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener {
+			override fun onChange() = fetchDailyStreaks()
+		})
 	}
 
 	private fun fetchDailyStreaks() {
