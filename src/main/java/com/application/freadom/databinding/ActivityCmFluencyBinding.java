@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -32,16 +33,21 @@ public final class ActivityCmFluencyBinding implements ViewBinding {
   @NonNull
   public final TextView tvHeader;
 
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
   private ActivityCmFluencyBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivDownload,
       @NonNull ProgressBar pbProgressBar,
-      @NonNull TextView tvHeader) {
+      @NonNull TextView tvHeader,
+      @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivDownload = ivDownload;
     this.pbProgressBar = pbProgressBar;
     this.tvHeader = tvHeader;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @Override
@@ -95,7 +101,13 @@ public final class ActivityCmFluencyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCmFluencyBinding((LinearLayout) rootView, ivBack, ivDownload, pbProgressBar, tvHeader);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityCmFluencyBinding((LinearLayout) rootView, ivBack, ivDownload, pbProgressBar, tvHeader, fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,14 +28,19 @@ public final class FragmentAssessmentCompletionBinding implements ViewBinding {
   @NonNull
   public final TextView tvAssessmentTitle;
 
+  @NonNull
+  public final Button btnAssessmentOkay;
+
   private FragmentAssessmentCompletionBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llResult,
       @NonNull TextView tvAssessmentDescription,
-      @NonNull TextView tvAssessmentTitle) {
+      @NonNull TextView tvAssessmentTitle,
+      @NonNull Button btnAssessmentOkay) {
     this.rootView = rootView;
     this.llResult = llResult;
     this.tvAssessmentDescription = tvAssessmentDescription;
     this.tvAssessmentTitle = tvAssessmentTitle;
+    this.btnAssessmentOkay = btnAssessmentOkay;
   }
 
   @Override
@@ -82,7 +88,13 @@ public final class FragmentAssessmentCompletionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAssessmentCompletionBinding((LinearLayout) rootView, llResult, tvAssessmentDescription, tvAssessmentTitle);
+      id = R.id.btn_assessment_okay;
+      Button btnAssessmentOkay = ViewBindings.findChildViewById(rootView, id);
+      if (btnAssessmentOkay == null) {
+        break missingId;
+      }
+
+      return new FragmentAssessmentCompletionBinding((LinearLayout) rootView, llResult, tvAssessmentDescription, tvAssessmentTitle, btnAssessmentOkay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

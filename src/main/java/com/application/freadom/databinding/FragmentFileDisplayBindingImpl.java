@@ -28,12 +28,12 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
     sViewsWithIds.put(R.id.flYoutubeFragment, 4);
     sViewsWithIds.put(R.id.chronometer, 5);
     sViewsWithIds.put(R.id.tvLoading, 6);
-    sViewsWithIds.put(R.id.incOverlayDisplay, 7);
+    sViewsWithIds.put(R.id.inc_overlay_display, 7);
   }
 
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.RelativeLayout mboundView0;
 
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
         , (android.widget.Chronometer) bindings[5]
         , (android.widget.TextView) bindings[6]
         , LayoutOverlayDisplayBinding.bind((View) bindings[7]));
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners

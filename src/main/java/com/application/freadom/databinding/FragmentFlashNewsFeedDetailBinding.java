@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.freadom.R;
+import com.application.freadom.customviews.CustomTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -33,6 +36,33 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout incRecording;
+
+  @NonNull
+  public final LinearLayout llRecording;
+
+  @NonNull
+  public final ImageView ivStopRecording;
+
+  @NonNull
+  public final ImageView ivPauseRecording;
+
+  @NonNull
+  public final ImageView ivDeleteRecording;
+
+  @NonNull
+  public final Chronometer chronometer;
+
+  @NonNull
+  public final LinearLayout llRecordingPlay;
+
+  @NonNull
+  public final ImageView ivPlayRecording;
+
+  @NonNull
+  public final SeekBar sbRecording;
+
+  @NonNull
+  public final CustomTextView tvRecordingTimer;
 
   @NonNull
   public final ImageView ivFeedImage;
@@ -60,6 +90,15 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
       @NonNull FloatingActionButton fabRecording,
       @NonNull FrameLayout flAdd,
       @NonNull FrameLayout incRecording,
+      @NonNull LinearLayout llRecording,
+      @NonNull ImageView ivStopRecording,
+      @NonNull ImageView ivPauseRecording,
+      @NonNull ImageView ivDeleteRecording,
+      @NonNull Chronometer chronometer,
+      @NonNull LinearLayout llRecordingPlay,
+      @NonNull ImageView ivPlayRecording,
+      @NonNull SeekBar sbRecording,
+      @NonNull CustomTextView tvRecordingTimer,
       @NonNull ImageView ivFeedImage,
       @NonNull TextView tvBack,
       @NonNull TextView tvFeedDate,
@@ -72,6 +111,15 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
     this.fabRecording = fabRecording;
     this.flAdd = flAdd;
     this.incRecording = incRecording;
+    this.llRecording = llRecording;
+    this.ivStopRecording = ivStopRecording;
+    this.ivPauseRecording = ivPauseRecording;
+    this.ivDeleteRecording = ivDeleteRecording;
+    this.chronometer = chronometer;
+    this.llRecordingPlay = llRecordingPlay;
+    this.ivPlayRecording = ivPlayRecording;
+    this.sbRecording = sbRecording;
+    this.tvRecordingTimer = tvRecordingTimer;
     this.ivFeedImage = ivFeedImage;
     this.tvBack = tvBack;
     this.tvFeedDate = tvFeedDate;
@@ -132,6 +180,60 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llRecording;
+      LinearLayout llRecording = ViewBindings.findChildViewById(rootView, id);
+      if (llRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStopRecording;
+      ImageView ivStopRecording = ViewBindings.findChildViewById(rootView, id);
+      if (ivStopRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPauseRecording;
+      ImageView ivPauseRecording = ViewBindings.findChildViewById(rootView, id);
+      if (ivPauseRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDeleteRecording;
+      ImageView ivDeleteRecording = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeleteRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.chronometer;
+      Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
+      if (chronometer == null) {
+        break missingId;
+      }
+
+      id = R.id.llRecordingPlay;
+      LinearLayout llRecordingPlay = ViewBindings.findChildViewById(rootView, id);
+      if (llRecordingPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlayRecording;
+      ImageView ivPlayRecording = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.sbRecording;
+      SeekBar sbRecording = ViewBindings.findChildViewById(rootView, id);
+      if (sbRecording == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRecordingTimer;
+      CustomTextView tvRecordingTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecordingTimer == null) {
+        break missingId;
+      }
+
       id = R.id.ivFeedImage;
       ImageView ivFeedImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedImage == null) {
@@ -174,7 +276,7 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFlashNewsFeedDetailBinding((LinearLayout) rootView, btnTakeQuiz, fabRecording, flAdd, incRecording, ivFeedImage, tvBack, tvFeedDate, tvFeedDescription, tvFeedHeading, tvReadMore, tvRecord);
+      return new FragmentFlashNewsFeedDetailBinding((LinearLayout) rootView, btnTakeQuiz, fabRecording, flAdd, incRecording, llRecording, ivStopRecording, ivPauseRecording, ivDeleteRecording, chronometer, llRecordingPlay, ivPlayRecording, sbRecording, tvRecordingTimer, ivFeedImage, tvBack, tvFeedDate, tvFeedDescription, tvFeedHeading, tvReadMore, tvRecord);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
