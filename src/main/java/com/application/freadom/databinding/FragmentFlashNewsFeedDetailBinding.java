@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.freadom.R;
-import com.application.freadom.customviews.CustomTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -62,7 +61,7 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
   public final SeekBar sbRecording;
 
   @NonNull
-  public final CustomTextView tvRecordingTimer;
+  public final TextView tvRecordingTimer;
 
   @NonNull
   public final ImageView ivFeedImage;
@@ -98,7 +97,7 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
       @NonNull LinearLayout llRecordingPlay,
       @NonNull ImageView ivPlayRecording,
       @NonNull SeekBar sbRecording,
-      @NonNull CustomTextView tvRecordingTimer,
+      @NonNull TextView tvRecordingTimer,
       @NonNull ImageView ivFeedImage,
       @NonNull TextView tvBack,
       @NonNull TextView tvFeedDate,
@@ -229,7 +228,7 @@ public final class FragmentFlashNewsFeedDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvRecordingTimer;
-      CustomTextView tvRecordingTimer = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecordingTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingTimer == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.freadom.R;
-import com.application.freadom.customviews.CustomTextView;
 
 /**
  * View binding for layout home_feed_individual_activities_layout. Included as incIndividualActivities by fragment_new_to_do_activity.
@@ -23,15 +23,15 @@ public final class HomeFeedIndividualActivitiesLayoutBinding implements ViewBind
   public final RecyclerView rvIndividualActivities;
 
   @NonNull
-  public final CustomTextView tvActivityHeader;
+  public final TextView tvActivityHeader;
 
   @NonNull
-  public final CustomTextView tvSeeAll;
+  public final TextView tvSeeAll;
 
   private HomeFeedIndividualActivitiesLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvIndividualActivities,
-      @NonNull CustomTextView tvActivityHeader,
-      @NonNull CustomTextView tvSeeAll) {
+      @NonNull TextView tvActivityHeader,
+      @NonNull TextView tvSeeAll) {
     this.rootView = rootView;
     this.rvIndividualActivities = rvIndividualActivities;
     this.tvActivityHeader = tvActivityHeader;
@@ -72,13 +72,13 @@ public final class HomeFeedIndividualActivitiesLayoutBinding implements ViewBind
       }
 
       id = R.id.tvActivityHeader;
-      CustomTextView tvActivityHeader = ViewBindings.findChildViewById(rootView, id);
+      TextView tvActivityHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }

@@ -3,28 +3,28 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
-import com.application.freadom.customviews.CustomTextView;
 
 /**
  * Data binding for layout tag_layout.
  */
 public abstract class TagLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView tvTag1;
+  public final TextView tvTag1;
 
   @NonNull
-  public final CustomTextView tvTag2;
+  public final TextView tvTag2;
 
   protected TagLayoutBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      CustomTextView tvTag1,
-      CustomTextView tvTag2) {
+      TextView tvTag1,
+      TextView tvTag2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTag1 = tvTag1;
     this.tvTag2 = tvTag2;

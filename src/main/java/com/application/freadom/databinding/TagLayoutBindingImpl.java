@@ -38,8 +38,8 @@ public class TagLayoutBindingImpl extends TagLayoutBinding {
 
   private TagLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.application.freadom.customviews.CustomTextView) bindings[1]
-        , (com.application.freadom.customviews.CustomTextView) bindings[2]);
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
