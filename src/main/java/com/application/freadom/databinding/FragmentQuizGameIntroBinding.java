@@ -3,6 +3,7 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -26,6 +27,9 @@ public abstract class FragmentQuizGameIntroBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar pbProgress;
 
+  @NonNull
+  public final LinearLayout llEmptyState;
+
   @Bindable
   protected Boolean mIsEmptyStateVisible;
 
@@ -37,11 +41,13 @@ public abstract class FragmentQuizGameIntroBinding extends ViewDataBinding {
       int _localFieldCount,
       TextView tvComingSoon,
       RecyclerView rvQuizGameList,
-      ProgressBar pbProgress) {
+      ProgressBar pbProgress,
+      LinearLayout llEmptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvComingSoon = tvComingSoon;
     this.rvQuizGameList = rvQuizGameList;
     this.pbProgress = pbProgress;
+    this.llEmptyState = llEmptyState;
   }
 
   public abstract void setIsEmptyStateVisible(@Nullable Boolean isEmptyStateVisible);

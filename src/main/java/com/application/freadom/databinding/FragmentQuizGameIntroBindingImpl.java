@@ -25,6 +25,7 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
     sViewsWithIds.put(R.id.tvComingSoon, 1);
     sViewsWithIds.put(R.id.rvQuizGameList, 2);
     sViewsWithIds.put(R.id.pbProgress, 3);
+    sViewsWithIds.put(R.id.llEmptyState, 4);
   }
 
   // views
@@ -35,14 +36,15 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
   private long mDirtyFlags = -1L;
 
   public FragmentQuizGameIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentQuizGameIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.widget.ProgressBar) bindings[3]);
+        , (android.widget.ProgressBar) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -117,7 +119,7 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
       this.pbProgress.setVisibility(safeUnbox(mIsProgressVisible) ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      this.tvComingSoon.setVisibility(safeUnbox(mIsEmptyStateVisible) ? View.VISIBLE : View.GONE);
+      this.llEmptyState.setVisibility(safeUnbox(mIsEmptyStateVisible) ? View.VISIBLE : View.GONE);
     }
   }
 
