@@ -162,8 +162,9 @@ public final class PdfGenerator {
                 if (context == null) throw new IllegalStateException("setContext was not called");
                 if (views.isEmpty()) throw new IllegalStateException("fromView was not called");
                 String name = (fileName == null || fileName.isEmpty() ? "document" : fileName) + ".pdf";
-                PdfDocument document = render();
+                PdfDocument document = new PdfDocument();
                 try {
+                    render(document);
                     if (sharedStorage != null) {
                         uri = sharedStorage.createDownload(folder, name);
                         ContentResolver resolver = sharedStorage.contentResolver();
@@ -200,9 +201,8 @@ public final class PdfGenerator {
             if (action == ActionAfterPDFGeneration.OPEN) open(uri);
         }
 
-        private PdfDocument render() {
+        private void render(PdfDocument document) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            PdfDocument document = new PdfDocument();
             int pageNumber = 1;
             for (View view : views) {
                 if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -218,7 +218,6 @@ public final class PdfGenerator {
                 view.draw(page.getCanvas());
                 document.finishPage(page);
             }
-            return document;
         }
 
         private void open(Uri uri) {
