@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Does what the Android Gradle plugin would do before compiling, for Maven:
 #  1. puts the classes of every AAR on the class path (unzipped into target/classes,
-#     test-only AARs into target/test-classes),
+#     test-only AARs into target/test-classes), and hides android-all's hidden Context.getUser()
+#     from the compilers (build/HideHiddenApis.java),
 #  2. links src/main/res with the AARs' res/ through Debian's aapt2 into the app's R,
 #     each library's R and the resources .ap_ that Robolectric reads,
 #  3. copies src/main/java, less the files of build/not-built.txt, to target/app-src.
@@ -26,6 +27,10 @@ for aar in "$t"/aars/*.aar; do
     touch "$x/.done"
   fi
 done
+
+if [ ! -f "$t/classes/android/content/Context.class" ]; then
+  java -cp "$t/tools/asm.jar" "$base/build/HideHiddenApis.java" "$t/tools/android-all.jar" "$t/classes"
+fi
 
 # 2. Resources
 fw=$t/framework/fw.apk
