@@ -1,0 +1,26 @@
+package com.application.freadom.controller.database.entity.OfflieReading;
+
+/**
+ * One reading session of an offline book: the page reached and the time read.
+ */
+public class SessionDataDetail {
+    private String pageNo;
+    private String readingTime;
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public String getReadingTime() {
+        return readingTime;
+    }
+
+    public void setReadingTime(String readingTime) {
+        this.readingTime = readingTime;
+    }
+
+}
