@@ -2,8 +2,10 @@ package com.application.freadom.controller.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -27,11 +29,34 @@ import com.application.freadom.controller.database.dao.UserDao;
 import com.application.freadom.controller.database.dao.UserEventDao;
 import com.application.freadom.controller.database.dao.UserFreadosRankDao;
 import com.application.freadom.controller.database.dao.UserRankDao;
+import com.application.freadom.controller.database.converter.ListTypeConverter;
+import com.application.freadom.controller.database.entity.CachedFiles;
+import com.application.freadom.controller.database.entity.Story.CollectionDetail;
+import com.application.freadom.controller.database.entity.fluencyTest.ChildFluencyTestReports;
+import com.application.freadom.controller.database.entity.home.ActivityDetail;
+import com.application.freadom.controller.database.entity.home.ActivityPack;
+import com.application.freadom.controller.database.entity.home.GradeDetail;
+import com.application.freadom.controller.database.entity.home.HomeFeed;
+import com.application.freadom.controller.database.entity.home.NotificationDetail;
+import com.application.freadom.controller.database.entity.home.RegistrationBannerStatus;
+import com.application.freadom.controller.database.entity.leaderboard.UserFreadosRankDetail;
+import com.application.freadom.controller.database.entity.podcast.ChildPodcastDetailEntity;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.controller.database.entity.quizGame.QuizGameEntity;
+import com.application.freadom.controller.database.entity.user.UserEventData;
+import com.application.freadom.controller.database.entity.user.UserRankDetail;
+import com.application.freadom.modals.response.ChildProfileStatsDetails;
 
 /**
  * Single Room database for the app; every DAO is reached through this class, and one process holds
  * at most one instance at a time.
  */
+@Database(entities = {User.class, GradeDetail.class, ActivityPack.class, ActivityDetail.class, UserEventData.class,
+        HomeFeed.class, NotificationDetail.class, UserRankDetail.class, UserFreadosRankDetail.class,
+        CollectionDetail.class, ChildPodcastDetailEntity.class, QuizGameEntity.class, CachedFiles.class,
+        ChildProfileStatsDetails.class, ChildFluencyTestReports.class, RegistrationBannerStatus.class},
+        version = 2, exportSchema = false)
+@TypeConverters(ListTypeConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase dbInstance;

@@ -1,0 +1,27 @@
+package com.application.freadom.controller.database.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.application.freadom.controller.database.entity.CachedFiles
+
+/**
+ * Files downloaded to internal storage, by file name; getAllFiles lists the oldest first so the
+ * cache can free space from the front.
+ */
+@Dao
+interface CachedFilesDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveFile(cachedFiles: CachedFiles)
+
+    @Delete
+    fun removeFile(cachedFiles: CachedFiles)
+
+    @Query("SELECT * FROM CachedFiles WHERE fileName = :fileName")
+    fun getFile(fileName: String): CachedFiles?
+
+    @Query("SELECT * FROM CachedFiles ORDER BY createdAt ASC")
+    fun getAllFiles(): List<CachedFiles>
+}

@@ -1,0 +1,24 @@
+package com.application.freadom.controller.database.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.lang.Class;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room implementation of {@link ReadingChallengeDao}, which declares no queries.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ReadingChallengeDao_Impl implements ReadingChallengeDao {
+  private final RoomDatabase __db;
+
+  public ReadingChallengeDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
