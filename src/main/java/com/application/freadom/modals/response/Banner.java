@@ -1,0 +1,26 @@
+package com.application.freadom.modals.response;
+
+/**
+ * A carousel banner of the home feed.
+ */
+public class Banner {
+    private Integer bannerType;
+    private int bannerIcon;
+
+    public Integer getBannerType() {
+        return bannerType;
+    }
+
+    public void setBannerType(Integer bannerType) {
+        this.bannerType = bannerType;
+    }
+
+    public int getBannerIcon() {
+        return bannerIcon;
+    }
+
+    public void setBannerIcon(int bannerIcon) {
+        this.bannerIcon = bannerIcon;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.application.freadom.modals.response;
+
+/**
+ * The guided path banner of the home feed.
+ */
+public class GuidedPathFeedResponse {
+    private String name;
+    private String description;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+}
