@@ -1,0 +1,7 @@
+package com.application.freadom.modals.request;
+
+/**
+ * Updates the location permission setting; no field of it is set here.
+ */
+public class GeoLocationSettingUpdateRequest {
+}
