@@ -132,7 +132,7 @@ public class ParentSignUpRequest {
         this.isTeacher = isTeacher;
     }
 
-    public boolean isRecieveWhatsappAlert() {
+    public boolean getRecieveWhatsappAlert() {
         return recieveWhatsappAlert;
     }
 

@@ -51,7 +51,7 @@ public class SendOtpRequest {
         this.userType = userType;
     }
 
-    public boolean isRecieveWhatsappAlert() {
+    public boolean getRecieveWhatsappAlert() {
         return recieveWhatsappAlert;
     }
 

@@ -129,7 +129,7 @@ public class StoryDetail {
         this.freadomPoint = freadomPoint;
     }
 
-    public boolean isHasMCQ() {
+    public boolean getHasMCQ() {
         return hasMCQ;
     }
 
@@ -137,7 +137,7 @@ public class StoryDetail {
         this.hasMCQ = hasMCQ;
     }
 
-    public boolean isQuizTaken() {
+    public boolean getQuizTaken() {
         return quizTaken;
     }
 
@@ -169,7 +169,7 @@ public class StoryDetail {
         this.isRated = isRated;
     }
 
-    public boolean isLocked() {
+    public boolean getLocked() {
         return locked;
     }
 
@@ -177,7 +177,7 @@ public class StoryDetail {
         this.locked = locked;
     }
 
-    public boolean isShared() {
+    public boolean getShared() {
         return shared;
     }
 

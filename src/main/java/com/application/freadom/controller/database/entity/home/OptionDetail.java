@@ -63,7 +63,7 @@ public class OptionDetail {
         this.selectedOrder = selectedOrder;
     }
 
-    public boolean isCorrect() {
+    public boolean getCorrect() {
         return correct;
     }
 
