@@ -1,0 +1,17 @@
+package com.application.freadom.modals.response.home;
+
+/**
+ * An experience a child shared about a story or activity.
+ */
+public class ActivityExperienceData {
+    private String childId;
+
+    public String getChildId() {
+        return childId;
+    }
+
+    public void setChildId(String childId) {
+        this.childId = childId;
+    }
+
+}
