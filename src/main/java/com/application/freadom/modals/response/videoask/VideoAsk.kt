@@ -1,0 +1,10 @@
+package com.application.freadom.modals.response.videoask
+
+/**
+ * A VideoAsk card of the home feed.
+ */
+data class VideoAsk(
+    val name: String? = null,
+    val teacher_name: String? = null,
+    val thumbnail: String? = null
+)
