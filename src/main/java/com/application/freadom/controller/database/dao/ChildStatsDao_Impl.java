@@ -13,6 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.application.freadom.controller.database.converter.ListTypeConverter;
 import com.application.freadom.modals.response.ChildProfileStatsDetails;
+import com.application.freadom.modals.response.SkillTagDetail;
 import io.reactivex.rxjava3.core.Flowable;
 import java.util.Collections;
 import java.util.List;

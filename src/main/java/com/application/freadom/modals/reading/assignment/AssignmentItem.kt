@@ -22,7 +22,7 @@ sealed class AssignmentItem {
          * reordering fields here breaks it.
          */
         fun asAssignmentResponse(): AssignmentResponse {
-            return AssignmentResponse(assignment,child,id,status,tasks)
+            return AssignmentResponse(assignment,child,id,status,tasks.toMutableList())
         }
     }
 
