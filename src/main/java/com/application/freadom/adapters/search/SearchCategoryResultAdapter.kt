@@ -88,7 +88,7 @@ class SearchCategoryResultAdapter(private val context: Context, private val list
         val coordinates = FreadCardCoordinates()
         coordinates.position = position
         // getLocationOnScreen fills the array with x at index 0 and y at index 1, in pixels.
-        coordinates.x = location[0]
+        coordinates.x = location[0].toFloat()
         // y is measured from below the status bar
         coordinates.y = location[1].toFloat() - Utils.getStatusBarHeight(context)
         coordinates.width = cvNewsFread.width

@@ -246,13 +246,13 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
                             // change the request being sent.
                             val selected = selectedAssignee.toList()
                             val assignmentCreationRequest = AssignmentCreationRequest(
-                                assigneeIds = selected,
-                                assignToType = assigneeType,
-                                contentId = contentId,
-                                contentType = contentType,
-                                dueDate = dueDate,
-                                instructions = assignmentDesc,
-                                title = assignmentName
+                                assignee = selected,
+                                assignee_type = assigneeType,
+                                content_id = contentId,
+                                content_type = contentType,
+                                deadline = dueDate,
+                                description = assignmentDesc,
+                                name = assignmentName
                             )
                             createAssignment(assignmentCreationRequest)
                         }
@@ -342,7 +342,7 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
     private fun getAssigneeAdapterListData(): List<AssigneeItem> {
         return if (selectedAssigneeType == "Section") {
             val sectionData = schoolSectionClassmates.map {
-                AssigneeItem.SECTION_DATA(id = it.id, name = it.name, selected = false)
+                AssigneeItem.SECTION_DATA(id = it.id, name = it.name, isSelected = false)
             }.toMutableList()
 
             // A selection is restored by matching ids. A selected id with no matching section is

@@ -536,8 +536,8 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
         if(schoolId!=null && selectedSection.isNotEmpty()){
             Utils.showLoader(requireContext(),getString(R.string.loading))
             val schoolCodeLinkRequest = SchoolCodeLinkRequest()
-            schoolCodeLinkRequest.setSchool(schoolId!!)
-            schoolCodeLinkRequest.setSchool_class(selectedSection.map { it.id })
+            schoolCodeLinkRequest.school = schoolId!!
+            schoolCodeLinkRequest.school_class = selectedSection.map { it.id }
             compositeDisposable.add(userViewModel.schoolCodeLinked(schoolCodeLinkRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

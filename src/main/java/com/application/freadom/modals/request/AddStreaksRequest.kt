@@ -4,6 +4,6 @@ package com.application.freadom.modals.request
  * Counts today's streak for a finished story, activity, quiz or game.
  */
 data class AddStreaksRequest(
-    val actionId: String,
-    val actionType: String
+    val actionId: String?,
+    val actionType: String?
 )

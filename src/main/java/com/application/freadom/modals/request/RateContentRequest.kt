@@ -6,5 +6,5 @@ package com.application.freadom.modals.request
 data class RateContentRequest(
     val contentId: String?,
     val contentType: String,
-    val rating: String
+    val rating: String?
 )

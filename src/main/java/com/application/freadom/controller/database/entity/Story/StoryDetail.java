@@ -27,7 +27,7 @@ public class StoryDetail {
     private boolean isRated;
     private boolean locked;
     private boolean shared;
-    private String timeSpent;
+    private long timeSpent;
     private List<String> skillTags;
     private List<CollectionDetail> collectionDetailList;
     private List<SectionDataSet> sectionDataSetList;
@@ -185,11 +185,11 @@ public class StoryDetail {
         this.shared = shared;
     }
 
-    public String getTimeSpent() {
+    public long getTimeSpent() {
         return timeSpent;
     }
 
-    public void setTimeSpent(String timeSpent) {
+    public void setTimeSpent(long timeSpent) {
         this.timeSpent = timeSpent;
     }
 
