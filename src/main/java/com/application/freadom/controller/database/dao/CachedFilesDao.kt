@@ -8,8 +8,7 @@ import androidx.room.Query
 import com.application.freadom.controller.database.entity.CachedFiles
 
 /**
- * Files downloaded to internal storage, by file name; getAllFiles lists the oldest first so the
- * cache can free space from the front.
+ * Files downloaded to internal storage, by file name.
  */
 @Dao
 interface CachedFilesDao {
@@ -22,6 +21,6 @@ interface CachedFilesDao {
     @Query("SELECT * FROM CachedFiles WHERE fileName = :fileName")
     fun getFile(fileName: String): CachedFiles?
 
-    @Query("SELECT * FROM CachedFiles ORDER BY createdAt ASC")
+    @Query("SELECT * FROM CachedFiles")
     fun getAllFiles(): List<CachedFiles>
 }

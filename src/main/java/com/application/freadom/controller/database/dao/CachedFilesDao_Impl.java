@@ -134,7 +134,7 @@ public final class CachedFilesDao_Impl implements CachedFilesDao {
 
   @Override
   public List<CachedFiles> getAllFiles() {
-    final String _sql = "SELECT * FROM CachedFiles ORDER BY createdAt ASC";
+    final String _sql = "SELECT * FROM CachedFiles";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -8,11 +8,11 @@ import com.application.freadom.controller.database.entity.home.NotificationDetai
 import io.reactivex.rxjava3.core.Flowable
 
 /**
- * The notifications received from the server, newest first.
+ * The notifications received from the server.
  */
 @Dao
 interface NotificationDao {
-    @get:Query("SELECT * FROM NotificationDetail ORDER BY createdAt DESC")
+    @get:Query("SELECT * FROM NotificationDetail")
     val allNotifications: Flowable<List<NotificationDetail>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

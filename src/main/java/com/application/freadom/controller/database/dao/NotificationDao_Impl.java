@@ -103,7 +103,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Flowable<List<NotificationDetail>> getAllNotifications() {
-    final String _sql = "SELECT * FROM NotificationDetail ORDER BY createdAt DESC";
+    final String _sql = "SELECT * FROM NotificationDetail";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(__db, false, new String[] {"NotificationDetail"}, new Callable<List<NotificationDetail>>() {
       @Override
