@@ -8,6 +8,8 @@ import com.application.freadom.modals.response.home.SectionDataSet;
 public class SectionsDataList {
     private String contentType;
     private SectionDataSet textSections;
+    private SectionDataSet epubSections;
+    private SectionDataSet pdfSections;
     private SectionDataSet audioSections;
     private SectionDataSet imageSections;
     private SectionDataSet videoSections;
@@ -26,6 +28,22 @@ public class SectionsDataList {
 
     public void setTextSections(SectionDataSet textSections) {
         this.textSections = textSections;
+    }
+
+    public SectionDataSet getEpubSections() {
+        return epubSections;
+    }
+
+    public void setEpubSections(SectionDataSet epubSections) {
+        this.epubSections = epubSections;
+    }
+
+    public SectionDataSet getPdfSections() {
+        return pdfSections;
+    }
+
+    public void setPdfSections(SectionDataSet pdfSections) {
+        this.pdfSections = pdfSections;
     }
 
     public SectionDataSet getAudioSections() {

@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `authToken` TEXT, `streak` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `email` TEXT, `contactNo` TEXT, `isStaff` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `userType` TEXT, `age` TEXT, `school` TEXT, `level` TEXT, `gradeLevel` TEXT, `interest` TEXT, `inviteCode` TEXT, `isDeleted` INTEGER NOT NULL, `parentId` TEXT, `createdAt` TEXT, `modifiedAt` TEXT, `activeDevice` TEXT, `deletedAt` TEXT, `freadomPoints` INTEGER NOT NULL, `levelTestStatus` TEXT, `isCommitmentTaken` INTEGER, `subscription` TEXT, `completedActivitesCount` TEXT, `isPendingChild` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isRecommendationSet` INTEGER NOT NULL, `isContentAccessible` INTEGER NOT NULL, `book_status` TEXT, `isTrialExpired` INTEGER, `subscriptionStatus` TEXT, `daysLeft` TEXT, `childCount` INTEGER, `countryCode` INTEGER NOT NULL, `wowClassName` TEXT, `showFeedback` INTEGER, `accountDetails` TEXT, `hasAddedInterest` INTEGER, `requestLocationPermission` INTEGER, `isLocationEnabled` INTEGER, `showBasicFeed` INTEGER, `accountExists` INTEGER, `signupToken` TEXT, `schoolCode` TEXT, `schoolTag` TEXT, `fliveTrialBooked` INTEGER, `isEligibleForTest` INTEGER, `isLinkViaClub1brCt` INTEGER, `isSchoolClassLinked` INTEGER, `isEligibleForGuidedPath` INTEGER, `sectionDetails` TEXT, `isLocationExist` INTEGER, `isTeacher` INTEGER, `selectedChild` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, `bookId` TEXT, `bookName` TEXT, `totalPages` TEXT, `bookImage` TEXT, `isbn` TEXT, `bookStatus` TEXT, `bookDescription` TEXT, `bookCreatedAt` TEXT, `bookAuthor` TEXT, `sessionDataDetailList` TEXT, `childId` TEXT, `totalTime` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `GradeDetail` (`gradeId` TEXT NOT NULL, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER NOT NULL, PRIMARY KEY(`gradeId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityPack` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `totalActivities` INTEGER NOT NULL, `completedActivities` INTEGER NOT NULL, `totalAchievers` INTEGER NOT NULL, `totalFreados` INTEGER NOT NULL, `unlockPoint` INTEGER NOT NULL, `topAchievers` TEXT, `activities` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `activityPackId` TEXT, `freadomPoint` INTEGER NOT NULL, `skillTags` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `activityPackId` TEXT, `freadomPoint` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `skillTags` TEXT, `sectionDataSet` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserEventData` (`userId` TEXT NOT NULL, `isUserGradeSectionVerified` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `HomeFeed` (`homeFeedData` TEXT NOT NULL, `dataType` TEXT NOT NULL, PRIMARY KEY(`homeFeedData`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `NotificationDetail` (`title` TEXT NOT NULL, `description` TEXT, `notificationImage` TEXT, `createdAt` TEXT NOT NULL, PRIMARY KEY(`title`, `createdAt`))");
@@ -119,13 +119,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserFreadosRankDetail` (`id` TEXT NOT NULL, `name` TEXT, `image` TEXT, `rank` INTEGER NOT NULL, `freadomPoint` INTEGER NOT NULL, `wowClassName` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CollectionDetail` (`collectionId` TEXT NOT NULL, `collectionName` TEXT, `collectionImage` TEXT, `collectionThumbnail` TEXT, `storyCount` INTEGER NOT NULL, `storyImages` TEXT, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`collectionId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChildPodcastDetailEntity` (`id` TEXT NOT NULL, `childId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `podcastDetail` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `QuizGameEntity` (`quizGameData` TEXT NOT NULL, PRIMARY KEY(`quizGameData`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `QuizGameEntity` (`quizGameListData` TEXT NOT NULL, PRIMARY KEY(`quizGameListData`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CachedFiles` (`fileName` TEXT NOT NULL, `createdAt` TEXT, PRIMARY KEY(`fileName`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChildProfileStatsDetails` (`storyRead` INTEGER NOT NULL, `activityDone` INTEGER NOT NULL, `freadDone` INTEGER NOT NULL, `freadomPoint` INTEGER NOT NULL, `offlineTimeSpent` INTEGER NOT NULL, `streak` INTEGER NOT NULL, `maxStreak` INTEGER NOT NULL, `totalQuestionAttempted` INTEGER NOT NULL, `childRank` INTEGER NOT NULL, `childFreadosRank` INTEGER NOT NULL, `accurateAnswer` TEXT, `skillList` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChildFluencyTestReports` (`id` TEXT NOT NULL, `testReports` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `RegistrationBannerStatus` (`childId` TEXT NOT NULL, `bannerType` INTEGER NOT NULL, `registrationCompleted` INTEGER NOT NULL, PRIMARY KEY(`childId`, `bannerType`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '06b62ac00e90fc4484899e5b0e7b9c50')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81873e1b9a7d9713574438d7436e6223')");
       }
 
       @Override
@@ -310,7 +310,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoActivityPack + "\n"
                   + " Found:\n" + _existingActivityPack);
         }
-        final HashMap<String, TableInfo.Column> _columnsActivityDetail = new HashMap<String, TableInfo.Column>(10);
+        final HashMap<String, TableInfo.Column> _columnsActivityDetail = new HashMap<String, TableInfo.Column>(12);
         _columnsActivityDetail.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDetail.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDetail.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -320,7 +320,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsActivityDetail.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDetail.put("activityPackId", new TableInfo.Column("activityPackId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDetail.put("freadomPoint", new TableInfo.Column("freadomPoint", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsActivityDetail.put("isLiked", new TableInfo.Column("isLiked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDetail.put("skillTags", new TableInfo.Column("skillTags", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsActivityDetail.put("sectionDataSet", new TableInfo.Column("sectionDataSet", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysActivityDetail = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesActivityDetail = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoActivityDetail = new TableInfo("ActivityDetail", _columnsActivityDetail, _foreignKeysActivityDetail, _indicesActivityDetail);
@@ -440,7 +442,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingChildPodcastDetailEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsQuizGameEntity = new HashMap<String, TableInfo.Column>(1);
-        _columnsQuizGameEntity.put("quizGameData", new TableInfo.Column("quizGameData", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizGameEntity.put("quizGameListData", new TableInfo.Column("quizGameListData", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysQuizGameEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQuizGameEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuizGameEntity = new TableInfo("QuizGameEntity", _columnsQuizGameEntity, _foreignKeysQuizGameEntity, _indicesQuizGameEntity);
@@ -511,7 +513,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "06b62ac00e90fc4484899e5b0e7b9c50", "515e7438075e465a28aa8bc8fc1e9754");
+    }, "81873e1b9a7d9713574438d7436e6223", "7563bd63bd3f59c2497d727ce563110d");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

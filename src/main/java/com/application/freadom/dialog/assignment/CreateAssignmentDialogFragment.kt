@@ -351,7 +351,7 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
                 val data = sectionData.firstOrNull{ section ->
                     section.id == it
                 }
-                data?.selected = true
+                data?.isSelected = true
             }
 
             sectionData

@@ -1,5 +1,7 @@
 package com.application.freadom.modals.response;
 
+import com.application.freadom.controller.database.entity.Story.StoryDetail;
+
 /**
  * Result of submitting a quiz answer.
  */
@@ -8,6 +10,7 @@ public class MCQResponse {
     private int freadomPointEarned;
     private int totalFreadomPoints;
     private String suggestedMessage;
+    private StoryDetail recommendedStory;
 
     public boolean isValidAnswer() {
         return isValidAnswer;
@@ -39,6 +42,14 @@ public class MCQResponse {
 
     public void setSuggestedMessage(String suggestedMessage) {
         this.suggestedMessage = suggestedMessage;
+    }
+
+    public StoryDetail getRecommendedStory() {
+        return recommendedStory;
+    }
+
+    public void setRecommendedStory(StoryDetail recommendedStory) {
+        this.recommendedStory = recommendedStory;
     }
 
 }

@@ -29,11 +29,11 @@ public class StreaksUpdateResponseWrapper extends AbstractResponse {
             this.streak = streak;
         }
 
-        public boolean isUpdated() {
+        public boolean getIsUpdated() {
             return isUpdated;
         }
 
-        public void setUpdated(boolean isUpdated) {
+        public void setIsUpdated(boolean isUpdated) {
             this.isUpdated = isUpdated;
         }
     }

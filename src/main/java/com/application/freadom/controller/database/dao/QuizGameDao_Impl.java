@@ -34,15 +34,15 @@ public final class QuizGameDao_Impl implements QuizGameDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `QuizGameEntity` (`quizGameData`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `QuizGameEntity` (`quizGameListData`) VALUES (?)";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final QuizGameEntity value) {
-        if (value.getQuizGameData() == null) {
+        if (value.getQuizGameListData() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getQuizGameData());
+          stmt.bindString(1, value.getQuizGameListData());
         }
       }
     };
@@ -106,16 +106,16 @@ public final class QuizGameDao_Impl implements QuizGameDao {
       public QuizGameEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfQuizGameData = CursorUtil.getColumnIndexOrThrow(_cursor, "quizGameData");
+          final int _cursorIndexOfQuizGameListData = CursorUtil.getColumnIndexOrThrow(_cursor, "quizGameListData");
           final QuizGameEntity _result;
           if (_cursor.moveToFirst()) {
-            final String _tmpQuizGameData;
-            if (_cursor.isNull(_cursorIndexOfQuizGameData)) {
-              _tmpQuizGameData = null;
+            final String _tmpQuizGameListData;
+            if (_cursor.isNull(_cursorIndexOfQuizGameListData)) {
+              _tmpQuizGameListData = null;
             } else {
-              _tmpQuizGameData = _cursor.getString(_cursorIndexOfQuizGameData);
+              _tmpQuizGameListData = _cursor.getString(_cursorIndexOfQuizGameListData);
             }
-            _result = new QuizGameEntity(_tmpQuizGameData);
+            _result = new QuizGameEntity(_tmpQuizGameListData);
           } else {
             _result = null;
           }

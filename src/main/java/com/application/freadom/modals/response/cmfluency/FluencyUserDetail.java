@@ -8,6 +8,7 @@ public class FluencyUserDetail {
     private Boolean is_completed;
     private boolean is_flive_user;
     private String lsq_id;
+    private String passage_id;
 
     public String getId() {
         return id;
@@ -39,6 +40,14 @@ public class FluencyUserDetail {
 
     public void setLsq_id(String lsq_id) {
         this.lsq_id = lsq_id;
+    }
+
+    public String getPassage_id() {
+        return passage_id;
+    }
+
+    public void setPassage_id(String passage_id) {
+        this.passage_id = passage_id;
     }
 
 }

@@ -10,6 +10,7 @@ public class FreadomFutureUnitResult {
     private String desc;
     private String thumbnail;
     private String message;
+    private boolean school_linked;
     private List<FreadomFutureUnitResponse> units;
 
     public String getTitle() {
@@ -42,6 +43,14 @@ public class FreadomFutureUnitResult {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public boolean getSchool_linked() {
+        return school_linked;
+    }
+
+    public void setSchool_linked(boolean school_linked) {
+        this.school_linked = school_linked;
     }
 
     public List<FreadomFutureUnitResponse> getUnits() {

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class SectionDataSet {
     private String contentType;
+    private String description;
     private List<MediaSection> media;
 
     public String getContentType() {
@@ -16,6 +17,14 @@ public class SectionDataSet {
 
     public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public List<MediaSection> getMedia() {

@@ -17,6 +17,7 @@ public class PlanDetail {
     private String planInterval;
     private boolean isPlanActive;
     private List<String> notes;
+    private List<String> termsConditionsList;
     private boolean isSelected;
 
     public String getPlanId() {
@@ -105,6 +106,14 @@ public class PlanDetail {
 
     public void setNotes(List<String> notes) {
         this.notes = notes;
+    }
+
+    public List<String> getTermsConditionsList() {
+        return termsConditionsList;
+    }
+
+    public void setTermsConditionsList(List<String> termsConditionsList) {
+        this.termsConditionsList = termsConditionsList;
     }
 
     public boolean isSelected() {

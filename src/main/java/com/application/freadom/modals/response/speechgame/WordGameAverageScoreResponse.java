@@ -1,7 +1,17 @@
 package com.application.freadom.modals.response.speechgame;
 
 /**
- * The average score of a word game session; no field of it is read.
+ * The average score (0-1) of a word game session.
  */
 public class WordGameAverageScoreResponse {
+    private double score;
+
+    public double getScore() {
+        return score;
+    }
+
+    public void setScore(double score) {
+        this.score = score;
+    }
+
 }

@@ -3,6 +3,7 @@ package com.application.freadom.controller.database.entity.home;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import com.application.freadom.modals.response.home.SectionDataSet;
 import java.util.List;
 
 /**
@@ -21,7 +22,9 @@ public class ActivityDetail {
     private String contentType;
     private String activityPackId;
     private int freadomPoint;
+    private boolean isLiked;
     private List<String> skillTags;
+    private List<SectionDataSet> sectionDataSet;
 
     public String getId() {
         return id;
@@ -95,12 +98,28 @@ public class ActivityDetail {
         this.freadomPoint = freadomPoint;
     }
 
+    public boolean isLiked() {
+        return isLiked;
+    }
+
+    public void setLiked(boolean isLiked) {
+        this.isLiked = isLiked;
+    }
+
     public List<String> getSkillTags() {
         return skillTags;
     }
 
     public void setSkillTags(List<String> skillTags) {
         this.skillTags = skillTags;
+    }
+
+    public List<SectionDataSet> getSectionDataSet() {
+        return sectionDataSet;
+    }
+
+    public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
+        this.sectionDataSet = sectionDataSet;
     }
 
 }

@@ -12,8 +12,10 @@ public class OptionDetail {
     private List<String> media;
     private String optionBackground;
     private int order;
+    private int correctOrder;
     private int selectedOrder;
     private boolean correct;
+    private boolean selected;
 
     public String getId() {
         return id;
@@ -55,6 +57,14 @@ public class OptionDetail {
         this.order = order;
     }
 
+    public int getCorrectOrder() {
+        return correctOrder;
+    }
+
+    public void setCorrectOrder(int correctOrder) {
+        this.correctOrder = correctOrder;
+    }
+
     public int getSelectedOrder() {
         return selectedOrder;
     }
@@ -69,6 +79,14 @@ public class OptionDetail {
 
     public void setCorrect(boolean correct) {
         this.correct = correct;
+    }
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
 }

@@ -1,15 +1,22 @@
 package com.application.freadom.controller.database.entity.home;
 
+import com.application.freadom.modals.response.home.SectionDataSet;
+import java.util.List;
+
 /**
- * A reading challenge shown on the to-do screen.
+ * A reading challenge shown on the to-do screen and its detail screen.
  */
 public class ReadingDetail {
     private String id;
     private String name;
+    private String subtitle;
+    private String description;
     private String image;
+    private String backgroundImage;
     private String status;
     private String reward;
     private int freadomPoint;
+    private List<SectionDataSet> sectionDataSet;
 
     public String getId() {
         return id;
@@ -27,12 +34,36 @@ public class ReadingDetail {
         this.name = name;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getImage() {
         return image;
     }
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public String getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public void setBackgroundImage(String backgroundImage) {
+        this.backgroundImage = backgroundImage;
     }
 
     public String getStatus() {
@@ -57,6 +88,14 @@ public class ReadingDetail {
 
     public void setFreadomPoint(int freadomPoint) {
         this.freadomPoint = freadomPoint;
+    }
+
+    public List<SectionDataSet> getSectionDataSet() {
+        return sectionDataSet;
+    }
+
+    public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
+        this.sectionDataSet = sectionDataSet;
     }
 
 }

@@ -562,4 +562,7 @@ public class User {
         this.book = book;
     }
 
+    public boolean getRecommendationSet() {
+        return isRecommendationSet;
+    }
 }

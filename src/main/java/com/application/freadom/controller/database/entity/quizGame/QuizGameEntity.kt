@@ -9,5 +9,5 @@ import androidx.room.PrimaryKey
 @Entity
 data class QuizGameEntity(
     @PrimaryKey
-    val quizGameData: String
+    val quizGameListData: String
 )
