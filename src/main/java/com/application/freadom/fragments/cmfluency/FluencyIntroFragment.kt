@@ -373,7 +373,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
 
     private fun requestCmFluencyArticles() {
         val disposable: Disposable =
-            cmFluencyViewModel.getCmFluencyArticles(getUser(requireContext())?.grade?.getGradeName() ?: "").subscribeOn(
+            cmFluencyViewModel.getCmFluencyArticles(getUser(requireContext())?.grade?.gradeName ?: "").subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { data ->

@@ -1245,12 +1245,12 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                     {
                         Utils.hideLoader()
                         val fluencyData = EpubReadAlongFluencyData(
-                            audio_url = it.url,
-                            story_title = epubStory.storyName,
-                            story_id = Utils.getRandomUUID(),
-                            session_id = Prefs.getPrefsString("session_id"),
-                            grade_name = requireContext().getUser()?.grade?.gradeName ?: "",
-                            chapter_number = mCurrentChapter - 4
+                            audioPath = it.url,
+                            bookTitle = epubStory.storyName,
+                            processId = Utils.getRandomUUID(),
+                            sessionId = Prefs.getPrefsString("session_id"),
+                            grade = requireContext().getUser()?.grade?.gradeName ?: "",
+                            page = mCurrentChapter - 4
                         )
                         epubTesting("iitb request..." + mCurrentChapter + "..." + JsonUtils.jsonify(fluencyData))
                         getFluencyMetricData(fluencyData)

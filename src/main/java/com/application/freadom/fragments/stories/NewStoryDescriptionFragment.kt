@@ -546,7 +546,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
         }
         // Without a user the grade is null; a user with no grade sends an empty string.
         val gradeId = if (user != null) {
-            user?.getGrade()?.getGradeId() ?: ""
+            user?.getGrade()?.gradeId ?: ""
         } else null
         binding.pgProgress.visibility = View.VISIBLE
         storyViewModel?.requestStoryDetails(storyId, gradeId)
