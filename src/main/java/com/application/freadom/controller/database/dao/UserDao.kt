@@ -46,7 +46,7 @@ interface UserDao {
     fun getUser(userId: String): Flowable<User>
 
     @Query("SELECT * FROM user WHERE id = :id")
-    fun getUpdatedUser(id: String): LiveData<User>
+    fun getUpdatedUser(id: String?): LiveData<User>
 
     @Query("SELECT * FROM user")
     fun getAllUsers(): LiveData<List<User>>

@@ -10,5 +10,5 @@ data class PodcastDetail(
     var description: String = "",
     var thumbnail: String = "",
     var author: String = "",
-    var episodes: List<PodcastEpisodeDetail> = ArrayList()
+    var episodes: MutableList<PodcastEpisodeDetail> = ArrayList()
 )
