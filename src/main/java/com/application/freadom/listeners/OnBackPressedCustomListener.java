@@ -1,0 +1,8 @@
+package com.application.freadom.listeners;
+
+/**
+ * Lets the visible fragment take over the host activity's back press.
+ */
+public interface OnBackPressedCustomListener {
+    void onBackPressedCustom();
+}
