@@ -15,3 +15,7 @@ fun Any?.vlog() {
 fun Any?.debugLog() {
     Log.v("Debug Tag", this.toString())
 }
+
+/** Same as [debugLog], for callers that pass the message as an argument. */
+@JvmName("debugLogMessage")
+fun debugLog(message: Any?) = message.debugLog()

@@ -334,13 +334,22 @@ fun String.navLog() {
    Log.v("navigation enhance",this)
 }
 
+@JvmName("navLogMessage")
+fun navLog(message: String) = message.navLog()
+
 fun String?.podcastTestLog() {
     Log.v("Podcast Logs",this.toString())
 }
 
+@JvmName("podcastTestLogMessage")
+fun podcastTestLog(message: String?) = message.podcastTestLog()
+
 fun String?.epubTesting() {
     Log.v("Epub tag",this.toString())
 }
+
+@JvmName("epubTestingMessage")
+fun epubTesting(message: String?) = message.epubTesting()
 fun Int.negateValue() : Int {
     return this * -1
 }
