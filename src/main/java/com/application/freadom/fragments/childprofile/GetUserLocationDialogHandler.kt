@@ -2,7 +2,7 @@ package com.application.freadom.fragments.childprofile
 
 internal interface GetUserLocationDialogHandler {
     /**
-     * Receives the state the user entered; it may be null.
+     * Receives the state the user entered.
      */
-    fun EnteredUserStateCallBack(state: String?)
+    fun EnteredUserStateCallBack(state: String)
 }

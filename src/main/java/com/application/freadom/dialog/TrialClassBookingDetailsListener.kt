@@ -1,0 +1,10 @@
+package com.application.freadom.dialog
+
+/**
+ * Buttons of the trial class booking details.
+ */
+interface TrialClassBookingDetailsListener {
+    fun onCancel()
+    fun onDone()
+    fun onReschedule()
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.school
+
+/**
+ * Continue button of the school section list.
+ */
+interface SectionHandler {
+    fun onContinueButtonClick()
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.stories
+
+/**
+ * Back button of a collection screen.
+ */
+interface CollectionHandler {
+    fun onBackButtonCallBack()
+}
