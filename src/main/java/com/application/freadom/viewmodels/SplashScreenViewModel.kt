@@ -25,3 +25,6 @@ class SplashScreenViewModel(
 fun String.feedLog() {
     Log.v("feed arch", this)
 }
+
+@JvmName("feedLogMessage")
+fun feedLog(message: String) = message.feedLog()
