@@ -14,6 +14,7 @@ fun Channel.asPodcastDetail(feedUrl: String): PodcastDetail {
     podcast.title = title ?: ""
     podcast.description = itunesChannelData?.summary ?: description ?: itunesChannelData?.subtitle ?: ""
     podcast.thumbnail = image?.url ?: itunesChannelData?.image ?: ""
+    val episodes = ArrayList<PodcastEpisodeDetail>()
     items.forEach { article ->
         val episode = PodcastEpisodeDetail()
         episode.podcastEpisodeId = article.guid ?: article.audio ?: ""
@@ -24,8 +25,9 @@ fun Channel.asPodcastDetail(feedUrl: String): PodcastDetail {
         episode.thumbnail = article.image ?: article.itunesArticleData?.image ?: podcast.thumbnail
         episode.duration = durationInSeconds(article.itunesArticleData?.duration)
         episode.episodeNumber = article.itunesArticleData?.episode?.trim()?.toIntOrNull() ?: 0
-        podcast.episodes.add(episode)
+        episodes.add(episode)
     }
+    podcast.episodes = episodes
     return podcast
 }
 
