@@ -27,9 +27,7 @@ import androidx.appcompat.app.AlertDialog
 import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.modals.response.session.ChildSessionDetail
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -531,49 +529,35 @@ object Utils {
         val startTime = Prefs.getPrefsLong(KEY_SESSION_START_TIME)
         val authToken = Prefs.getAuthToken()
         if (startTime <= 0L || !isNotEmpty(authToken)) return
-        val endTime = System.currentTimeMillis()
-        val session = JsonObject()
-        // Both spellings of each field are written so the stored entry reads into the session
-        // model whichever naming it uses.
-        val startedAt = getTimeInUtcFormat(startTime)
-        val endedAt = getTimeInUtcFormat(endTime)
-        session.addProperty("started_at", startedAt)
-        session.addProperty("startedAt", startedAt)
-        session.addProperty("ended_at", endedAt)
-        session.addProperty("endedAt", endedAt)
-        session.addProperty("auth_token", authToken)
-        session.addProperty("authToken", authToken)
+        val session = ChildSessionDetail()
+        session.setStartedAt(getTimeInUtcFormat(startTime))
+        session.setEndedAt(getTimeInUtcFormat(System.currentTimeMillis()))
+        session.setAuthToken(authToken)
         val sessions = readSessions()
         sessions.add(session)
-        Prefs.setPrefs(KEY_CHILD_SESSIONS, sessions.toString())
+        Prefs.setPrefs(KEY_CHILD_SESSIONS, JsonUtils.jsonify(sessions))
         // The same span is not stored twice; the next one starts when the app is back.
         Prefs.setPrefs(KEY_SESSION_START_TIME, 0L)
     }
 
     /** The oldest stored session, or null when none is stored. */
     @JvmStatic
-    fun getChildSession(): ChildSessionDetail? {
-        val sessions = readSessions()
-        if (sessions.size() == 0) return null
-        return JsonUtils.objectify(sessions[0].toString(), ChildSessionDetail::class.java)
-    }
+    fun getChildSession(): ChildSessionDetail? = readSessions().firstOrNull()
 
     /** Removes the oldest stored session and returns how many are left. */
     @JvmStatic
     fun deleteSession(): Int {
         val sessions = readSessions()
-        if (sessions.size() > 0) sessions.remove(0)
-        Prefs.setPrefs(KEY_CHILD_SESSIONS, sessions.toString())
-        return sessions.size()
+        if (sessions.isNotEmpty()) sessions.removeAt(0)
+        Prefs.setPrefs(KEY_CHILD_SESSIONS, JsonUtils.jsonify(sessions))
+        return sessions.size
     }
 
-    private fun readSessions(): JsonArray {
+    private fun readSessions(): ArrayList<ChildSessionDetail> {
         val stored = Prefs.getPrefsString(KEY_CHILD_SESSIONS)
-        if (stored.isNullOrEmpty()) return JsonArray()
-        return try {
-            JsonParser.parseString(stored).asJsonArray
-        } catch (e: Exception) {
-            JsonArray()
-        }
+        if (stored.isNullOrEmpty()) return ArrayList()
+        return JsonUtils.arrayObjectify<ArrayList<ChildSessionDetail>>(
+            stored, object : TypeToken<ArrayList<ChildSessionDetail>>() {}.type
+        ) ?: ArrayList()
     }
 }
