@@ -65,19 +65,19 @@ object Utils {
     // ---------------------------------------------------------------- toasts and snack bars
 
     @JvmStatic
-    fun showToast(context: Context?, message: String?) {
+    fun showToast(context: Context?, message: CharSequence?) {
         showShortToast(context, message)
     }
 
     @JvmStatic
-    fun showShortToast(context: Context?, message: String?) {
+    fun showShortToast(context: Context?, message: CharSequence?) {
         val ctx = context ?: (if (this::appContext.isInitialized) appContext else null) ?: return
         if (message.isNullOrEmpty()) return
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show()
     }
 
     @JvmStatic
-    fun showLongToast(context: Context?, message: String?) {
+    fun showLongToast(context: Context?, message: CharSequence?) {
         val ctx = context ?: (if (this::appContext.isInitialized) appContext else null) ?: return
         if (message.isNullOrEmpty()) return
         Toast.makeText(ctx, message, Toast.LENGTH_LONG).show()
@@ -88,7 +88,7 @@ object Utils {
      * the application context of a view model) the message is shown as a toast instead.
      */
     @JvmStatic
-    fun showSnackBarTop(context: Context?, message: String?) {
+    fun showSnackBarTop(context: Context?, message: CharSequence?) {
         if (message.isNullOrEmpty()) return
         val activity = context as? Activity
         val content = activity?.findViewById<View>(android.R.id.content)
@@ -269,7 +269,7 @@ object Utils {
     // ---------------------------------------------------------------- text checks
 
     @JvmStatic
-    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty() && text.trim().isNotEmpty() && text != "null"
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty() && text.trim().isNotEmpty() && text.toString() != "null"
 
     @JvmStatic
     fun isValidEmail(email: String?): Boolean =
@@ -330,6 +330,9 @@ object Utils {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 
     @JvmStatic
     fun dpToPxFloat(dp: Float): Float =
