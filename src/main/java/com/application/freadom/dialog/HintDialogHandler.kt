@@ -1,8 +1,10 @@
 package com.application.freadom.dialog
 
 /**
- * Close button of the quiz game hint dialog.
+ * Buttons of the quiz game hint dialog: close, book a trial class, dismiss.
  */
 interface HintDialogHandler {
     fun onCloseHintButtonCallBack()
+    fun onBookTrialButtonCallBack()
+    fun onDismissButtonCallBack()
 }

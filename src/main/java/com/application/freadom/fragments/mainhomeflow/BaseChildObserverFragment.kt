@@ -71,9 +71,9 @@ abstract class BaseChildObserverFragment : BaseFilePickerFragment() {
     /**
      * abstracts
      * */
-    abstract fun onChildSelected(user: User)
+    abstract fun onChildSelected(user: User?)
 
-    abstract fun onChildDetailUpdated(user: User)
+    abstract fun onChildDetailUpdated(user: User?)
 
     abstract fun onListUpdateRequested(shouldUpdate: Boolean)
 

@@ -1,0 +1,23 @@
+package com.application.freadom.extensions
+
+import android.content.Context
+import com.application.freadom.controller.database.entity.profile.User
+
+/*
+ * The Context extensions of this package, for the callers that pass the context as the first
+ * argument instead of calling them on it.
+ */
+
+fun getUser(context: Context): User = context.getUser()
+
+fun getParentUser(context: Context): User = context.getParentUser()
+
+fun startHapticAnimation(context: Context, vibrationTime: Long = 80) = context.startHapticAnimation(vibrationTime)
+
+fun openCallDialerForSupport(context: Context) = context.openCallDialerForSupport()
+
+fun openPermissionSettingsDialog(context: Context) = context.openPermissionSettingsDialog()
+
+fun cmFluencyDeepLink(context: Context) = context.cmFluencyDeepLink()
+
+fun sendEmail(context: Context, emailId: String) = context.sendEmail(arrayOf(emailId))
