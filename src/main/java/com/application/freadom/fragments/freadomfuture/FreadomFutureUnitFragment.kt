@@ -310,9 +310,9 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         onFreadomFutureUnitCallBack(position)
     }
 
-    override fun onChildDetailUpdated(user: User) {}
+    override fun onChildDetailUpdated(user: User?) {}
 
-    override fun onChildSelected(user: User) {}
+    override fun onChildSelected(user: User?) {}
 
     override fun onVideosChosen(videos: List<ChosenVideo?>?) {}
 

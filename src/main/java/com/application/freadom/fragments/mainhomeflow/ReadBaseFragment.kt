@@ -147,7 +147,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         }
     }
 
-    override fun onChildSelected(user: User) {
+    override fun onChildSelected(user: User?) {
         this.currentUser = user
         // Clear the flag before the cached stories and collections are deleted. The observers then
         // get the new child's data without an extra recommended request on the next resume.
@@ -159,7 +159,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         storyViewModel.deleteCollectionList()
     }
 
-    override fun onChildDetailUpdated(user: User) {
+    override fun onChildDetailUpdated(user: User?) {
         this.currentUser = user
         updateUI()
     }
