@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -306,9 +307,9 @@ public class BaseFragment extends Fragment implements
         Utils.hideLoader();
     }
 
-    public void sendCleverTapEvent(String eventName, HashMap<String, Object> props) {
+    public void sendCleverTapEvent(String eventName, Map<String, ?> props) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).sendCleverTapEvent(eventName, props);
+            ((BaseActivity) getActivity()).sendCleverTapEvent(eventName, new HashMap<String, Object>(props));
         }
     }
 

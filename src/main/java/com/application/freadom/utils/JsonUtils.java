@@ -17,7 +17,7 @@ public class JsonUtils {
     private JsonUtils() {
     }
 
-    public static String jsonify(Object object) {
+    public static <T> String jsonify(T object) {
         return gson.toJson(object);
     }
 

@@ -139,10 +139,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    fun sendCleverTapEvent(eventName: String, data: HashMap<String, Any>) {
+    fun sendCleverTapEvent(eventName: String, data: Map<String, Any?>) {
         // Skipped when detached; otherwise the host must be a BaseActivity or the cast throws.
         if (activity != null) {
-            (requireActivity() as BaseActivity).sendCleverTapEvent(eventName, data)
+            (requireActivity() as BaseActivity).sendCleverTapEvent(eventName, HashMap(data.filterValues { it != null }.mapValues { it.value!! }))
         }
     }
 
