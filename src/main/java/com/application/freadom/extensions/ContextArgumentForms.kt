@@ -2,13 +2,16 @@ package com.application.freadom.extensions
 
 import android.content.Context
 import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.extensions.getUser as selectedChildUser
 
 /*
  * The Context extensions of this package, for the callers that pass the context as the first
  * argument instead of calling them on it.
  */
 
-fun getUser(context: Context): User = context.getUser()
+// Called through an alias: on the full platform jar Context has a member getUser() of its own,
+// which would win over the extension.
+fun getUser(context: Context): User = context.selectedChildUser()
 
 fun getParentUser(context: Context): User = context.getParentUser()
 
