@@ -201,3 +201,7 @@ fun String.shareLink(mContext: Context) {
         e.printStackTrace()
     }
 }
+
+/** [cmFluencyDeepLink] for callers that pass the context as an argument. */
+@JvmName("cmFluencyDeepLinkOf")
+fun cmFluencyDeepLink(context: Context) = context.cmFluencyDeepLink()

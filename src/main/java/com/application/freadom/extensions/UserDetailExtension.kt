@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.onboarding.UserViewModel
+import com.application.freadom.extensions.getUser as selectedChildUser
 
 /**
  * The receiver must be a FragmentActivity, or the cast throws. The user is looked up by the stored
@@ -27,3 +28,14 @@ fun Context.getParentUser(): User {
     val parentId = Prefs.getPrefsString("userId")
     return userViewModel.getUserDetails(parentId)
 }
+
+/**
+ * [getUser] and [getParentUser] for callers that pass the context as an argument. The first goes
+ * through an alias: on the full platform jar Context has a member getUser() of its own, which
+ * would win over the extension.
+ */
+@JvmName("getUserOf")
+fun getUser(context: Context): User = context.selectedChildUser()
+
+@JvmName("getParentUserOf")
+fun getParentUser(context: Context): User = context.getParentUser()
