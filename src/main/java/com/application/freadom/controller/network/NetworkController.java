@@ -127,6 +127,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -234,6 +235,7 @@ public class NetworkController {
 
         // Adding logger interceptor
         okHttpClientBuilder.addInterceptor(logging);
+        redirectToLocalBackend(okHttpClientBuilder);
 
         // Setting Gson for lenient parsing of payload
         Gson gson = new GsonBuilder().setLenient().create();
@@ -270,6 +272,7 @@ public class NetworkController {
 
         // Adding logger interceptor
         okHttpClientBuilder.addInterceptor(logging);
+        redirectToLocalBackend(okHttpClientBuilder);
 
 
         // This is the same Content-Type rewrite as the default client, written as an anonymous
@@ -300,6 +303,20 @@ public class NetworkController {
 
         // Preparing the actual calls from the Retrofit object
         apiServices = retrofit.create(APIServices.class);
+    }
+
+    /**
+     * With the setting freadom.api.url (e.g. http://127.0.0.1:8080/api/) every host this client calls
+     * (the API, the fluency, booking and books hosts) is answered by the backend replacement at that
+     * address on this machine; the paths stay as they are. Without it the fixed hosts are called.
+     */
+    private static void redirectToLocalBackend(OkHttpClient.Builder builder) {
+        String local = System.getProperty("freadom.api.url");
+        if (local == null || local.isEmpty()) return;
+        HttpUrl to = HttpUrl.get(local);
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                .build()));
     }
 
     /*
