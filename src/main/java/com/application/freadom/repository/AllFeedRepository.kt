@@ -6,6 +6,7 @@ import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.controller.database.entity.home.HomeFeed
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.response.HomeAllFeedResponseWrapper
+import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
@@ -111,7 +112,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
             if (response.result != null){
                 AppLog.d("Feed List updated in repository")
                 //save the Json response
-                appDatabase.homeFedDao.saveList(HomeFeed(response = JsonUtils.jsonify(response.result?: emptyList()), type = "home"))
+                appDatabase.homeFedDao.saveList(HomeFeed(response = JsonUtils.jsonify(response.result?: emptyList<HomeFeedData>()), type = "home"))
             }
         } else if (reqCode == "home/v1/news-activity/"){
             val response= responseObject as HomeAllFeedResponseWrapper
@@ -120,7 +121,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
                 AppLog.d("Buzz Feed List updated in repository")
             }
             //save the Json response
-            appDatabase.homeFedDao.saveList(HomeFeed(response = JsonUtils.jsonify(response.result?: emptyList()), type = "activity_news"))
+            appDatabase.homeFedDao.saveList(HomeFeed(response = JsonUtils.jsonify(response.result?: emptyList<HomeFeedData>()), type = "activity_news"))
         }
     }
 

@@ -49,7 +49,7 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
      * Holds only the latest subscriber; an earlier request that has not answered yet is no longer
      * reachable from here.
      */
-    private var homeFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper?>? = null
+    private var homeFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper>? = null
 
     val childFluencyTestReportsState:MutableLiveData<FluencyTestReportState> = MutableLiveData(FluencyTestReportState.LOADING())
 
@@ -241,7 +241,7 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
 
     }
 
-    private fun getHomeFeeds(): Single<HomeAllFeedResponseWrapper?> {
+    private fun getHomeFeeds(): Single<HomeAllFeedResponseWrapper> {
         return Single.create{
             try {
                 homeFeedEmitter = it

@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class LocationRepository(val mContext: Context) : BaseRepository() {
     init {
-        setContext(context = mContext)
+        setContext(mContext)
         setAppDatabase(AppDatabase.getInstance(mContext))
         setNetworkDisposable(CompositeDisposable())
     }
@@ -74,11 +74,11 @@ class LocationRepository(val mContext: Context) : BaseRepository() {
                 // user.
                 if (userId != "") {
                     val locationRequest = GeoLocationUpdateRequest(
-                        user_id = userId,
+                        parentId = userId,
                         latitude = location.latitude.toString(),
                         longitude = location.longitude.toString(),
-                        addressLine = address.getAddressLine(0),
-                        location = address.locality
+                        location = address.getAddressLine(0),
+                        city = address.locality
                     )
                     debugLog("geo location address..." + JsonUtils.jsonify(address))
                     postCurrentGeoLocation(geoLocationUpdateRequest = locationRequest)

@@ -137,7 +137,7 @@ class AssignmentsViewModel(context: Application) : BaseViewModel(context) {
      * Each branch casts the response to the wrapper type for its request code; a different type
      * raises ClassCastException here.
      */
-    override fun onSuccess(reqCode: String, responseObject: Any?) {
+    override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
         debugLog("assignment res..."+reqCode+"..."+responseObject)
         // This branch and the next share one request code, so apiAction picks the emitter; if a

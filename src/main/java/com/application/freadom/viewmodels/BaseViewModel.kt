@@ -555,7 +555,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 // The device flag is set on any success; the user flag only when the response
                 // includes a user id.
                 Prefs.setAppPrefs("deviceIdPostedForCampaign", true)
-                if(marketingCampaignResponse.getUser_id()!=null)
+                if(marketingCampaignResponse.user_id!=null)
                     Prefs.setAppPrefs("userIdPostedForCampaign", true)
             }
             "misc/v1/session/" -> {

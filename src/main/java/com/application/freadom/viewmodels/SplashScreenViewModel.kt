@@ -25,3 +25,7 @@ class SplashScreenViewModel(
 fun String.feedLog() {
     Log.v("feed arch", this)
 }
+
+/** The same feed log, called with the message as argument. */
+@JvmName("feedLogMessage")
+fun feedLog(message: String) = message.feedLog()

@@ -142,7 +142,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
             shouldTriggerChildSwitched = true
             // Same child with a new grade marks only a grade update, alongside the switch flag.
             if (previousUser?.grade?.gradeId != currentChild.grade!!.gradeId && previousUser?.id == currentChild.id) {
-                childGradeUpdated = true
+                isChildGradeUpdated = true
             }
 
             childSwitchedLiveData.setValue(isChildSwitched)
