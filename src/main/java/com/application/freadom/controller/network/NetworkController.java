@@ -311,12 +311,20 @@ public class NetworkController {
      * address on this machine; the paths stay as they are. Without it the fixed hosts are called.
      */
     private static void redirectToLocalBackend(OkHttpClient.Builder builder) {
-        String local = System.getProperty("freadom.api.url");
-        if (local == null || local.isEmpty()) return;
-        HttpUrl to = HttpUrl.get(local);
         builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
-                .build()));
+                .url(toLocalBackend(chain.request().url().toString())).build()));
+    }
+
+    /**
+     * The address that answers a URL: with the setting freadom.api.url, the same path on the backend
+     * replacement (also for the files the app downloads); without it, the URL itself.
+     */
+    public static String toLocalBackend(String url) {
+        String local = System.getProperty("freadom.api.url");
+        HttpUrl from = url == null ? null : HttpUrl.parse(url);
+        if (local == null || local.isEmpty() || from == null) return url;
+        HttpUrl to = HttpUrl.get(local);
+        return from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     /*

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.application.freadom.controller.database.entity.CachedFiles;
+import com.application.freadom.controller.network.NetworkController;
 import com.application.freadom.listeners.FileDownloadListener;
 import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Constants;
@@ -116,7 +117,7 @@ public class DownloadFileFromServer extends AsyncTask<String, String, File> impl
         InputStream isInput = null;
         URL url_link = null;
         try {
-            url_link = new URL(url);
+            url_link = new URL(NetworkController.toLocalBackend(url));
             HttpURLConnection conn = (HttpURLConnection) url_link
                     .openConnection();
 

@@ -11,6 +11,7 @@ import com.application.freadom.listeners.FileDownloadListener;
 import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Utils;
 import com.application.freadom.viewmodels.FilesViewModel;
+import com.application.freadom.controller.network.NetworkController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +67,7 @@ public class DownloadPodcast extends AsyncTask<String, String, File> {
         Log.v(TAG, "after retrofit obj creation");
         DownloadService downloadService = retrofit.create(DownloadService.class);
         Log.v(TAG, "after service obj creation");
-        Call<ResponseBody> call = downloadService.downloadFileWithDynamicUrlSync(fileUrl);
+        Call<ResponseBody> call = downloadService.downloadFileWithDynamicUrlSync(NetworkController.toLocalBackend(fileUrl));
         Log.v(TAG, "after call obj creation");
         try {
             // A synchronous call is fine here because doInBackground runs off the main thread.
