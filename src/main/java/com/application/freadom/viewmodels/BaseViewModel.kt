@@ -380,11 +380,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * An empty id returns null without querying the database.
      */
-    fun getUserDetails(id: String): User? {
+    fun getUserDetails(profileId: String): User? {
         var user: User? = null
         appDatabase.userDao.let {
-            user = if (Utils.isNotEmpty(id)) {
-                it.getUserDetails(id)
+            user = if (Utils.isNotEmpty(profileId)) {
+                it.getUserDetails(profileId)
             } else null
         }
 

@@ -95,7 +95,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
          * @param offset start fetching notifications from this offset
          * @return true if more offsets are available else false
          */
-        fun getNotificationList(offset: Int): Single<Boolean> {
+        fun getNotificationList(offset: Int = 0): Single<Boolean> {
             // Offset zero means a fresh first page, so stored notifications are replaced when the
             // response arrives rather than appended to.
             shouldDeleteExistingNotifications = offset == 0

@@ -39,7 +39,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
 
     // ------------------------------------------------------------------ local store
 
-    fun getBooks(status: String, childId: String): Flowable<List<BookDetail>> =
+    fun getBooks(status: String, childId: String?): Flowable<List<BookDetail>> =
         books.map { all -> all.values.filter { it.childId == childId && it.bookStatus == status } }
 
     fun getBookDetail(bookId: String?): Flowable<BookDetail> =
@@ -76,14 +76,14 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
         networkDisposable?.add(NetworkController.getInstance(context).requestAddBook(bookDetail, this))
     }
 
-    fun requestUpdateBook(bookDetail: BookDetail, bookId: String): Single<AddBookResponse> = Single.create { emitter ->
+    fun requestUpdateBook(bookDetail: BookDetail, bookId: String?): Single<AddBookResponse> = Single.create { emitter ->
         updateBookEmitter = emitter
         networkDisposable?.add(NetworkController.getInstance(context).requestFinishAndUpdateBook(bookDetail, bookId, this))
     }
 
-    fun requestFinishBook(bookDetail: BookDetail, bookId: String): Single<AddBookResponse> = requestUpdateBook(bookDetail, bookId)
+    fun requestFinishBook(bookDetail: BookDetail, bookId: String?): Single<AddBookResponse> = requestUpdateBook(bookDetail, bookId)
 
-    fun requestDeleteBook(bookId: String): Single<Boolean> = Single.create { emitter ->
+    fun requestDeleteBook(bookId: String?): Single<Boolean> = Single.create { emitter ->
         deleteBookEmitter = emitter
         deleteBookId = bookId
         networkDisposable?.add(NetworkController.getInstance(context).requestDeleteBook(bookId, this))
