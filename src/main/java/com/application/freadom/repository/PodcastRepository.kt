@@ -275,7 +275,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
 
     @Throws(IOException::class)
     private fun downloadUrl(urlString: String): InputStream? {
-        val url = URL(urlString)
+        val url = URL(NetworkController.toLocalBackend(urlString))
         return (url.openConnection() as? HttpURLConnection)?.run {
             // Timeouts are in milliseconds: 10 s to read and 15 s to connect.
             readTimeout = 10000
