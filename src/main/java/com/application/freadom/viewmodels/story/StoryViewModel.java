@@ -207,8 +207,13 @@ public class StoryViewModel extends BaseViewModel {
         return appDatabase.getCollectionDao().getCollectionsList();
     }
 
+    /**
+     * Empties the CollectionDetail table (CollectionsDao has no delete); in a transaction, so Room
+     * tells the observers of getCollectionsList.
+     */
     public void deleteCollectionList() {
-        appDatabase.getCollectionDao().deleteCollectionList();
+        appDatabase.runInTransaction(() ->
+                appDatabase.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM CollectionDetail"));
     }
 
     // ------------------------------------------------------------------ list requests
