@@ -11,17 +11,24 @@ import com.application.freadom.utils.Utils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Base of the repositories: holds the context, the database and the requests in flight, and
- * receives the answers of NetworkController by end point. Each repository sets the three fields
- * in its init block and overrides onSuccess/onError for its end points.
+ * Base of the repositories: the context, database and disposables every request uses, and the
+ * callbacks through which NetworkController hands back the result of a request by its code.
  */
-public abstract class BaseRepository implements NetworkResponseListener<Object> {
-
+public class BaseRepository implements NetworkResponseListener<Object> {
     private static final String TAG = "BaseRepository";
 
-    protected Context context;
-    protected AppDatabase appDatabase;
-    protected CompositeDisposable networkDisposable;
+    private Context context;
+    private AppDatabase appDatabase;
+    private CompositeDisposable networkDisposable;
+
+    public BaseRepository() {
+    }
+
+    public BaseRepository(Context context) {
+        this.context = context;
+        this.appDatabase = AppDatabase.getInstance(context);
+        this.networkDisposable = new CompositeDisposable();
+    }
 
     public Context getContext() {
         return context;
@@ -47,19 +54,16 @@ public abstract class BaseRepository implements NetworkResponseListener<Object> 
         this.networkDisposable = networkDisposable;
     }
 
-    @Override
-    public void onSuccess(String reqCode, Object responseObject) {
-        AppLog.d(TAG, "response for " + reqCode);
-    }
-
-    @Override
-    public void onError(String reqCode, int errorCode, String responseObject) {
-        AppLog.e(TAG, "error for " + reqCode + ": " + errorCode + " " + responseObject);
+    /**
+     * The stored user of the given id; null for an empty id.
+     */
+    public User getUserDetails(String id) {
+        return Utils.isNotEmpty(id) ? appDatabase.getUserDao().getUserDetails(id) : null;
     }
 
     /**
-     * A request that failed without an answer (no connection, time-out): reported to onError
-     * with code 0 and the throwable's message.
+     * A failed request (no answer from the server): reported through onError with code 0; a null
+     * error is dropped.
      */
     public void handelError(String endPoint, Throwable error) {
         if (error != null) {
@@ -68,8 +72,13 @@ public abstract class BaseRepository implements NetworkResponseListener<Object> 
         }
     }
 
-    /** The stored user with the id; an empty id gives null without a lookup. */
-    public User getUserDetails(String id) {
-        return Utils.isNotEmpty(id) ? appDatabase.getUserDao().getUserDetails(id) : null;
+    @Override
+    public void onSuccess(String reqCode, Object responseObject) {
+        AppLog.i(TAG, "onSuccess " + reqCode);
+    }
+
+    @Override
+    public void onError(String reqCode, int errorCode, String responseObject) {
+        AppLog.e(TAG, reqCode + " onError: " + errorCode + " - " + responseObject);
     }
 }

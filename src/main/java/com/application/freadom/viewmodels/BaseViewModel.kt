@@ -380,11 +380,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * An empty id returns null without querying the database.
      */
-    fun getUserDetails(id: String): User? {
+    fun getUserDetails(profileId: String): User? {
         var user: User? = null
         appDatabase.userDao.let {
-            user = if (Utils.isNotEmpty(id)) {
-                it.getUserDetails(id)
+            user = if (Utils.isNotEmpty(profileId)) {
+                it.getUserDetails(profileId)
             } else null
         }
 
@@ -555,7 +555,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 // The device flag is set on any success; the user flag only when the response
                 // includes a user id.
                 Prefs.setAppPrefs("deviceIdPostedForCampaign", true)
-                if(marketingCampaignResponse.getUser_id()!=null)
+                if(marketingCampaignResponse.user_id!=null)
                     Prefs.setAppPrefs("userIdPostedForCampaign", true)
             }
             "misc/v1/session/" -> {

@@ -26,5 +26,6 @@ fun String.feedLog() {
     Log.v("feed arch", this)
 }
 
+/** The same feed log, called with the message as argument. */
 @JvmName("feedLogMessage")
 fun feedLog(message: String) = message.feedLog()
