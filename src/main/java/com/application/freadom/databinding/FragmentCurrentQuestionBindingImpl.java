@@ -36,8 +36,8 @@ public class FragmentCurrentQuestionBindingImpl extends FragmentCurrentQuestionB
         sViewsWithIds.put(R.id.tvPlayerTimer, 12);
         sViewsWithIds.put(R.id.tvQuestionNumber, 13);
         sViewsWithIds.put(R.id.etSubjectiveOption, 14);
-        sViewsWithIds.put(R.id.rvQuestionOptions, 15);
-        sViewsWithIds.put(R.id.btnPrevious, 16);
+        sViewsWithIds.put(R.id.rvRearrangeOptions, 15);
+        sViewsWithIds.put(R.id.ivRearrangeCorrectWrong, 16);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
