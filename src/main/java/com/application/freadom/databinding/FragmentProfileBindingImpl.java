@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.application.freadom.R;
+
 /**
  * Binds the profile layout. It declares no variables, so the only dirty state is the single
  * invalidate-all flag.

@@ -198,6 +198,11 @@ public class FragmentQuizGameSecondThemeBindingSw600dpImpl extends FragmentQuizG
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

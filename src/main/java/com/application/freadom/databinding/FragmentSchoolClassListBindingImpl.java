@@ -118,6 +118,11 @@ public class FragmentSchoolClassListBindingImpl extends FragmentSchoolClassListB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
