@@ -37,7 +37,7 @@ public class FragmentCurrentQuestionBindingSw600dpImpl extends FragmentCurrentQu
         sViewsWithIds.put(R.id.tvQuestionNumber, 13);
         sViewsWithIds.put(R.id.etSubjectiveOption, 14);
         sViewsWithIds.put(R.id.rvRearrangeOptions, 15);
-        sViewsWithIds.put(R.id.ivRearrangeCorrectWrong, 16);
+        sViewsWithIds.put(R.id.iv_Rearrange_correct_wrong, 16);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -23,7 +23,7 @@ public class FragmentSchoolCodeBindingImpl extends FragmentSchoolCodeBinding imp
         sViewsWithIds.put(R.id.scrollView, 5);
         sViewsWithIds.put(R.id.llOtpView, 6);
         sViewsWithIds.put(R.id.customTextView3, 7);
-        sViewsWithIds.put(R.id.otpView, 8);
+        sViewsWithIds.put(R.id.schoolCodeOtpView, 8);
         sViewsWithIds.put(R.id.tvSchoolNameTitle, 9);
         sViewsWithIds.put(R.id.guideLine, 10);
     }
