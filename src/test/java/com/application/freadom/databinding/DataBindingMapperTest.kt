@@ -1,0 +1,58 @@
+package com.application.freadom.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.application.freadom.R
+import com.application.freadom.fragments.SwitchChildHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataBindingMapperTest {
+
+    /** Records which menu entries were clicked. */
+    private class RecordingHandler : SwitchChildHandler {
+        val clicks = mutableListOf<String>()
+        override fun onClickAssignments() { clicks += "assignments" }
+        override fun onClickZeeApp() { clicks += "zeeApp" }
+        override fun onClickWordGame() { clicks += "wordGame" }
+        override fun onClickSpeakingOlympiad() { clicks += "speakingOlympiad" }
+        override fun onClickPictionary() { clicks += "pictionary" }
+        override fun onClickSchoolCode() { clicks += "schoolCode" }
+        override fun onClickAppInbox() { clicks += "appInbox" }
+        override fun onClickReleaseNotes() { clicks += "releaseNotes" }
+        override fun onClickHelp() { clicks += "help" }
+        override fun onClickNotificationSettings() { clicks += "notificationSettings" }
+        override fun onClickWalkthrough() { clicks += "walkthrough" }
+        override fun onClickTeacherDashboard() { clicks += "teacherDashboard" }
+        override fun onClickBlog() { clicks += "blog" }
+        override fun onClickParentProfile() { clicks += "parentProfile" }
+        override fun onClickLogout() { clicks += "logout" }
+    }
+
+    @Test
+    fun inflatedBindingRoutesAClickToItsHandler() {
+        val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext<Application>())
+        val binding = DataBindingUtil.inflate<FragmentChildSwitchBinding>(
+            inflater, R.layout.fragment_child_switch, null, false
+        )
+        assertTrue(binding is FragmentChildSwitchBindingImpl)
+        assertSame(binding, DataBindingUtil.getBinding<FragmentChildSwitchBinding>(binding.root))
+
+        val handler = RecordingHandler()
+        binding.handler = handler
+        binding.executePendingBindings()
+        binding.llPictionary.performClick()
+        binding.llLogout.performClick()
+
+        assertEquals(listOf("pictionary", "logout"), handler.clicks)
+    }
+}
