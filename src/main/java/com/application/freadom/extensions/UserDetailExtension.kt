@@ -12,7 +12,7 @@ import com.application.freadom.extensions.getUser as selectedChildUser
  * The receiver must be a FragmentActivity, or the cast throws. The user is looked up by the stored
  * selected child id.
  */
-fun Context.getUser(): User {
+fun Context.getUser(): User? {
     val userViewModel =
         ViewModelProvider(this as FragmentActivity).get(UserViewModel::class.java)
     val childId = Prefs.getPrefsString("selectedChildId")
@@ -22,7 +22,7 @@ fun Context.getUser(): User {
 /**
  * Same cast rule as getUser, but looks up the stored parent id instead.
  */
-fun Context.getParentUser(): User {
+fun Context.getParentUser(): User? {
     val userViewModel =
         ViewModelProvider(this as FragmentActivity).get(UserViewModel::class.java)
     val parentId = Prefs.getPrefsString("userId")
@@ -35,7 +35,7 @@ fun Context.getParentUser(): User {
  * would win over the extension.
  */
 @JvmName("getUserOf")
-fun getUser(context: Context): User = context.selectedChildUser()
+fun getUser(context: Context): User? = context.selectedChildUser()
 
 @JvmName("getParentUserOf")
-fun getParentUser(context: Context): User = context.getParentUser()
+fun getParentUser(context: Context): User? = context.getParentUser()

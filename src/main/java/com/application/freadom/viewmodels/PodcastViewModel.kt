@@ -91,7 +91,7 @@ class PodcastViewModel(val podcastRepository: PodcastRepository) : ViewModel() {
         podcastRepository.ratePodcastEpisode(podcastId, podcastEpisodeId, podcastEpiRating)
     }
 
-    fun getNextPodcastEpisodeId(podcastId: String, podcastEpisodeId: String): String {
+    fun getNextPodcastEpisodeId(podcastId: String, podcastEpisodeId: String): String? {
         return podcastRepository.getNextPodcastEpisodeId(podcastId, podcastEpisodeId)
     }
 }

@@ -29,6 +29,7 @@ public class StoryDetail {
     private boolean shared;
     private long timeSpent;
     private List<String> skillTags;
+    private List<String> gradeLevel;
     private List<CollectionDetail> collectionDetailList;
     private List<SectionDataSet> sectionDataSetList;
     private List<ActivityExperienceData> storyExperienceData;
@@ -199,6 +200,10 @@ public class StoryDetail {
 
     public void setSkillTags(List<String> skillTags) {
         this.skillTags = skillTags;
+    }
+
+    public List<String> getGradeLevel() {
+        return gradeLevel;
     }
 
     public List<CollectionDetail> getCollectionDetailList() {
