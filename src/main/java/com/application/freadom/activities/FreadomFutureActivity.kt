@@ -1,0 +1,17 @@
+package com.application.freadom.activities
+
+import android.os.Bundle
+import com.application.freadom.R
+
+/** Host of the Freadom Future units and their tasks. The first screen comes from "arg_code", default 3101. */
+class FreadomFutureActivity : BaseFragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_fragment_container)
+        showStartFragment(3101)
+    }
+
+    override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
+        showFragment(reqCode, data)
+    }
+}
