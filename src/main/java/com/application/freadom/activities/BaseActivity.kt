@@ -653,7 +653,8 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
      * Adds child_level and child_id to the caller's map before sending, so the passed map is
      * changed.
      */
-    fun sendCleverTapEvent(eventName: String, data: HashMap<String, Any>) {
+    fun sendCleverTapEvent(eventName: String, data: HashMap<String, *>) {
+        @Suppress("UNCHECKED_CAST") val data = data as HashMap<String, Any>
         val user = getUser(this)
         if (user != null) {
             data["child_level"] = user.gradeLevel

@@ -141,22 +141,22 @@ class CmFluencyActivity : BaseFragmentActivity() {
             var isFromTestCompletion = false
 
             if (cmFluencyTestReportFragment is CmFluencyTestReportFragment) {
-                isFromTestCompletion = cmFluencyTestReportFragment.isFromTestCompletion()
+                isFromTestCompletion = cmFluencyTestReportFragment.isFromTestCompletion
             }
 
             val fragment = cmFluencyTestReportFragment
             // An upload screen whose report is already generated closes the whole activity instead
             // of popping.
-            if (fragment is CmFluencyUploadTestFragment && fragment.isReportGenerated()) {
+            if (fragment is CmFluencyUploadTestFragment && fragment.isReportGenerated) {
                 finish()
                 return
             }
             // Falls through to the navigateBack() call at the end as well
-            if (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated()) {
+            if (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) {
                 super.navigateBack()
             } else if (fragment is FluencyCheckerFragment ||
                 fragment is CmFluencyRecordingFragment ||
-                (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated()) || fragment is FluencyIntroFragment
+                (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) || fragment is FluencyIntroFragment
             ) {
                 showExitDialog()
                 return
@@ -229,7 +229,7 @@ class CmFluencyActivity : BaseFragmentActivity() {
                     if (fragment is FluencyCheckerFragment) {
                         // With the main view hidden, Yes restores the checker UI rather than
                         // leaving.
-                        if (fragment.isMainViewHide()) {
+                        if (fragment.isMainViewHide) {
                             fragment.showFluencyCheckerUI()
                         } else {
                             finish()

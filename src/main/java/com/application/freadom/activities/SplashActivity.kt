@@ -383,8 +383,8 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
 
 
     private fun logoutUser(signInRequest: ZeeUserSignInRequest) {
-        Helper.setShouldLogoutOnUnAuthorisedError(false)
-        getCompositeDisposable()?.add(
+        Helper.shouldLogoutOnUnAuthorisedError = false
+        compositeDisposable?.add(
             viewModel
                 .requestLogout().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -412,7 +412,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
 
     private fun requestZeeSchoolSignin(signInRequest: ZeeUserSignInRequest) {
         debugLog("request zee signin")
-        getCompositeDisposable()?.add(
+        compositeDisposable?.add(
             viewModel
                 .requestZeeUserSignIn(signInRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -429,7 +429,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     }
 
     private fun getChildList(user: User) {
-        getCompositeDisposable()?.add(
+        compositeDisposable?.add(
             viewModel
                 .requestChildList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -437,7 +437,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
                     if (it) {
                         data.putString("selected_child_name", user.selectedChild)
                         if (isSplashVideoCompleted) {
-                            Helper.setShouldLogoutOnUnAuthorisedError(true)
+                            Helper.shouldLogoutOnUnAuthorisedError = true
                             goToHomeMain()
                         }
                     }
@@ -515,7 +515,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     }
 
     fun goToHomeMain() {
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             viewModel.deletePendingChild()
         }
         Prefs.setPrefs("selectedChildId", null)

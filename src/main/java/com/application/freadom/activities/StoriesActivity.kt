@@ -129,7 +129,7 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                         // The dialog is skipped when it was already shown or a read-along task was
                         // finished. The confirm callback re-enters with the flag set, so it pops
                         // instead.
-                        if (!epubExitDialogShown && !(fragment.isFromReadAlongTask && fragment.isFinishPressed())) {
+                        if (!epubExitDialogShown && !(fragment.isFromReadAlongTask && fragment.isFinishPressed)) {
                             epubExitDialogShown = true
                             Utils.showAlertDialog(this, getString(R.string.leave_incomplete_story_message), ContextCompat.getDrawable(this, R.mipmap.ic_app_launcher_rounded), false,
                                 object : AlertDialogResponseListener {
@@ -283,7 +283,7 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val f: Fragment? = fragmentManager.findFragmentById(R.id.fragment_container)
         // Permission results are forwarded only to a file display fragment that is in the
