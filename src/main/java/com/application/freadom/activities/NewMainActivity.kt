@@ -204,7 +204,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     }
 
     fun cleverTapAppLaunched() {
-        sendCleverTapEvent("App Launched", HashMap())
+        sendCleverTapEvent("App Launched", HashMap<String, Any>())
     }
 
     /** Refreshes the child after a payment: its subscription decides the premium banner and feed. */
