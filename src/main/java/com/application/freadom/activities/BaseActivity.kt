@@ -48,8 +48,8 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
 
     var shouldLogoutIfUnAuthorized = true
 
-    val isUserLoggedIn: Boolean
-        get() = Prefs.getPrefsBooleanDefault("isUserLoggedIn", false) && Utils.isNotEmpty(Prefs.getAuthToken())
+    fun isUserLoggedIn(): Boolean =
+        Prefs.getPrefsBooleanDefault("isUserLoggedIn", false) && Utils.isNotEmpty(Prefs.getAuthToken())
 
     abstract fun navigateBack()
 
@@ -235,20 +235,20 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
      * would arrive unless shouldFinishCurrent is false.
      */
     fun moveToActivityAndThemeDetailActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, ActivitiesOrThemeDetailActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
@@ -295,13 +295,13 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         }
     }
 
-    fun moveToLoginSignUpActivity(data: Bundle?, shouldFinishCurrent: Boolean) {
+    fun moveToLoginSignUpActivity(data: Bundle?, clearStack: Boolean) {
         val intent = Intent(this, LoginSignUpActivity::class.java)
         if (data != null) {
             intent.putExtras(data)
         }
         startActivity(intent)
-        if (shouldFinishCurrent) {
+        if (clearStack) {
             finish()
         }
     }
@@ -388,77 +388,77 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     }
 
     fun moveToStoriesActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, StoriesActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
 
     fun moveToPodcastActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, PodcastActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
 
     fun moveToAssignmentsActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, AssignmentActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
 
     fun moveToFlashNewsActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, FlashNewsActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
@@ -519,20 +519,20 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     }
 
     fun moveToSpeechGameActivity(
-        data: Bundle?,
-        shouldFinishCurrent: Boolean,
+        bundle: Bundle?,
+        isRing: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, SpeechGameActivity::class.java)
-        if (data != null) {
-            intent.putExtras(data)
+        if (bundle != null) {
+            intent.putExtras(bundle)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (shouldFinishCurrent) {
+        if (isRing) {
             finish()
         }
     }
@@ -729,7 +729,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
      * @param autoNavigation
      * @return
      */
-    fun canUserAccessPremiumFeatures(baseActivity: BaseActivity, autoNavigation: Boolean): Boolean {
+    fun canUserAccessPremiumFeatures(baseActivity: BaseActivity, showDialog: Boolean): Boolean {
         if (storyViewModel == null) {
             storyViewModel = ViewModelProvider(this).get(StoryViewModel::class.java)
         }
@@ -737,7 +737,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         if (user == null) {
             return false
         }
-        return AccessManager.checkUserAccessToPremiumFeature(user!!.accountDetails, baseActivity, autoNavigation)
+        return AccessManager.checkUserAccessToPremiumFeature(user!!.accountDetails, baseActivity, showDialog)
     }
 
     /**

@@ -40,7 +40,7 @@ class LoginSignUpActivity : BaseFragmentActivity() {
      * selected from an earlier session and a pending (unregistered) child is dropped.
      */
     fun goToHomeMain() {
-        if (isUserLoggedIn) userViewModel.deletePendingChild()
+        if (isUserLoggedIn()) userViewModel.deletePendingChild()
         Prefs.setPrefs("selectedChildId", null)
         Prefs.setPrefs("newSelectedChildId", null)
         val data = Bundle()

@@ -61,6 +61,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     var currentLeaderBoardPageIndex = 0
     var currentProfilePageIndex = 0
     private var currentHomePageIndex = 0
+    @get:JvmName("toolTipQueue")
     val toolTipQueue: FancyShowCaseQueue by lazy(ToolTipQueueProvider)
     private lateinit var viewPager: ViewPager2
     private var currentChildDisposable: Disposable? = null
@@ -113,6 +114,9 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     }
 
     fun getCurrentHomePageIndex(): Int = currentHomePageIndex
+
+    /** The tooltips of the home tabs, shown one after another. */
+    fun getToolTipQueue(): FancyShowCaseQueue = toolTipQueue
 
     /**
      * Selects the child stored as "newSelectedChildId" (after a switch or sign-up), else the one

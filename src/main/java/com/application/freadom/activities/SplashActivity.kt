@@ -35,7 +35,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     var isZeeSchoolSigninInprogress = false
     private lateinit var viewModel: UserViewModel
     private var isFromLogOut = false
-    var isSplashVideoCompleted: Boolean = false
+    private var isSplashVideoCompleted: Boolean = false
     private var campaignData: MarketingCampaignData? = null
     val data = Bundle()
 
@@ -514,8 +514,12 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
             }
     }
 
+    fun setSplashVideoCompleted(completed: Boolean) {
+        isSplashVideoCompleted = completed
+    }
+
     fun goToHomeMain() {
-        if (isUserLoggedIn) {
+        if (isUserLoggedIn()) {
             viewModel.deletePendingChild()
         }
         Prefs.setPrefs("selectedChildId", null)

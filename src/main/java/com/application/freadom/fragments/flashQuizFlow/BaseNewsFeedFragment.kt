@@ -279,7 +279,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
         registerEventForNewsFreadOpenFirebaseFacebook(selectedNewsFeedDetail)
         registerEventForNewsFreadOpenBranch(selectedNewsFeedDetail)
 
-        baseActivity.moveToFlashNewsActivity(eventDataBundle, showDialog = false)
+        baseActivity.moveToFlashNewsActivity(eventDataBundle, false)
     }
 
     private fun registerEventForNewsFreadOpenCleverTap(newsFreadDetail: NewsFreadDetail) {

@@ -230,7 +230,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         registerStreakClickCleverTapEvent()
         val bundle = Bundle()
         bundle.putInt("arg_code", 9009)
-        (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, shouldBack = false)
+        (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, false)
     }
 
     private fun initComponents() {
@@ -785,7 +785,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         bundle.putString("arg1", freadId)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
             bundle,
-            shouldBack = false
+            false
         )
     }
 
