@@ -507,13 +507,13 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         }
     }
 
-    fun moveToTrialClassActivity(data: Bundle?, shouldFinishCurrent: Boolean) {
+    fun moveToTrialClassActivity(data: Bundle?, withAnimation: Boolean) {
         val intent = Intent(this, TrialClassActivity::class.java)
         if (data != null) {
             intent.putExtras(data)
         }
         startActivity(intent)
-        if (shouldFinishCurrent) {
+        if (withAnimation) {
             finish()
         }
     }

@@ -241,8 +241,8 @@ class SplashFragment : BaseFragment(), SplashHandler {
                 // activity casts below need an attached host.
                 if (isAdded) {
                     (activity as BaseActivity).pushUserProfileToCleverTap(
-                        isPostLogin = true,
-                        isSwitchingProfiles = false
+                        true,
+                        false
                     )
                     (activity as SplashActivity).startNewIntent(data)
                 }
