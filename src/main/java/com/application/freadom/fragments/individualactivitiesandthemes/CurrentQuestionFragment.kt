@@ -1561,13 +1561,13 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         btnSubmit.text = getString(R.string.label_button_next)
                     }
 
-                    setCorrectOrderedList(currentQuestion.optionList)
+                    correctOrderedList = currentQuestion.optionList
                     // корректный порядок
 
-                    if (getCorrectOrderedList().size > 1) {
+                    if (correctOrderedList.size > 1) {
                         // Sorting by each option's order field turns the list into the expected
                         // sequence that every position is compared against.
-                        getCorrectOrderedList().sortBy { it.order }
+                        correctOrderedList.sortBy { it.order }
                     }
 
 
@@ -1576,16 +1576,16 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         if (checkIfUserRearrangesOrNot) {
                             // Both lists get the same flag so each side marks the matching slot
                             // right or wrong.
-                            getCorrectOrderedList()[index].correct =
-                                getCorrectOrderedList()[index].id == getAfterRearrangedList()[index].id
+                            correctOrderedList[index].correct =
+                                correctOrderedList[index].id == afterRearrangedList[index].id
 
-                            getAfterRearrangedList()[index].correct =
-                                getCorrectOrderedList()[index].id == getAfterRearrangedList()[index].id
+                            afterRearrangedList[index].correct =
+                                correctOrderedList[index].id == afterRearrangedList[index].id
                         } else {
                             // Without a rearrangement, only the question's own options are marked,
                             // against the list as first shown.
                             currentQuestion.optionList[index].correct =
-                                getCorrectOrderedList()[index].id == getInitialList()[index].id
+                                correctOrderedList[index].id == initialList[index].id
                         }
 
 
@@ -1594,7 +1594,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                     if (checkIfUserRearrangesOrNot) {
                         // The tick needs every position to match; an empty list counts as all
                         // correct.
-                        showGreenTick = getCorrectOrderedList().all { it.correct }
+                        showGreenTick = correctOrderedList.all { it.correct }
                     } else {
                         showGreenTick = currentQuestion.optionList.all { it.correct }
                     }
@@ -1625,9 +1625,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                     // The adapter gets whichever list was just marked, so the right or wrong state
                     // shows per row.
                     if (checkIfUserRearrangesOrNot) {
-                        optionsAdapter.updateData(getAfterRearrangedList())
+                        optionsAdapter.updateData(afterRearrangedList)
                     } else {
-                        optionsAdapter.updateData(getInitialList())
+                        optionsAdapter.updateData(initialList)
                     }
 
 
@@ -1710,7 +1710,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         correctOrderedList = currentQuestion.optionList
                         correctOrderedList.sortBy { it.correctOrder }
                         // Only correctness flags are set here. The loop indexes
-                        // afterRearrangedList and getInitialList() by optionList's positions, so
+                        // afterRearrangedList and initialList by optionList's positions, so
                         // those lists must be at least as long as optionList.
                         for (i in currentQuestion.optionList.indices) {
                             if (checkIfUserRearrangesOrNot) {
@@ -1723,10 +1723,10 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                                     correctOrderedList[i].id == afterRearrangedList[i].id
                             } else {
                                 // optionList is already sorted by correctOrder at this point.
-                                // getInitialList() supplies the order the options were shown in,
+                                // initialList supplies the order the options were shown in,
                                 // which stands for the user's answer when nothing was moved.
                                 currentQuestion.optionList[i].correct =
-                                    correctOrderedList[i].id == getInitialList()[i].id
+                                    correctOrderedList[i].id == initialList[i].id
                             }
                         }
                         if (checkIfUserRearrangesOrNot) {
@@ -1754,7 +1754,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         if (checkIfUserRearrangesOrNot){
                             optionsAdapter.updateData(afterRearrangedList)
                         } else {
-                            optionsAdapter.updateData(getInitialList())
+                            optionsAdapter.updateData(initialList)
                         }
                         showCorrectOrderAfterDelay()
                     }

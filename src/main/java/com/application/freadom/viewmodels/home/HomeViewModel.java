@@ -10,7 +10,9 @@ import com.application.freadom.controller.database.entity.home.QuestionDetail;
 import com.application.freadom.controller.database.entity.home.ReadingDetail;
 import com.application.freadom.controller.network.NetworkController;
 import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
+import com.application.freadom.modals.request.ShareExperienceRequest;
 import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.response.home.QuestionListResponseWrapper;
 import com.application.freadom.modals.response.AbstractResponse;
 import com.application.freadom.modals.response.MCQResponseWrapper;
 import com.application.freadom.modals.response.QuestionListResponse;
@@ -86,6 +88,9 @@ public class HomeViewModel extends BaseViewModel {
     private SingleEmitter<AssessmentResultDetail> assessmentResultEmitter;
     private SingleEmitter<Boolean> purchaseEmitter;
     private SingleEmitter<Boolean> likeEmitter;
+    private SingleEmitter<List<QuestionDetail>> levelTestQuestionEmitter;
+    private SingleEmitter<Boolean> levelTestAnswerEmitter;
+    private SingleEmitter<Boolean> shareExperienceEmitter;
     private String likeActivityId;
 
     public HomeViewModel(Application application) {
@@ -356,6 +361,37 @@ public class HomeViewModel extends BaseViewModel {
         });
     }
 
+    /** The level test's questions (GET "assessment/v1/level-test/"). */
+    public Single<List<QuestionDetail>> requestAssessmentQuestionList() {
+        return Single.create(emitter -> {
+            levelTestQuestionEmitter = emitter;
+            getNetworkDisposable().add(NetworkController.getInstance(getContext()).requestAssessmentQuestionList(this));
+        });
+    }
+
+    /** One level test answer (POST on the same path); answers with the server's success flag. */
+    public Single<Boolean> requestSubmitAssessmentAnswer(SubmitMcqAnswer answer) {
+        return Single.create(emitter -> {
+            levelTestAnswerEmitter = emitter;
+            getNetworkDisposable().add(NetworkController.getInstance(getContext()).submitAssessmentAnswer(answer, this));
+        });
+    }
+
+    /** Shares an experience of a story ("exp_story"), a reading challenge ("exp_reading") or an activity. */
+    public Single<Boolean> requestShareExperience(String shareExperienceType, ShareExperienceRequest request) {
+        return Single.create(emitter -> {
+            shareExperienceEmitter = emitter;
+            NetworkController controller = NetworkController.getInstance(getContext());
+            if ("exp_story".equals(shareExperienceType)) {
+                getNetworkDisposable().add(controller.requestShareStoryExperience(request, this));
+            } else if ("exp_reading".equals(shareExperienceType)) {
+                getNetworkDisposable().add(controller.shareReadingExperience(request, this));
+            } else {
+                getNetworkDisposable().add(controller.shareActivityExperience(request, this));
+            }
+        });
+    }
+
     public Single<AssessmentResultDetail> requestAssessmentResult() {
         return Single.create(emitter -> {
             assessmentResultEmitter = emitter;
@@ -504,6 +540,20 @@ public class HomeViewModel extends BaseViewModel {
             case "reading-assessment/v1/answer/":
                 if (readingAnswerEmitter != null) readingAnswerEmitter.onSuccess((MCQResponseWrapper) responseObject);
                 break;
+            case "assessment/v1/level-test/":
+                // The GET and the POST share this code; the answer type tells them apart.
+                if (responseObject instanceof QuestionListResponseWrapper) {
+                    List<QuestionDetail> questions = ((QuestionListResponseWrapper) responseObject).getResult();
+                    if (levelTestQuestionEmitter != null) levelTestQuestionEmitter.onSuccess(questions != null ? questions : new ArrayList<>());
+                } else if (levelTestAnswerEmitter != null) {
+                    levelTestAnswerEmitter.onSuccess(((AbstractResponse) responseObject).isSuccess());
+                }
+                break;
+            case "experience/v1/":
+            case "experience/v1/reading/":
+            case "experience/v1/story/":
+                if (shareExperienceEmitter != null) shareExperienceEmitter.onSuccess(((AbstractResponse) responseObject).isSuccess());
+                break;
             case "user/v1/child-level-result/": {
                 AssessmentResultDetail result = ((AssessmentResultResponseWrapper) responseObject).getResult();
                 if (assessmentResultEmitter != null) {
@@ -545,6 +595,13 @@ public class HomeViewModel extends BaseViewModel {
             case "assessment/v1/assessment/": emitter = activityAnswerEmitter; break;
             case "reading-assessment/v1/answer/": emitter = readingAnswerEmitter; break;
             case "user/v1/child-level-result/": emitter = assessmentResultEmitter; break;
+            case "assessment/v1/level-test/":
+                // Only one of the two is waiting at a time: the questions load before any answer.
+                emitter = levelTestAnswerEmitter != null ? levelTestAnswerEmitter : levelTestQuestionEmitter;
+                break;
+            case "experience/v1/":
+            case "experience/v1/reading/":
+            case "experience/v1/story/": emitter = shareExperienceEmitter; break;
             case "activity/v1/pack/purchase/": emitter = purchaseEmitter; break;
             case "activity/v1/pack/{id}/": emitter = packDetailEmitter; break;
             case "activity/v1/pack/":

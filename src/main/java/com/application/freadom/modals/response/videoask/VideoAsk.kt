@@ -6,5 +6,7 @@ package com.application.freadom.modals.response.videoask
 data class VideoAsk(
     val name: String? = null,
     val teacher_name: String? = null,
-    val thumbnail: String? = null
+    val thumbnail: String? = null,
+    /** Page of the VideoAsk, opened in the VideoAsk screen. */
+    val url: String? = null
 )
