@@ -13,7 +13,7 @@ import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
  * Bottom sheet that asks for the user's state and passes the entered text to the handler given at
  * construction.
  */
-class GetUserLocationDialog(val handler: GetUserLocationDialogHandler) : BaseBottomSheet(),
+internal class GetUserLocationDialog(val handler: GetUserLocationDialogHandler) : BaseBottomSheet(),
     GetUserLocationHandler {
 
     private var _binding:DialogGetUserLocationBinding ? = null

@@ -144,7 +144,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
     }
 
     override fun onInstructionHideShowCallBack() {
-        binding.isInstructionVisible = !binding.isInstructionVisible
+        binding.isInstructionVisible = binding.isInstructionVisible != true
     }
 
     override fun onBookTrialClassCallBack() {

@@ -121,7 +121,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
     private fun initAdapters() {
         val listeners = AdapterResponseListener { item -> onNewsFeedClicked(item) }
 
-        newsFeedAdapter = NewsFreadsAdapter(context = requireContext(), listener = listeners, isLockedLevel = false)
+        newsFeedAdapter = NewsFreadsAdapter(context = requireContext(), listener = listeners, isHorizontal = false)
 
         if (requireContext().isTablet()) {
             val layoutManager = GridLayoutManager(activity, 2)
@@ -269,7 +269,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
         val baseActivity = activity as BaseActivity
         // Users without premium access open the item only if AccessManager allows it; otherwise
         // the click is dropped before any event is logged.
-        if (!baseActivity.canUserAccessPremiumFeatures(baseActivity, showDialog = false)) {
+        if (!baseActivity.canUserAccessPremiumFeatures(baseActivity, autoNavigation = false)) {
             if (!AccessManager.checkUserPreviousNewsVisibilityFeature(eventDataBundle, baseActivity)) {
                 return
             }
@@ -279,7 +279,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
         registerEventForNewsFreadOpenFirebaseFacebook(selectedNewsFeedDetail)
         registerEventForNewsFreadOpenBranch(selectedNewsFeedDetail)
 
-        baseActivity.moveToFlashNewsActivity(eventDataBundle, showDialog = false)
+        baseActivity.moveToFlashNewsActivity(eventDataBundle, shouldFinishCurrent = false)
     }
 
     private fun registerEventForNewsFreadOpenCleverTap(newsFreadDetail: NewsFreadDetail) {

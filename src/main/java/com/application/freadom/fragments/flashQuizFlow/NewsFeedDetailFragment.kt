@@ -602,7 +602,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 
     fun onAddAssignmentCallback() {
         compositeDisposable.add(
-            assignmentViewModel.schoolSectionClassmates
+            assignmentViewModel.getSchoolSectionClassmates()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

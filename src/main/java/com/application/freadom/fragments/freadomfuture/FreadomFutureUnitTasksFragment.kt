@@ -253,29 +253,29 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putString("arg2", unitTasks.content_id)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToStoriesActivity(
-                    bundle = defaultBundle.apply {
+                    data = defaultBundle.apply {
                         // Each task type has its own arg_code, which goes to the target activity
                         // together with "isUnitTask".
                         putInt("arg_code", 6004)
-                    }, isRing = false, getResult = getResult
+                    }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
             "news" -> {
                 defaultBundle.putString("arg2", unitTasks.content_id)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToFlashNewsActivity(
-                    bundle = defaultBundle.apply {
+                    data = defaultBundle.apply {
                         putInt("arg_code", 9007)
-                    }, isRing = false, getResult = getResult
+                    }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
             "quiz" -> {
                 defaultBundle.putString("arg1", unitTasks.content_id)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(
-                    bundle = defaultBundle.apply {
+                    data = defaultBundle.apply {
                         putInt("arg_code", 2701)
-                    }, isRing = false, getResult = getResult
+                    }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
             "activity" -> {
@@ -286,9 +286,9 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putInt("requested_from", 4)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
-                    bundle = defaultBundle.apply {
+                    data = defaultBundle.apply {
                         putInt("arg_code", 1004)
-                    }, isRing = false, getResult = getResult
+                    }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
             "wordgame" -> {
@@ -298,7 +298,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putString("arg1", unitTasks.content_id)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(
-                    bundle = defaultBundle, isRing = false, getResult = getResult
+                    data = defaultBundle, shouldFinishCurrent = false, getResult = getResult
                 )
             }
         }

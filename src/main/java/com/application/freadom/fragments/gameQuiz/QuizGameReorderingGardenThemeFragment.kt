@@ -474,7 +474,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                     binding.tvFillQues.width,
                     currentQuestionData?.options?.options?.let { options -> currentAnswer.count { it == null } == options.size } ?: false,
                     currentAnswer[index] == null,
-                    getCoordinates = {
+                    onCanvasDrawn = {
                         if (currentAnswer[index] == null) currentAnswerEmptyBoxes[index] =
                             CanvasCoordinates(
                                 tempX + it.left,

@@ -225,7 +225,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
     override fun onButtonDoneClicked() {
 
         requireContext().startHapticAnimation()
-        if ((requireActivity() as BaseActivity).isUserLoggedIn()) {
+        if ((requireActivity() as BaseActivity).isUserLoggedIn) {
             userDetails?.let {
                 if (!AccessManager.checkUserAccessToPremiumFeature(
                         it.accountDetails,
@@ -1070,7 +1070,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
      */
     override fun onAddAssignmentCallback() {
 
-        val observable = assignmentViewModel.schoolSectionClassmates
+        val observable = assignmentViewModel.getSchoolSectionClassmates()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 Utils.showLoader(

@@ -8,6 +8,7 @@ public class QuizGameResultRequest {
     private String quiz;
     private QuizResponse quiz_response;
     private int status;
+    private int reward_points;
 
     public String getChild() {
         return child;
@@ -41,4 +42,11 @@ public class QuizGameResultRequest {
         this.status = status;
     }
 
+    public int getReward_points() {
+        return reward_points;
+    }
+
+    public void setReward_points(int reward_points) {
+        this.reward_points = reward_points;
+    }
 }

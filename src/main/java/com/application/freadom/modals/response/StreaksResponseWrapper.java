@@ -17,10 +17,19 @@ public class StreaksResponseWrapper extends AbstractResponse {
     }
 
     /**
-     * The dates (yyyy-MM-dd) on which the child kept the streak.
+     * The dates (yyyy-MM-dd) on which the child kept the streak, and the message shown with them.
      */
     public static class StreakDates {
         private List<String> data;
+        private String streakMessage;
+
+        public String getStreakMessage() {
+            return streakMessage;
+        }
+
+        public void setStreakMessage(String streakMessage) {
+            this.streakMessage = streakMessage;
+        }
 
         public List<String> getData() {
             return data;

@@ -6,6 +6,7 @@ package com.application.freadom.modals.response.freadomfuture;
 public class FreadomFutureUnitResponse {
     private String id;
     private String name;
+    private String description;
     private String short_description;
     private int position;
     private boolean is_locked;
@@ -33,6 +34,14 @@ public class FreadomFutureUnitResponse {
 
     public void setShort_description(String short_description) {
         this.short_description = short_description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public int getPosition() {
