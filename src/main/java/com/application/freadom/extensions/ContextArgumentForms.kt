@@ -14,3 +14,5 @@ fun openCallDialerForSupport(context: Context) = context.openCallDialerForSuppor
 fun openPermissionSettingsDialog(context: Context) = context.openPermissionSettingsDialog()
 
 fun sendEmail(context: Context, emailId: String) = context.sendEmail(arrayOf(emailId))
+
+fun playSoundAnimation(context: Context, music: Int) = context.playSoundAnimation(music)

@@ -66,10 +66,6 @@ fun Context.startHapticAnimation(vibrationTime: Long = 80) {
  * skip playback.
  */
 private var mediaPlayer: MediaPlayer? = null
-
-/** [Context.playSoundAnimation] for callers that pass the context as an argument. */
-fun playSoundAnimation(context: Context, music: Int) = context.playSoundAnimation(music)
-
 fun Context.playSoundAnimation(music: Int) {
     try {
         val isSoundEnbale = CleverTapAnalytics.getInstance(
@@ -227,9 +223,6 @@ fun Float.convertFloatIntoOneValueFloatAfterDecimal()  : Float {
     val res = DecimalFormat("#.#").format(this)
     return res.toFloat()
 }
-/** [ProgressBar.animateProgressBar] for callers that pass the bar as an argument. */
-fun animateProgressBar(progressBar: ProgressBar, finalProgress: Int) = progressBar.animateProgressBar(finalProgress)
-
 fun ProgressBar.animateProgressBar(finalProgress: Int) {
     // Animates from the current progress, so repeated calls continue from wherever the bar
     // currently stands.

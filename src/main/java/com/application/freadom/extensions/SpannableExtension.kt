@@ -150,21 +150,3 @@ fun TextView.makeTextBoldMultiple(startPosition: ArrayList<Int>, endPosition: Ar
     }
     this.text = spannable
 }
-
-/*
- * The same, for the callers that pass the text view as the first argument.
- */
-
-fun makeTextColorChange(textView: TextView, textColor: Int, startIndex: Int, endIndex: Int) =
-    textView.makeTextColorChange(textColor, startIndex, endIndex)
-
-fun makeTextBold(textView: TextView, startIndex: Int, endIndex: Int) = textView.makeTextBold(startIndex, endIndex)
-
-fun changeFontFamily(textView: TextView, startIndex: Int, endIndex: Int, fontFamily: String) =
-    textView.changeFontFamily(startIndex, endIndex, fontFamily)
-
-fun makeBorderInText(textView: TextView, ans: String, endQuestion: String, isTextColorChange: Boolean) =
-    textView.makeBorderInText(ans, endQuestion, isTextColorChange)
-
-fun makeTextBoldMultiple(textView: TextView, startPosition: ArrayList<Int>, endPosition: ArrayList<Int>) =
-    textView.makeTextBoldMultiple(startPosition, endPosition)
