@@ -62,7 +62,7 @@ class FreadomApplication : Application(), LifecycleEventObserver {
         super.onCreate()
         readium = Readium(this)
         FirebaseApp.initializeApp(this);
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
@@ -96,7 +96,7 @@ class FreadomApplication : Application(), LifecycleEventObserver {
 
     private fun definingVariables() {
         val cleverTapAPI = AnalyticsManager.getInstance(this).cleverTapApi
-        val defaults: HashMap<String, Any> = HashMap()
+        val defaults: MutableMap<String, Any> = HashMap()
         defaults["isTypeFormEnabled"] = false
         defaults["typeFormUri"] = this.getString(R.string.assessment_url_level_4)
         // These defaults apply until fetchAndActivate completes. Without a fetched config, the
