@@ -12,7 +12,10 @@ t=$base/target
 pkg=com.application.freadom
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aar-x" "$t/flat" "$t/generated-sources/r"
 
-# 1. AAR classes and resources
+# 1. AAR classes and resources (an AAR no longer in the pom leaves its unpacked copy: `mvn clean` drops it)
+for x in "$t"/aar-x/*/; do
+  [ -d "$x" ] && [ ! -f "$t/aars/$(basename "$x").aar" ] && rm -rf "$x" "$t/flat/$(basename "$x").zip"
+done
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   x=$t/aar-x/$name
