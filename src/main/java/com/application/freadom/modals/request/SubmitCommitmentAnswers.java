@@ -1,7 +1,27 @@
 package com.application.freadom.modals.request;
 
+import java.util.List;
+
 /**
- * Answers of the commitment questions; no field of it is set here.
+ * Answers of the commitment questions: the child and one chosen option per question.
  */
 public class SubmitCommitmentAnswers {
+    private String childId;
+    private List<SubmitMcqAnswer> answers;
+
+    public String getChildId() {
+        return childId;
+    }
+
+    public void setChildId(String childId) {
+        this.childId = childId;
+    }
+
+    public List<SubmitMcqAnswer> getAnswers() {
+        return answers;
+    }
+
+    public void setAnswers(List<SubmitMcqAnswer> answers) {
+        this.answers = answers;
+    }
 }

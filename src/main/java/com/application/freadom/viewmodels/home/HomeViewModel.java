@@ -10,6 +10,7 @@ import com.application.freadom.controller.database.entity.home.QuestionDetail;
 import com.application.freadom.controller.database.entity.home.ReadingDetail;
 import com.application.freadom.controller.network.NetworkController;
 import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
 import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.response.AbstractResponse;
 import com.application.freadom.modals.response.MCQResponseWrapper;
@@ -86,6 +87,8 @@ public class HomeViewModel extends BaseViewModel {
     private SingleEmitter<AssessmentResultDetail> assessmentResultEmitter;
     private SingleEmitter<Boolean> purchaseEmitter;
     private SingleEmitter<Boolean> likeEmitter;
+    private SingleEmitter<List<QuestionDetail>> commitmentQuestionEmitter;
+    private SingleEmitter<Boolean> commitmentAnswerEmitter;
     private String likeActivityId;
 
     public HomeViewModel(Application application) {
@@ -341,6 +344,20 @@ public class HomeViewModel extends BaseViewModel {
         });
     }
 
+    public Single<List<QuestionDetail>> getCommitmentQuestionList() {
+        return Single.create(emitter -> {
+            commitmentQuestionEmitter = emitter;
+            getNetworkDisposable().add(NetworkController.getInstance(getContext()).getCommitmentQuestionList(this));
+        });
+    }
+
+    public Single<Boolean> submitCommitmentAnswer(SubmitCommitmentAnswers answers, String appVersion, String deviceType) {
+        return Single.create(emitter -> {
+            commitmentAnswerEmitter = emitter;
+            getNetworkDisposable().add(NetworkController.getInstance(getContext()).submitCommitmentAnswer(answers, this, appVersion, deviceType));
+        });
+    }
+
     public Single<MCQResponseWrapper> requestSubmitActivityQuestion(SubmitMcqAnswer answer) {
         return Single.create(emitter -> {
             activityAnswerEmitter = emitter;
@@ -449,6 +466,17 @@ public class HomeViewModel extends BaseViewModel {
         super.onSuccess(reqCode, responseObject);
         if (reqCode == null) return;
         switch (reqCode) {
+            case "commitment-assessment/v1/question/": {
+                if (commitmentQuestionEmitter != null) {
+                    List<QuestionDetail> questions = ((QuestionListResponse) responseObject).getResult();
+                    commitmentQuestionEmitter.onSuccess(questions != null ? questions : new ArrayList<>());
+                }
+                break;
+            }
+            case "commitment-assessment/v1/answer/": {
+                if (commitmentAnswerEmitter != null) commitmentAnswerEmitter.onSuccess(((AbstractResponse) responseObject).isSuccess());
+                break;
+            }
             case "activity/v1/": {
                 List<ActivityDetail> list = ((ActivityListResponse) responseObject).getResult();
                 synchronized (ACTIVITIES) {
@@ -539,6 +567,8 @@ public class HomeViewModel extends BaseViewModel {
         switch (reqCode) {
             case "activity/v1/{id}/": emitter = activityDetailEmitter; break;
             case "activity/v1/like/": emitter = likeEmitter; break;
+            case "commitment-assessment/v1/question/": emitter = commitmentQuestionEmitter; break;
+            case "commitment-assessment/v1/answer/": emitter = commitmentAnswerEmitter; break;
             case "reading/v1/{id}/": emitter = readingDetailEmitter; break;
             case "assessment/v1/activity/{id}/question": emitter = activityQuestionEmitter; break;
             case "reading-assessment/v1/reading/{id}/question": emitter = readingQuestionEmitter; break;

@@ -4,6 +4,9 @@ import android.app.Application
 
 import com.application.freadom.controller.database.entity.OfflieReading.BookDetail
 import com.application.freadom.controller.database.entity.OfflieReading.GetAllBookResponse
+import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail
+import com.application.freadom.modals.request.AddSessionRequest
+import com.application.freadom.modals.response.offlineReading.AddSessionResponse
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.response.AbstractResponse
 import com.application.freadom.modals.response.loginSignUpResponse.SearchOfflineBookResponse
@@ -33,6 +36,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
     private var deleteBookEmitter: SingleEmitter<Boolean>? = null
     private var deleteBookId: String? = null
     private var searchEmitter: SingleEmitter<SearchOfflineBookResponse>? = null
+    private var sessionEmitter: SingleEmitter<AddSessionResponse>? = null
 
     private val childId: String
         get() = Prefs.getPrefsString("selectedChildId") ?: ""
@@ -96,6 +100,16 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
 
     // ------------------------------------------------------------------ answers
 
+    fun requestAddSession(request: AddSessionRequest): Single<AddSessionResponse> = Single.create { emitter ->
+        sessionEmitter = emitter
+        networkDisposable?.add(NetworkController.getInstance(context).requestAddSession(request, this))
+    }
+
+    fun requestUpdateSession(session: SessionDataDetail, bookId: String?): Single<AddSessionResponse> = Single.create { emitter ->
+        sessionEmitter = emitter
+        networkDisposable?.add(NetworkController.getInstance(context).requestUpdateSession(session, bookId, this))
+    }
+
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
         when (reqCode) {
@@ -120,6 +134,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
             "https://www.googleapis.com/books/v1/volumes" -> searchEmitter?.onSuccess(responseObject as SearchOfflineBookResponse)
+            "book-tracking/v1/session/" -> sessionEmitter?.onSuccess(responseObject as AddSessionResponse)
         }
     }
 
@@ -136,6 +151,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
                 deleteBookEmitter?.tryOnError(error)
             }
             "https://www.googleapis.com/books/v1/volumes" -> searchEmitter?.tryOnError(error)
+            "book-tracking/v1/session/" -> sessionEmitter?.tryOnError(error)
         }
     }
 

@@ -1,0 +1,98 @@
+package com.application.freadom.fragments.splashandonboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.application.freadom.R
+import com.application.freadom.databinding.FragmentWalkThroughBinding
+import com.application.freadom.extensions.startHapticAnimation
+import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.modals.WalkThroughData
+
+/**
+ * The app walkthrough opened again from the side menu (code 1018): four pages with dots, a
+ * "Skip" button that reads "Done" on the last page. "arg2" true means it is part of onboarding
+ * and continues to the onboarding screen (1027); otherwise it closes the host.
+ */
+class WalkThroughFragment : BaseFragment(), WalkThroughHandler {
+    private var _binding: FragmentWalkThroughBinding? = null
+    val binding get() = _binding!!
+    private val walkthroughList = ArrayList<WalkThroughData>()
+
+    companion object {
+        fun newInstance(args: Bundle): WalkThroughFragment {
+            val fragment = WalkThroughFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentWalkThroughBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        walkthroughList.clear()
+        for (i in 1..4) walkthroughList.add(WalkThroughData(i))
+        binding.handler = this
+        binding.walkThroughViewPager.adapter = WalkThroughPagerAdapter(walkthroughList)
+        binding.tabLayout.setupWithViewPager(binding.walkThroughViewPager)
+        updateButton(0)
+        binding.walkThroughViewPager.addOnPageChangeListener(object :
+            ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                updateButton(position)
+            }
+        })
+    }
+
+    private fun updateButton(position: Int) {
+        val isLast = position == walkthroughList.size - 1
+        binding.btnText = if (isLast) "Done" else "Skip"
+        binding.btnTextColor = ContextCompat.getColor(
+            requireContext(), if (isLast) R.color.white else R.color.black
+        )
+    }
+
+    override fun onSkipButtonClicked() {
+        requireContext().startHapticAnimation()
+        if (arguments?.getBoolean("arg2", false) == true) {
+            openFragment(1027, Bundle())
+        } else {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private class WalkThroughPagerAdapter(val pages: List<WalkThroughData>) : PagerAdapter() {
+        override fun getCount(): Int = pages.size
+
+        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val page = ImageView(container.context)
+            page.setImageResource(R.drawable.bg_collections_placeholder)
+            page.scaleType = ImageView.ScaleType.FIT_CENTER
+            page.contentDescription = "walkthrough ${pages[position].position}"
+            container.addView(page)
+            return page
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
+    }
+}
