@@ -66,6 +66,10 @@ fun Context.startHapticAnimation(vibrationTime: Long = 80) {
  * skip playback.
  */
 private var mediaPlayer: MediaPlayer? = null
+
+/** [Context.playSoundAnimation] for callers that pass the context as an argument. */
+fun playSoundAnimation(context: Context, music: Int) = context.playSoundAnimation(music)
+
 fun Context.playSoundAnimation(music: Int) {
     try {
         val isSoundEnbale = CleverTapAnalytics.getInstance(

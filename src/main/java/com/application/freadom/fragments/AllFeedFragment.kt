@@ -129,7 +129,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                     // A null isTeacher counts as not a teacher, and a missing event record counts
                     // as unverified, so the dialog shows in both cases.
                     if (!user.schoolCode.isNullOrEmpty() && parentUser.isTeacher != true &&
-                        (userEventData == null || !userEventData.isUserGradeSectionVerified())
+                        (userEventData == null || !userEventData.isUserGradeSectionVerified)
                     ) {
                         showGradeVerification()
                     }
@@ -563,7 +563,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
     override fun onVideosChosen(videos: MutableList<ChosenVideo>?) {
     }
 
-    private fun openSpeakingOlympiadRestrictionDialog() {
+    fun openSpeakingOlympiadRestrictionDialog() {
         SpeakingOlympiadRestrictionDialog.newInstance(Bundle()).apply {
             show(this@AllFeedFragment.childFragmentManager, TAG)
             setListener(this@AllFeedFragment)
@@ -676,7 +676,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
      * them and the user has to tap again.
      */
     private fun openMagicStoryFlow() {
-        if ((activity as BaseActivity).isUserLoggedIn()) {
+        if ((activity as BaseActivity).isUserLoggedIn) {
             if (collectionsList.isNotEmpty()) {
                 (activity as BaseActivity).moveToStoriesActivity(Bundle().apply {
                     putInt("arg_code", 7001)

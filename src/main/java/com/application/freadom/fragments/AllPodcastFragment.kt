@@ -86,7 +86,7 @@ class AllPodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
 
     fun initComponents() {
         podcastAdapter = PodcastAdapter()
-        podcastAdapter.setListener(this)
+        podcastAdapter.listener = this
         binding.rvPodcasts.adapter = podcastAdapter
         // Tablets show two columns; other devices show a single vertical list.
         binding.rvPodcasts.layoutManager = if (isTablet(requireContext()))
@@ -114,7 +114,7 @@ class AllPodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
 
     private fun mixPanelPodcastEpisodeClickEvent(
         event: String, podcastId: String,
-        podcastFeedurl: String
+        podcastFeedurl: String?
     ) {
         val jsonObject = JSONObject()
         jsonObject.put("podcast_id", podcastId)

@@ -19,6 +19,6 @@ class FactoryGetter(
         val owner = ownerDelegate.value
         return (if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory else null)
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

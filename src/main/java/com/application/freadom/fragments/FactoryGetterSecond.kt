@@ -18,7 +18,7 @@ class FactoryGetterSecond(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return (if (owner is HasDefaultViewModelProviderFactory)
-            owner.getDefaultViewModelProviderFactory() else null)
-            ?: fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory else null)
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

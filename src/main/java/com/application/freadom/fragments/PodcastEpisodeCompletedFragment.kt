@@ -215,7 +215,7 @@ class PodcastEpisodeCompletedFragment : BaseFragment(), PodcastEpisodeCompletedH
                     podcastViewModel.updatePodcastEpisodeLikeStatus(
                         currentPodcastEpisodeId,
                         currentEpisodeId,
-                        isSelected = !it.isLiked
+                        isLiked = !it.isLiked
                     )
                     // Set after the request is made, so the next list emission that reaches
                     // updateUi shows the animated heart.
@@ -278,8 +278,8 @@ class PodcastEpisodeCompletedFragment : BaseFragment(), PodcastEpisodeCompletedH
 
         // Throws if the episode or podcast id argument was missing, or if rating is still null.
         podcastViewModel.ratePodcastEpisode(
-            podcast_id = podcastId!!,
-            episode_id = podcastEpisodeId!!, rating = rating!!
+            podcastId = podcastId!!,
+            podcastEpisodeId = podcastEpisodeId!!, podcastEpiRating = rating!!
         )
     }
 
@@ -393,7 +393,6 @@ class PodcastEpisodeCompletedFragment : BaseFragment(), PodcastEpisodeCompletedH
         podcastEpisodeDetail?.apply {
             podcastFeedUrl?.let {
                 preparePodcastEpisodeDeeplink(
-                    this,
                     requireContext(),
                     it,
                     podcastId!!,

@@ -130,7 +130,7 @@ class PodcastEpisodeDescriptionFragment: BaseFragment(), PodcastEpisodeDescripti
             // Sharing does nothing until both the episode detail and the feed URL are known.
             podcastEpisodeDetail?.let { nonNullPodcastEpisodeDetail ->
                 podcastFeedUrl?.let { nonNullPodcastFeedUrl ->
-                    preparePodcastEpisodeDeeplink(nonNullPodcastEpisodeDetail,requireContext(), nonNullPodcastFeedUrl, podcastId!!)
+                    nonNullPodcastEpisodeDetail.preparePodcastEpisodeDeeplink(requireContext(), nonNullPodcastFeedUrl, podcastId!!)
                 }
             }
         }
@@ -302,7 +302,7 @@ class PodcastEpisodeDescriptionFragment: BaseFragment(), PodcastEpisodeDescripti
                     )
                     putString("arg2", podcastId)
                 }
-                openFragment(3105, payload = podcastAchievementFreadomBundle)
+                openFragment(3105, podcastAchievementFreadomBundle)
             },
             {
                 //error

@@ -111,7 +111,7 @@ class BaseProfileFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // The progress tab is gated behind premium access
                 if (position == 1 && !(requireActivity() as BaseActivity)
-                        .canUserAccessPremiumFeatures(requireActivity(),10))
+                        .canUserAccessPremiumFeatures(requireActivity() as BaseActivity,10))
                 {
                     return
                 }

@@ -94,7 +94,7 @@ class ChildInfoFragment: BaseFragment(), ChildInfoHandler {
     private fun observerSelectedChild() {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // binding is never touched after that; null emissions are ignored.
-        mainViewModel.getChildDetailUpdatedLiveData().observe(viewLifecycleOwner) { child ->
+        mainViewModel.childDetailUpdatedLiveData.observe(viewLifecycleOwner) { child ->
             child?.let {
                 Log.v("Debug testing","child..."+JsonUtils.jsonify(child))
                 user = child

@@ -311,7 +311,7 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
     override fun EnteredUserStateCallBack(state: String) {
         // A missing user id is sent as an empty string.
         val geoLocationUpdateRequest = GeoLocationUpdateRequest(Prefs.getPrefsStringWithDefault("userId", ""),
-            address = state)
+            location = state)
 
         debugLog("child payment page geo location req..." +
                 JsonUtils.jsonify(geoLocationUpdateRequest))

@@ -511,7 +511,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
      * through `EnteredUserStateCallBack`.
      */
     fun openUserStateCollectionBottomSheet(){
-        GetUserLocationDialog.newInstance(bundle = Bundle(), fragment = this).show(childFragmentManager, TAG)
+        GetUserLocationDialog.newInstance(Bundle(), this).show(childFragmentManager, TAG)
     }
 
     /**
@@ -590,7 +590,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
     override fun EnteredUserStateCallBack(state:String) {
         val locationDetailsRequest = GeoLocationUpdateRequest(
             Prefs.getPrefsStringWithDefault("userId", ""),
-            currentAddress = state
+            location = state
         )
         debugLog("child payment page geo location req..." + JsonUtils.jsonify(locationDetailsRequest))
         locationViewModel.postLocation(locationDetailsRequest)

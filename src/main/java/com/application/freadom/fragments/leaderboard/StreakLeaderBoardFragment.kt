@@ -344,8 +344,8 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
         // The bottom sheet receives the current filter, so it can mark the active choice.
         val viewMoreLeaderBoardViewBottomSheet =
             LeaderBoardViewBottomSheet(
-                leaderBoardType = filterKey,
-                buttonHandler = bottomSheetButtonHandler,
+                selectedType = filterKey,
+                listener = bottomSheetButtonHandler,
             )
 
         viewMoreLeaderBoardViewBottomSheet

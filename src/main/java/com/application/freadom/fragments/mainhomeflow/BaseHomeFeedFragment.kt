@@ -191,8 +191,8 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
      */
     override fun onSearchClick() {
         val view = binding.llFeed.parent as ViewGroup
-        setBackgroundBlurr(
-            view = view, radius = 100L
+        view.setBackgroundBlurr(
+            100L
         )
         searchViewModel.setSearchViewOpen(true)
         toggleSearchVisibility(true)
@@ -201,7 +201,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         binding.incSearchBar.root.visibility = View.VISIBLE
         initSearchHistory()
         toggleAnimateSearchBar(
-            startY = negateValue(heightToTranslate), endY = 0f, duration = 200, shouldOpen = true
+            startY = heightToTranslate.negateValue().toFloat(), endY = 0f, duration = 200, shouldOpen = true
         )
 
     }
@@ -230,7 +230,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         registerStreakClickCleverTapEvent()
         val bundle = Bundle()
         bundle.putInt("arg_code", 9009)
-        (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, shouldBack = false)
+        (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, shouldFinishCurrent = false)
     }
 
     private fun initComponents() {
@@ -317,13 +317,13 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
      */
     private fun onSearchBarClosed() {
         val view = binding.llFeed.parent as ViewGroup
-        removeBackgroundBlurr(view = view)
+        view.removeBackgroundBlurr()
         searchViewModel.setSearchViewOpen(false)
         toggleSearchVisibility(false)
         toggleSearchView(true)
         Utils.showKeyboard(requireActivity(), false, binding.incSearchBar.ivBack)
         toggleAnimateSearchBar(
-            startY = 0f, endY = negateValue(heightToTranslate), duration = 200, shouldOpen = false
+            startY = 0f, endY = heightToTranslate.negateValue().toFloat(), duration = 200, shouldOpen = false
         )
     }
 
@@ -785,7 +785,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         bundle.putString("arg1", freadId)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
             bundle,
-            shouldBack = false
+            shouldFinishCurrent = false
         )
     }
 

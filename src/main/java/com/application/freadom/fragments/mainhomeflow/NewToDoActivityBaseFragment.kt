@@ -224,7 +224,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             bundle.putInt("arg_code", 2601)
             (requireActivity() as BaseActivity).moveToTrialClassActivity(
                 bundle,
-                withAnimation = false
+                shouldFinishCurrent = false
             )
         }
     }

@@ -121,7 +121,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                 requireContext().startHapticAnimation()
                 registerCleverTapMagicStoryClickEvent()
                 // Guests are sent to login or signup instead of the stories screen.
-                if ((activity as BaseActivity).isUserLoggedIn()) {
+                if ((activity as BaseActivity).isUserLoggedIn) {
                     // If collections are not loaded yet, this tap only requests them. A later tap
                     // opens the screen once the observer has stored the list.
                     if (collectionsList.isNotEmpty()) {
@@ -290,7 +290,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         if (!this::collectionsAdapter.isInitialized)
             collectionsAdapter = CollectionsAdapter(requireActivity(), object : AdapterResponseListener {
 
-                override fun onResponse(data: Any) {
+                override fun onAdapterResponded(data: Any) {
                     onCollectionClicked(data)
                 }
             })
@@ -400,7 +400,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         // Top and ongoing stories are fetched for everyone. Liked stories need a logged-in user
         // with a selected child. Recommended stories also need the child to have recommendations
         // set.
-        if ((activity as BaseActivity).isUserLoggedIn() && currentUser!=null) {
+        if ((activity as BaseActivity).isUserLoggedIn && currentUser!=null) {
             if (currentUser!!.isRecommendationSet())
                 storyViewModel.requestRecommendedStories()
             storyViewModel.requestLikedStories("True")

@@ -124,7 +124,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, CTInboxListen
 
   private fun observerNotificationList() {
     val flowable =
-      mainViewModel.getNotificationList().subscribeOn(Schedulers.io())
+      mainViewModel.notificationList.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
     compositeDisposable.add(
       flowable.subscribe({ data -> showNotifications(data) })

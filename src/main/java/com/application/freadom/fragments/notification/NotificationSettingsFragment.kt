@@ -202,8 +202,8 @@ class NotificationSettingsFragment : BaseFragment(), View.OnClickListener, Adapt
                 }
             }
             (activity as BaseActivity).pushUserProfileToCleverTap(
-                isPhoneNumberRequired = false,
-                isEmailRequired = true
+                isNewUserLogin = false,
+                isUpdateSettings = true
             )
             notificationSettingAdapter.updateList(notificationSettingList)
         } else {

@@ -106,10 +106,6 @@ class AddSessionFragment : BaseFragment() {
         )
     }
 
-    private fun navigateBack() {
-        if (isAdded) requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         compositeDisposable.clear()

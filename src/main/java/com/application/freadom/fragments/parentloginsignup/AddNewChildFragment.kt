@@ -514,8 +514,8 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
                     if (isSuccess && isAdded) {
                         debugLog("successfully added")
                         (activity as BaseActivity).pushUserProfileToCleverTap(
-                            updateMiniUserDetails = true,
-                            updatedCleverTapCredential = false
+                            isNewUserLogin = true,
+                            isUpdateSettings = false
                         )
                         // A teacher profile must still be linked to the school and its sections
                         // before leaving. A child profile just goes back.

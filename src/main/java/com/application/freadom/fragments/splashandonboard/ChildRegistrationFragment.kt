@@ -161,7 +161,7 @@ class ChildRegistrationFragment : BaseFragment(), ChildRegistrationHandler, Sele
         checkForSelectedSection()
         bundle.putString("arg1", JsonUtils.jsonify(sectionList))
         val selectSectionDialog = SelectSectionDialog.newInstance(bundle)
-        selectSectionDialog.listener = this
+        selectSectionDialog.setListener(this)
         selectSectionDialog.show(childFragmentManager, TAG)
     }
 
@@ -171,7 +171,7 @@ class ChildRegistrationFragment : BaseFragment(), ChildRegistrationHandler, Sele
         checkForSelectedState()
         bundle.putString("arg1", JsonUtils.jsonify(stateItemList))
         val selectStateDialog = SelectStateDialog.newInstance(bundle)
-        selectStateDialog.listener = this
+        selectStateDialog.setListener(this)
         selectStateDialog.show(childFragmentManager, TAG)
     }
 

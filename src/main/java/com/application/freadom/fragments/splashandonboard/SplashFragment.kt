@@ -79,7 +79,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
         // so the activity knows the video is in progress.
         if(!binding.videoView.isPlaying){
             binding.videoView.start()
-            (requireActivity() as SplashActivity).setSplashVideoCompleted(false)
+            (requireActivity() as SplashActivity).isSplashVideoCompleted = false
         }
         // The video is revealed after a 1.2 s delay, likely to hide the first frames while
         // playback starts. onPause and onDestroy hide it again by setting alpha to 0.
@@ -146,7 +146,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
         // The teacher path and the continue path both send arg_code 3004 to the login/sign-up
         // screen without clearing the back stack.
         bundle.putInt("arg_code", 3004)
-        (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, clearStack = false)
+        (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, shouldFinishCurrent = false)
     }
 
     override fun onContinueButtonClick() {
@@ -163,7 +163,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
         }
 
         bundle.putInt("arg_code", 3004)
-        (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, clearStack = false)
+        (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, shouldFinishCurrent = false)
     }
 
     private fun extractArguments() {
@@ -221,7 +221,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
             // When the video ends, the activity is told it is complete and the next step is
             // chosen: moving on to the next screen, or the walkthrough.
             binding.videoView.setOnCompletionListener {
-                (requireActivity() as SplashActivity).setSplashVideoCompleted(true)
+                (requireActivity() as SplashActivity).isSplashVideoCompleted = true
                 moveToNextFlow()
             }
             binding.videoView.requestFocus()
@@ -241,8 +241,8 @@ class SplashFragment : BaseFragment(), SplashHandler {
                 // activity casts below need an attached host.
                 if (isAdded) {
                     (activity as BaseActivity).pushUserProfileToCleverTap(
-                        isPostLogin = true,
-                        isSwitchingProfiles = false
+                        isNewUserLogin = true,
+                        isUpdateSettings = false
                     )
                     (activity as SplashActivity).startNewIntent(data)
                 }
