@@ -68,6 +68,7 @@ fun Context.startHapticAnimation(vibrationTime: Long = 80) {
 private var mediaPlayer: MediaPlayer? = null
 
 /** [Context.playSoundAnimation] for callers that pass the context as an argument. */
+@JvmName("playSoundAnimationWith")
 fun playSoundAnimation(context: Context, music: Int) = context.playSoundAnimation(music)
 
 fun Context.playSoundAnimation(music: Int) {
