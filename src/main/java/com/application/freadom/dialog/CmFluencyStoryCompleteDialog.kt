@@ -15,18 +15,20 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * Shown when the child has no fluency test left to take: offers the report or the way back to the
  * feed. Each button is passed on to the handler and closes the sheet.
  */
-class CmFluencyStoryCompleteDialog(private val handler: CmFluencyStoryCompleteHandler) :
+class CmFluencyStoryCompleteDialog :
     AbstractBottomSheetDialogFragment(), CmFluencyStoryCompleteHandler {
 
     companion object {
         @JvmStatic
         fun newInstance(args: Bundle?, handler: CmFluencyStoryCompleteHandler): CmFluencyStoryCompleteDialog {
-            val fragment = CmFluencyStoryCompleteDialog(handler)
+            val fragment = CmFluencyStoryCompleteDialog()
+            fragment.handler = handler
             fragment.arguments = args
             return fragment
         }
     }
 
+    private var handler: CmFluencyStoryCompleteHandler? = null
     private lateinit var root: View
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -48,17 +50,17 @@ class CmFluencyStoryCompleteDialog(private val handler: CmFluencyStoryCompleteHa
     }
 
     override fun onBackToFeedCallBack() {
-        handler.onBackToFeedCallBack()
+        handler?.onBackToFeedCallBack()
         dismiss()
     }
 
     override fun onCloseButtonCallBack() {
-        handler.onCloseButtonCallBack()
+        handler?.onCloseButtonCallBack()
         dismiss()
     }
 
     override fun onViewReportButtonCallBack() {
-        handler.onViewReportButtonCallBack()
+        handler?.onViewReportButtonCallBack()
         dismiss()
     }
 }

@@ -9,18 +9,20 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 /**
  * Hint sheet of the quiz games; its buttons are passed on to the quiz screen and close the sheet.
  */
-class HintQuizGameDialog(private val handler: HintDialogHandler) : AbstractBottomSheetDialogFragment(),
+class HintQuizGameDialog : AbstractBottomSheetDialogFragment(),
     HintDialogHandler {
 
     companion object {
         @JvmStatic
         fun newInstance(args: Bundle?, handler: HintDialogHandler): HintQuizGameDialog {
-            val fragment = HintQuizGameDialog(handler)
+            val fragment = HintQuizGameDialog()
+            fragment.handler = handler
             fragment.arguments = args
             return fragment
         }
     }
 
+    private var handler: HintDialogHandler? = null
     private lateinit var binding: BottomSheetHintDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -37,17 +39,17 @@ class HintQuizGameDialog(private val handler: HintDialogHandler) : AbstractBotto
     }
 
     override fun onCloseHintButtonCallBack() {
-        handler.onCloseHintButtonCallBack()
+        handler?.onCloseHintButtonCallBack()
         dismiss()
     }
 
     override fun onBookTrialButtonCallBack() {
-        handler.onBookTrialButtonCallBack()
+        handler?.onBookTrialButtonCallBack()
         dismiss()
     }
 
     override fun onDismissButtonCallBack() {
-        handler.onDismissButtonCallBack()
+        handler?.onDismissButtonCallBack()
         dismiss()
     }
 }
