@@ -48,8 +48,8 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
 
     var shouldLogoutIfUnAuthorized = true
 
-    fun isUserLoggedIn(): Boolean =
-        Prefs.getPrefsBooleanDefault("isUserLoggedIn", false) && Utils.isNotEmpty(Prefs.getAuthToken())
+    val isUserLoggedIn: Boolean
+        get() = Prefs.getPrefsBooleanDefault("isUserLoggedIn", false) && Utils.isNotEmpty(Prefs.getAuthToken())
 
     abstract fun navigateBack()
 
@@ -235,20 +235,20 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
      * would arrive unless shouldFinishCurrent is false.
      */
     fun moveToActivityAndThemeDetailActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, ActivitiesOrThemeDetailActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
@@ -295,13 +295,13 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         }
     }
 
-    fun moveToLoginSignUpActivity(data: Bundle?, clearStack: Boolean) {
+    fun moveToLoginSignUpActivity(data: Bundle?, shouldFinishCurrent: Boolean) {
         val intent = Intent(this, LoginSignUpActivity::class.java)
         if (data != null) {
             intent.putExtras(data)
         }
         startActivity(intent)
-        if (clearStack) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
@@ -388,77 +388,77 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     }
 
     fun moveToStoriesActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, StoriesActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
 
     fun moveToPodcastActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, PodcastActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
 
     fun moveToAssignmentsActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, AssignmentActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
 
     fun moveToFlashNewsActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, FlashNewsActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
@@ -507,32 +507,32 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         }
     }
 
-    fun moveToTrialClassActivity(data: Bundle?, withAnimation: Boolean) {
+    fun moveToTrialClassActivity(data: Bundle?, shouldFinishCurrent: Boolean) {
         val intent = Intent(this, TrialClassActivity::class.java)
         if (data != null) {
             intent.putExtras(data)
         }
         startActivity(intent)
-        if (withAnimation) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
 
     fun moveToSpeechGameActivity(
-        bundle: Bundle?,
-        isRing: Boolean,
+        data: Bundle?,
+        shouldFinishCurrent: Boolean,
         getResult: ActivityResultLauncher<Intent>? = null
     ) {
         val intent = Intent(this, SpeechGameActivity::class.java)
-        if (bundle != null) {
-            intent.putExtras(bundle)
+        if (data != null) {
+            intent.putExtras(data)
         }
         if (getResult != null) {
             getResult.launch(intent)
         } else {
             startActivity(intent)
         }
-        if (isRing) {
+        if (shouldFinishCurrent) {
             finish()
         }
     }
@@ -729,7 +729,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
      * @param autoNavigation
      * @return
      */
-    fun canUserAccessPremiumFeatures(baseActivity: BaseActivity, showDialog: Boolean): Boolean {
+    fun canUserAccessPremiumFeatures(baseActivity: BaseActivity, autoNavigation: Boolean): Boolean {
         if (storyViewModel == null) {
             storyViewModel = ViewModelProvider(this).get(StoryViewModel::class.java)
         }
@@ -737,7 +737,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         if (user == null) {
             return false
         }
-        return AccessManager.checkUserAccessToPremiumFeature(user!!.accountDetails, baseActivity, showDialog)
+        return AccessManager.checkUserAccessToPremiumFeature(user!!.accountDetails, baseActivity, autoNavigation)
     }
 
     /**

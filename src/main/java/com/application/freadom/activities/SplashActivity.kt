@@ -519,7 +519,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     }
 
     fun goToHomeMain() {
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             viewModel.deletePendingChild()
         }
         Prefs.setPrefs("selectedChildId", null)
