@@ -35,7 +35,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     var isZeeSchoolSigninInprogress = false
     private lateinit var viewModel: UserViewModel
     private var isFromLogOut = false
-    private var isSplashVideoCompleted: Boolean = false
+    var isSplashVideoCompleted: Boolean = false
     private var campaignData: MarketingCampaignData? = null
     val data = Bundle()
 
@@ -512,10 +512,6 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
                     Prefs.setAppPrefs("minimumCompatibleVersion", remoteConfig.getLong("minimumCompatibleVersion").toInt())
                 }
             }
-    }
-
-    fun setSplashVideoCompleted(completed: Boolean) {
-        isSplashVideoCompleted = completed
     }
 
     fun goToHomeMain() {
