@@ -86,7 +86,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         if (!Prefs.getPrefsBoolean("isUpdatePrompted") && isUpdateRequired()) {
             Prefs.setPrefs("isUpdatePrompted", true)
             Utils.showAlertDialog(
-                this, getString(R.string.app_name),
+                this, getString(R.string.update_app_message),
                 ContextCompat.getDrawable(this, R.mipmap.ic_app_launcher_rounded),
                 UpdateActionListener(this), getString(R.string.yes), getString(R.string.no)
             )
