@@ -60,7 +60,8 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     var schoolDetail = SchoolDetail()
     var currentLeaderBoardPageIndex = 0
     var currentProfilePageIndex = 0
-    private var currentHomePageIndex = 0
+    /** The inner tab the home page opens on. */
+    private val currentHomePageIndex = 0
     @get:JvmName("toolTipQueue")
     val toolTipQueue: FancyShowCaseQueue by lazy(ToolTipQueueProvider)
     private lateinit var viewPager: ViewPager2
@@ -74,7 +75,6 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         intent?.extras?.let {
             isFromLogin = it.getBoolean("isFromLogin", false)
             isSchoolCodeFlow = it.getBoolean("isSchoolCodeFlow", false)
-            currentHomePageIndex = it.getInt("arg_home_tab", 0)
         }
         initTabs()
         updateSelectedChild()
