@@ -18,7 +18,13 @@ import com.application.freadom.controller.database.entity.home.PodcastEpisodeDet
  */
 public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.cardview.widget.CardView cvPodcastEpisode;
+
+  @NonNull
   public final ImageView ivPodcastEpisodeImage;
+
+  @NonNull
+  public final android.widget.LinearLayout llPodcastEpisode;
 
   @NonNull
   public final TextView tvPodcastEpisodeNumber;
@@ -29,9 +35,13 @@ public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
   protected PodcastEpisodeItemLayoutBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
+      androidx.cardview.widget.CardView cvPodcastEpisode,
       ImageView ivPodcastEpisodeImage,
+      android.widget.LinearLayout llPodcastEpisode,
       TextView tvPodcastEpisodeNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cvPodcastEpisode = cvPodcastEpisode;
+    this.llPodcastEpisode = llPodcastEpisode;
     this.ivPodcastEpisodeImage = ivPodcastEpisodeImage;
     this.tvPodcastEpisodeNumber = tvPodcastEpisodeNumber;
   }

@@ -24,6 +24,8 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivPodcastEpisodeImage, 1);
     sViewsWithIds.put(R.id.tvPodcastEpisodeNumber, 2);
+    sViewsWithIds.put(R.id.llPodcastEpisode, 3);
+    sViewsWithIds.put(R.id.cvPodcastEpisode, 4);
   }
 
   // views
@@ -34,12 +36,14 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
   private long mDirtyFlags = -1L;
 
   public PodcastEpisodeItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private PodcastEpisodeItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[4]
         , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

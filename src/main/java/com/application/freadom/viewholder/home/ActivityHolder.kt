@@ -59,7 +59,7 @@ class ActivityHolder : RecyclerView.ViewHolder,
         if (rvIndividualActivities.onFlingListener == null) {
             linearSnapHelper.attachToRecyclerView(rvIndividualActivities)
         }
-        activityAdapter.setListener(this)
+        activityAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(3))

@@ -41,7 +41,7 @@ class ActivityPacksHolder : RecyclerView.ViewHolder, ActivityPacksAdapter.HomeAc
 
         rvActivityPacks.adapter = packsAdapter
 
-        packsAdapter.setListener(this)
+        packsAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(3))

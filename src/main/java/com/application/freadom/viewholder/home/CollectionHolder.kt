@@ -33,7 +33,7 @@ class CollectionHolder(
 
     init {
         rvCollection.adapter = collectionAdapter
-        collectionAdapter.setListener(this)
+        collectionAdapter.listener = this
     }
 
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {

@@ -40,7 +40,7 @@ class FreadomLiveHolder(
      */
     init {
         rvFreadomLive.adapter = freadomLiveAdapter
-        freadomLiveAdapter.setListener(this)
+        freadomLiveAdapter.listener = this
         tvExplore.setOnClickListener {
             val bundle = bundleOf(
                 Pair("arg_code", 1504)

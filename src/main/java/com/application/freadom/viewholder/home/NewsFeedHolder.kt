@@ -40,7 +40,7 @@ class NewsFeedHolder(view: View, val context: Context, val listener: AllFeedList
 
     init {
         dsvNewsFeed.adapter = newsAdapter
-        newsAdapter.setListener(this)
+        newsAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(2))

@@ -49,7 +49,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         tvStoryHeader = view.findViewById(R.id.tvStoryHeader)
 
         rvTopStories.adapter = homeTopStoryAdapter
-        homeTopStoryAdapter.setListener(this)
+        homeTopStoryAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
