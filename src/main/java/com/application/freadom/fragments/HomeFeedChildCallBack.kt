@@ -21,7 +21,7 @@ sealed class HomeFeedChildCallBack {
     /**
      * Unlike the Firebase and MixPanel events, both the map and its values may be null.
      */
-    data class SendAnalyticsEvent(val event: String, val data: Map<out String?, Any?>?) :
+    data class SendAnalyticsEvent(val event: String, val data: Map<String, Any?>?) :
         HomeFeedChildCallBack()
 
     data class FeedTabChange(val tab: Int) : HomeFeedChildCallBack()

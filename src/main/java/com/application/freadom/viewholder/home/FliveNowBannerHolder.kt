@@ -68,7 +68,7 @@ class FliveNowBannerHolder(val binding: FliveNowBannerBinding, val listener: All
     }
 
     private fun registerEventForFliveNowBannerCleverTap() {
-        val eventProps =  HashMap<String?, Any>()
+        val eventProps =  HashMap<String, Any>()
         val viewId = Utils.getRandomUUID()
         Prefs.setPrefs("view_flow_id", viewId)
         eventProps["view_id"] = viewId

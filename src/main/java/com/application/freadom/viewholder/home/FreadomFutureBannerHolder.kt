@@ -58,7 +58,7 @@ class FreadomFutureBannerHolder(val binding: FreadomFutureBannerHolderBinding, v
     }
 
     private fun registerEventForClickFreadomFutureBannerCleverTap() {
-        val eventProps =  HashMap<String?, Any>()
+        val eventProps =  HashMap<String, Any>()
         val viewId = Utils.getRandomUUID()
         // The new view id is also written to the view_flow_id preference, replacing any earlier
         // one, so later screens in the flow can read it.
