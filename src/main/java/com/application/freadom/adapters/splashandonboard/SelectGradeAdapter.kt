@@ -14,7 +14,7 @@ import com.application.freadom.databinding.AdapterSelectGradeBinding
  * Grade chips that report the tapped position through onGradeSelected; names in inActiveGradeNames
  * are dimmed and not clickable.
  */
-class SelectGradeAdapter(private val onGradeSelected: (Int) -> Unit?) :
+class SelectGradeAdapter(private val onGradeSelected: (Int) -> Unit) :
     RecyclerView.Adapter<SelectGradeAdapter.ViewHolder>() {
 
     private var gradeList: List<GradeDetail> = emptyList()

@@ -6,6 +6,7 @@ package com.application.freadom.modals.response;
 public class Banner {
     private Integer bannerType;
     private int bannerIcon;
+    private java.util.List<Object> bannerData;
 
     public Integer getBannerType() {
         return bannerType;
@@ -21,6 +22,11 @@ public class Banner {
 
     public void setBannerIcon(int bannerIcon) {
         this.bannerIcon = bannerIcon;
+    }
+
+    /** The raw entries behind the banner (school feeds, podcast feeds), read field by field by its type. */
+    public java.util.List<Object> getBannerData() {
+        return bannerData;
     }
 
 }

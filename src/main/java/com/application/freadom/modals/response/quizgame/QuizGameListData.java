@@ -12,6 +12,7 @@ public class QuizGameListData {
     private int quiz_type;
     private boolean is_background_image;
     private boolean status;
+    private String quiz_category_name;
 
     public String getId() {
         return id;
@@ -77,4 +78,8 @@ public class QuizGameListData {
         this.status = status;
     }
 
+
+    public String getQuiz_category_name() {
+        return quiz_category_name;
+    }
 }
