@@ -32,10 +32,10 @@ class FeaturedStoryHolder(view: View, val context: Context, val listener: AllFee
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {
         headerSection = homeFeedData.header ?: ""
         tvFeaturedStoryHeader.text = headerSection
-        featuredStoryAdapter.updateStoryList(TodayTaskHolder.toTodayViewData(homeFeedData))
+        featuredStoryAdapter.updateStoryList(TodayTaskNavigation.toTodayViewData(homeFeedData))
     }
 
     override fun onTodayTaskClicked(data: Any, type: Int) {
-        TodayTaskHolder.openTodayTask(context, listener, data, type, headerSection)
+        TodayTaskNavigation.openTodayTask(context, listener, data, type, headerSection)
     }
 }

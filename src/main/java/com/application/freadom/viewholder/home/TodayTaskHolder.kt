@@ -1,27 +1,16 @@
 package com.application.freadom.viewholder.home
 
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.freadom.R
 import com.application.freadom.adapters.TodaysTaskAdapter
-import com.application.freadom.controller.database.entity.Story.StoryDetail
-import com.application.freadom.controller.database.entity.home.ActivityDetail
 import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.fragments.AllFeedListener
-import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
-import com.application.freadom.modals.response.TodayViewData
-import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
-import com.application.freadom.modals.response.quizgame.QuizGameListData
-import com.application.freadom.utils.JsonUtils
-import com.application.freadom.viewmodels.story.StoryViewModel
 
 /** Feed row of today's tasks (stories, activities, news and quizzes) in a horizontal list. */
 class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedListener) :
@@ -42,57 +31,10 @@ class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedLis
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {
         headerSection = homeFeedData.header ?: ""
         tvTodaysTaskHeader.text = headerSection
-        todaysTaskAdapter.updateList(toTodayViewData(homeFeedData))
+        todaysTaskAdapter.updateList(TodayTaskNavigation.toTodayViewData(homeFeedData))
     }
 
     override fun onTodayTaskClicked(data: Any, type: Int) {
-        openTodayTask(context, listener, data, type, headerSection)
-    }
-
-    companion object {
-        /** Each feed entry goes through JSON into a TodayViewData (contentType and content). */
-        fun toTodayViewData(homeFeedData: HomeFeedData): List<TodayViewData> =
-            homeFeedData.feedData?.map {
-                JsonUtils.objectify(JsonUtils.jsonify(it), TodayViewData::class.java) as TodayViewData
-            } ?: emptyList()
-
-        /** Opens the screen for a today item; type is the item's content type (1, 2, 7 or 16). */
-        fun openTodayTask(context: Context, listener: AllFeedListener, data: Any, type: Int, header: String) {
-            val bundle = Bundle()
-            when (type) {
-                1 -> {
-                    val storyDetail = data as StoryDetail
-                    ViewModelProvider(context as FragmentActivity).get(StoryViewModel::class.java)
-                        .updateStoryDetail(storyDetail)
-                    bundle.putInt("arg_code", 6004)
-                    bundle.putString("arg1", storyDetail.storyType ?: "")
-                    bundle.putString("arg2", storyDetail.storyId)
-                    bundle.putString("arg5", header)
-                    bundle.putString("arg6", "Home page")
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
-                }
-                2 -> {
-                    val activityDetail = data as ActivityDetail
-                    bundle.putInt("arg_code", 1004)
-                    bundle.putInt("key", 201)
-                    bundle.putInt("requested_from", 3)
-                    bundle.putString("arg1", activityDetail.id)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1004, bundle))
-                }
-                7 -> {
-                    val newsFreadDetail = data as NewsFreadDetail
-                    bundle.putInt("arg_code", 9007)
-                    bundle.putString("arg1", JsonUtils.jsonify(newsFreadDetail))
-                    bundle.putString("arg2", newsFreadDetail.id)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(9007, bundle))
-                }
-                16 -> {
-                    val quizGameListData = data as QuizGameListData
-                    bundle.putInt("arg_code", 2701)
-                    bundle.putString("arg1", quizGameListData.id)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2701, bundle))
-                }
-            }
-        }
+        TodayTaskNavigation.openTodayTask(context, listener, data, type, headerSection)
     }
 }

@@ -46,6 +46,6 @@ class TopStoryHolder(view: View, val context: Context, val listener: AllFeedList
     }
 
     override fun onHomeStoryClicked(storyDetail: StoryDetail, position: Int) {
-        TodayTaskHolder.openTodayTask(context, listener, storyDetail, 1, headerSection)
+        TodayTaskNavigation.openTodayTask(context, listener, storyDetail, 1, headerSection)
     }
 }
