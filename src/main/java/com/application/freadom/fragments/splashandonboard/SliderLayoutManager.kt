@@ -1,22 +1,18 @@
 package com.application.freadom.fragments.splashandonboard
 
 import android.content.Context
-
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-
 import kotlin.math.abs
+import kotlin.math.min
 
 /**
- * Horizontal slider: items snap to the middle, shrink with their distance from it, and the item
- * that comes to rest in the middle is reported to the callback.
+ * Horizontal slider: items snap to the centre, the nearer an item is to the centre the larger it
+ * is drawn, and when scrolling stops the centred item's position is reported to callback.
  */
-class SliderLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
-
-    interface OnItemSelectedListener {
-        fun onItemSelected(layoutPosition: Int)
-    }
+class SliderLayoutManager(context: Context) :
+    LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
 
     var callback: OnItemSelectedListener? = null
     private var recyclerView: RecyclerView? = null
@@ -24,53 +20,56 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context, HORIZ
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view
-        if (view.onFlingListener == null) LinearSnapHelper().attachToRecyclerView(view)
+        LinearSnapHelper().attachToRecyclerView(view)
     }
 
-    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
-        super.onDetachedFromWindow(view, recycler)
-        recyclerView = null
-    }
-
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
-        super.onLayoutChildren(recycler, state)
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
         scaleDownView()
     }
 
-    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    override fun scrollHorizontallyBy(
+        dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?
+    ): Int {
         val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
-        scaleDownView()
+        if (orientation == HORIZONTAL) scaleDownView()
         return scrolled
+    }
+
+    private fun scaleDownView() {
+        val mid = width / 2.0f
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) ?: continue
+            val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
+            val distance = abs(childMid - mid)
+            val scale = 1 - min(1f, distance / width) * 0.66f
+            child.scaleX = scale
+            child.scaleY = scale
+        }
     }
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        if (state != RecyclerView.SCROLL_STATE_IDLE) return
-        val middle = width / 2f
-        var closest: android.view.View? = null
-        var closestDistance = Float.MAX_VALUE
-        for (i in 0 until childCount) {
-            val child = getChildAt(i) ?: continue
-            val distance = abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - middle)
-            if (distance < closestDistance) {
-                closestDistance = distance
-                closest = child
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            val rv = recyclerView ?: return
+            val mid = rv.width / 2
+            var nearest = -1
+            var nearestDistance = Int.MAX_VALUE
+            for (i in 0 until rv.childCount) {
+                val child = rv.getChildAt(i)
+                val distance = abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2 - mid)
+                if (distance < nearestDistance) {
+                    nearestDistance = distance
+                    nearest = rv.getChildLayoutPosition(child)
+                }
             }
-        }
-        closest?.let { child ->
-            recyclerView?.getChildLayoutPosition(child)?.let { callback?.onItemSelected(it) }
+            if (nearest != RecyclerView.NO_POSITION && nearest >= 0) {
+                callback?.onItemSelected(nearest)
+            }
         }
     }
 
-    private fun scaleDownView() {
-        val middle = width / 2f
-        if (middle <= 0f) return
-        for (i in 0 until childCount) {
-            val child = getChildAt(i) ?: continue
-            val childMiddle = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
-            val scale = 1f - 0.3f * (abs(middle - childMiddle) / middle).coerceAtMost(1f)
-            child.scaleX = scale
-            child.scaleY = scale
-        }
+    interface OnItemSelectedListener {
+        fun onItemSelected(layoutPosition: Int)
     }
 }
