@@ -72,6 +72,9 @@ class VisualizerView(context: Context, attrs: AttributeSet) : View(context, attr
         amplitudes.clear()
     }
 
+    /** The recorders' maxAmplitude is an Int. */
+    fun addAmplitude(amplitude: Int) = addAmplitude(amplitude.toFloat())
+
     // add new amplitude to list
     fun addAmplitude(amplitude : Float) {
 

@@ -62,8 +62,8 @@ class EpubViewModel(
     var publication: Publication? = null
     var settings: UserPreferencesViewModel<*, *>? = null
     var tts: TtsViewModel? = null
-    var dictionaryWordDataEmitter: SingleEmitter<DictionaryWordMeaningData?>? = null
-    var readAlongFluencyDataEmitter: SingleEmitter<ReadAlongMetricData?>? = null
+    var dictionaryWordDataEmitter: SingleEmitter<DictionaryWordMeaningData>? = null
+    var readAlongFluencyDataEmitter: SingleEmitter<ReadAlongMetricData>? = null
 
     var activeHighlightId = MutableStateFlow<Long?>(null)
 
@@ -72,7 +72,7 @@ class EpubViewModel(
      * locator.
      */
     val tableOfContentRedirectionLocation: MutableSharedFlow<Locator> = MutableSharedFlow(1, 0)
-    private val isSearchViewVisible = MutableLiveData(false)
+    @get:JvmName("searchViewVisibleLiveData") val isSearchViewVisible = MutableLiveData(false)
 
     fun isSearchViewVisible(): MutableLiveData<Boolean> = isSearchViewVisible
 
@@ -113,7 +113,7 @@ class EpubViewModel(
                     storyId,
                     publication,
                     null,
-                    epubNavigatorFactory = epubReaderFactory,
+                    navigatorFactory = epubReaderFactory,
                     ttsInitData = ttsInitData
                 )
                 // Settings and TTS live in viewModelScope, so they end with this view model and
@@ -220,12 +220,12 @@ class EpubViewModel(
             pagingSourceFactory.invalidate()
         }
 
-    fun getWordMeaning(word: String) : Single<DictionaryWordMeaningData?> {
+    fun getWordMeaning(word: String) : Single<DictionaryWordMeaningData> {
         // Created on first use and shared with the read-along request.
         if (networkDisposable == null)
             networkDisposable = CompositeDisposable()
 
-        return Single.create<DictionaryWordMeaningData?> { emitter ->
+        return Single.create<DictionaryWordMeaningData> { emitter ->
             try {
                 // Only one emitter is kept, so when requests overlap, only the most recent caller
                 // receives the response routed back through onSuccess or onError.
@@ -240,8 +240,8 @@ class EpubViewModel(
         }
     }
 
-    fun requestReadAlongFluencyMetrics(epubReadAlongFluencyData: EpubReadAlongFluencyData) : Single<ReadAlongMetricData?> {
-        return Single.create<ReadAlongMetricData?> { emitter ->
+    fun requestReadAlongFluencyMetrics(epubReadAlongFluencyData: EpubReadAlongFluencyData) : Single<ReadAlongMetricData> {
+        return Single.create<ReadAlongMetricData> { emitter ->
             try {
                 readAlongFluencyDataEmitter = emitter
                 networkDisposable?.add(NetworkController.getInstance(context).requestReadAlongFluencyMetrics(this,

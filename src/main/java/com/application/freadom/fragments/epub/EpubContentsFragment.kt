@@ -41,7 +41,7 @@ class EpubContentsFragment : BaseFragment() {
         EpubViewModelFactory(
             application = requireActivity().application,
             streamer = app.streamer,
-            preferences = requireContext().getNavigatorPreferences()
+            preferencesDataStore = requireContext().getNavigatorPreferences()
         )
     }
 
@@ -79,7 +79,7 @@ class EpubContentsFragment : BaseFragment() {
 
             // Choosing an entry converts its link to a locator, hands it to the shared view model
             // so the reader can jump there, then leaves this screen.
-            tableOfContentsAdapter = EpubTocRecyclerViewAdapter( onClickListener = {
+            tableOfContentsAdapter = EpubTocRecyclerViewAdapter( onLinkSelected = {
                 val locator = pub.locatorFromLink(it)
                 epubTesting("location..." + JsonUtils.jsonify(locator))
                 epubViewModel.redirectFromToc(locator)

@@ -714,12 +714,12 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
         }
     }
 
-    private suspend fun setupHighlights(scope: CoroutineScope) {
+    internal suspend fun setupHighlights(scope: CoroutineScope) {
         val navigator = navigator as? DecorableNavigator ?: return
         navigator.addDecorationListener("highlights", decorationListener)
     }
 
-    private suspend fun setupSearch(scope: CoroutineScope) {
+    internal suspend fun setupSearch(scope: CoroutineScope) {
         val navigator = navigator as? DecorableNavigator ?: return
     }
 
@@ -727,7 +727,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
         navigator
     }
 
-    private suspend fun setupTts(scope: CoroutineScope) {
+    internal suspend fun setupTts(scope: CoroutineScope) {
         val tts = epubViewModel.tts ?: return
 
         tts.events.onEach {
@@ -1162,7 +1162,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                 val timeElapsed = (elapsedRealtime - chronometerBase) / 1000
                 epubTesting("chrono values..." + elapsedRealtime + "..." + chronometerBase + "..." + timeElapsed)
                 readAlongControlsStateData[currentPage] = ReadAlongControlsState.RECORDED(
-                    audioFileName, binding.visualizer.amplitudes, timeElapsed
+                    audioFileName, binding.visualizer.getAmplitudes(), timeElapsed
                 )
                 updateReadAlongControls()
             }
@@ -1346,7 +1346,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                 ttsUtterance = contentIterator.nextUtterance()?.toHighlightUtterance()?.utteranceLocator
             }
             readAlongControlsStateData[currentPage] = ReadAlongControlsState.SUBMITTED(
-                audioFileName, binding.visualizer.amplitudes,
+                audioFileName, binding.visualizer.getAmplitudes(),
                 (readAlongControlsStateData[currentPage] as? ReadAlongControlsState.RECORDED)?.chronoBase
                     ?: 0L,decorations
 
@@ -1452,7 +1452,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                 // The colored decorations are stored per page, keeping the recorded duration from
                 // the RECORDED state, or 0 if the page was in any other state.
                 readAlongControlsStateData[currentPage] = ReadAlongControlsState.SUBMITTED(
-                    audioFileName, binding.visualizer.amplitudes,
+                    audioFileName, binding.visualizer.getAmplitudes(),
                     (readAlongControlsStateData[currentPage] as? ReadAlongControlsState.RECORDED)?.chronoBase
                         ?: 0L ,
                     decorations = decorations1
