@@ -71,11 +71,15 @@ class Streamer(private val context: Context) {
 
         val nav = items.values.firstOrNull { "nav" in it.properties.split(' ') }
         val ncx = ncxId?.let { items[it] } ?: items.values.firstOrNull { it.type == "application/x-dtbncx+xml" }
-        val toc = when {
-            nav != null -> parseNav(stream(nav.href), nav.href.substringBeforeLast('/', ""))
-            ncx != null -> parseNcx(stream(ncx.href), ncx.href.substringBeforeLast('/', ""))
-            else -> emptyList()
-        }
+        // A table of contents that cannot be read (e.g. an HTML entity the XML parser does not
+        // know) leaves it empty rather than failing the whole book.
+        val toc = runCatching {
+            when {
+                nav != null -> parseNav(stream(nav.href), nav.href.substringBeforeLast('/', ""))
+                ncx != null -> parseNcx(stream(ncx.href), ncx.href.substringBeforeLast('/', ""))
+                else -> emptyList()
+            }
+        }.getOrDefault(emptyList())
         Publication(
             file = asset.file,
             title = title,
