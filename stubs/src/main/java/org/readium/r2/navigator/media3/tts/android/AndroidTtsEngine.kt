@@ -31,6 +31,8 @@ class AndroidTtsEngine private constructor(private val tts: TextToSpeech) {
     private val ids = AtomicInteger()
     private val pending = ConcurrentHashMap<String, CancellableContinuation<Error?>>()
     private var languageError: Error? = null
+    private var applied: AndroidTtsSettings? = null
+    private var appliedVoice: String? = null
 
     init {
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -50,6 +52,8 @@ class AndroidTtsEngine private constructor(private val tts: TextToSpeech) {
 
     /** Applies voice, language, rate and pitch; a missing language is reported by the next [speak]. */
     fun apply(settings: AndroidTtsSettings) {
+        applied = settings
+        appliedVoice = temp.voice
         tts.setSpeechRate(settings.speed.toFloat())
         tts.setPitch(settings.pitch.toFloat())
         val voice = try { tts.voices?.firstOrNull { it.name.equals(temp.voice, ignoreCase = true) } } catch (e: Exception) { null }
@@ -67,6 +71,8 @@ class AndroidTtsEngine private constructor(private val tts: TextToSpeech) {
 
     /** Speaks [text] and returns when it is done: null, or the error. Cancelling stops it. */
     suspend fun speak(text: String): Error? {
+        // A voice picked since the settings were applied takes effect from this utterance on.
+        if (appliedVoice != temp.voice) applied?.let { apply(it) }
         languageError?.let { return it }
         val id = "u${ids.incrementAndGet()}"
         return suspendCancellableCoroutine { cont ->
