@@ -104,7 +104,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         viewPager.isUserInputEnabled = false
         viewPager.offscreenPageLimit = 1
         viewPager.adapter = adapter
-        TabLayoutMediator(findViewById<TabLayout>(R.id.tl_main_tabs), viewPager) { tab, position ->
+        TabLayoutMediator(findViewById<TabLayout>(R.id.mainTabLayout), viewPager) { tab, position ->
             tab.text = TAB_TITLES[position]
         }.attach()
     }
