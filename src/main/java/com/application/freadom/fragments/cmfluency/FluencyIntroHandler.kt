@@ -10,4 +10,5 @@ interface FluencyIntroHandler {
     fun onSeeAllButtonCallBack()
     fun onShareButtonCallBack()
     fun onTakeTestButtonCallBack()
+    fun onViewReportButtonCallBack()
 }
