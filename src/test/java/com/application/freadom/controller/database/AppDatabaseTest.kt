@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +24,6 @@ import java.util.concurrent.TimeUnit
  * read back through the DAOs the screens use, and the user queries that filter by type and state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
 
     private lateinit var db: AppDatabase
