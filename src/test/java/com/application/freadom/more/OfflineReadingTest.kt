@@ -1,0 +1,130 @@
+package com.application.freadom.more
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.ReadingActivity
+import com.application.freadom.testing.AppSession
+import freadom.backend.OfflineRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Offline reading tracker (ReadingActivity): adding a book, a timed session, finishing a book. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineReadingTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun books() = OfflineRoutes.books(session.backend)
+
+    private fun reading(code: Int, vararg args: Pair<String, String>): ReadingActivity =
+        session.launch(ReadingActivity::class.java, Bundle().apply {
+            putInt("arg_code", code)
+            args.forEach { putString(it.first, it.second) }
+        }).get()
+
+    private fun ReadingActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun ReadingActivity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun ReadingActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
+
+    /** Adds a book through the add-book screen; returns its id. */
+    private fun addBook(): String {
+        val activity = reading(5003)
+        activity.type(R.id.et_book_title, "The Tiny Seed")
+        activity.type(R.id.et_author_name, "Eric Carle")
+        activity.type(R.id.et_total_pages, "40")
+        activity.click(R.id.btn_next_add)
+        session.until("the book on the server") { books().isNotEmpty() }
+        activity.finish()
+        return books().single()["bookId"].asString
+    }
+
+    @Test
+    fun addBookSavesItAsBeingRead() {
+        session.signInWithChild()
+        addBook()
+        val book = books().single()
+        assertEquals("The Tiny Seed", book["bookName"].asString)
+        assertEquals("Eric Carle", book["bookAuthor"].asString)
+        assertEquals("40", book["totalPages"].asString)
+        assertEquals("on_going", book["bookStatus"].asString)
+    }
+
+    @Test
+    fun searchedBookIsAddedWithItsDetails() {
+        session.signInWithChild()
+        val activity = reading(5001)
+        val search = activity.findViewById<EditText>(R.id.et_search_book)
+        search.setText("carle")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.rv_book_search)
+        session.until("the search results") { results.childCount == 2 }
+        results.getChildAt(0).findViewById<View>(R.id.iv_add_book).performClick()
+        session.until("the book on the server") { books().isNotEmpty() }
+        val book = books().single()
+        assertEquals("The Tiny Seed", book["bookName"].asString)
+        assertEquals("9780887080159", book["isbn"].asString)
+        assertEquals("40", book["totalPages"].asString)
+    }
+
+    @Test
+    fun timedReadingIsSavedAsASession() {
+        session.signInWithChild()
+        val bookId = addBook()
+        val activity = reading(5008)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        session.until("the tracker's start button") { activity.findViewById<Button>(R.id.btn_start_tracking)?.isShown == true }
+        activity.click(R.id.btn_start_tracking)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("TimerRunningFragment", activity.screen())
+        activity.click(R.id.ll_pause) // starts the timer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(125))
+        activity.click(R.id.ll_stop)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button2).performClick() // "Ok"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("TimerEndFragment", activity.screen())
+        activity.type(R.id.et_pages_count, "12")
+        activity.click(R.id.ll_save_btn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("12", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
+        activity.click(R.id.btn_save_session)
+        session.until("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
+        val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray[0].asJsonObject
+        assertEquals("12", saved["pageNo"].asString)
+        assertEquals("180", saved["readingTime"].asString) // 125 s rounded up to whole minutes
+    }
+
+    @Test
+    fun deletingABookFromItsDetailRemovesIt() {
+        session.signInWithChild()
+        val bookId = addBook()
+        val activity = reading(5002, "arg1" to bookId)
+        activity.click(R.id.iv_delete_book)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick() // "Ok"
+        session.until("the book gone from the server") { books().isEmpty() }
+    }
+
+    @Test
+    fun finishingABookKeepsItsSummary() {
+        session.signInWithChild()
+        val bookId = addBook()
+        val activity = reading(5009, "arg1" to bookId)
+        activity.type(R.id.et_book_summary, "A seed travels far and grows into a flower.")
+        activity.click(R.id.btn_next)
+        session.until("the finished book") { books().single()["bookStatus"].asString == "finish" }
+        assertEquals("A seed travels far and grows into a flower.", books().single()["bookDescription"].asString)
+    }
+}

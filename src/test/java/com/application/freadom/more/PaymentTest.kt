@@ -1,0 +1,66 @@
+package com.application.freadom.more
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.utils.Prefs
+import android.widget.TextView
+import com.application.freadom.R
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.testing.AppSession
+import com.razorpay.Checkout
+import freadom.backend.PayRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Premium purchase (PaymentActivity, plan screen 1101): checkout unpaid and, by the test's own call, paid. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+    @get:Rule
+    val session = AppSession()
+
+    /** Opens the plan screen as the premium gate does, waits for the plan and taps Purchase. */
+    private fun purchase(): PaymentActivity {
+        val activity = session.launch(PaymentActivity::class.java).get()
+        session.until("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
+        activity.findViewById<View>(R.id.btnPurchase).performClick()
+        return activity
+    }
+
+    @Test
+    fun unpaidCheckoutLeavesTheSubscriptionUnpaid() {
+        session.signInWithChild()
+        purchase()
+        session.until("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
+        assertEquals("There was a network error", ShadowToast.getTextOfLatestToast())
+        assertEquals("plan-monthly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
+    }
+
+    @Test
+    fun premiumGateBuysTheChosenPlanAndStaysUnpaid() {
+        session.signInWithChild()
+        Prefs.setPrefs("is_user_location_exist", true) // the parent's state is known already
+        val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1107) }).get()
+        val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
+        session.until("the plans") { plans.childCount == 2 }
+        plans.getChildAt(1).findViewById<View>(R.id.clRoot).performClick() // yearly
+        activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
+        session.until("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
+        assertEquals("plan-yearly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
+    }
+
+    @Test
+    fun paidCheckoutActivatesTheSubscriptionAndShowsSuccess() {
+        session.signInWithChild()
+        Checkout.answerNextOpenAsPaidForTest("pay_test_1")
+        val activity = purchase()
+        session.until("the order success screen") {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"
+        }
+        assertEquals("active", PayRoutes.subscriptions(session.backend).single()["status"].asString)
+    }
+}
