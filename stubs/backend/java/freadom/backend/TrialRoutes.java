@@ -54,6 +54,12 @@ public final class TrialRoutes {
         return list;
     }
 
+    /** Whether the child has a confirmed (upcoming) class, as the User model's fliveTrialBooked reads it. */
+    static boolean hasBooked(FreadomBackend backend, FreadomBackend.Account child) {
+        TrialRoutes r = ALL.get(backend);
+        return r != null && r.upcoming(child) != null;
+    }
+
     FreadomBackend.Account child(FreadomBackend.Call call) {
         FreadomBackend.Account a = b.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;

@@ -76,6 +76,13 @@ public class CarouselView extends RecyclerView {
         carouselScrollListener = listener;
     }
 
+    /** A position outside the items (e.g. -1 for "the last" of none) leaves the carousel where it is. */
+    @Override
+    public void smoothScrollToPosition(int position) {
+        if (getAdapter() == null || position < 0 || position >= getAdapter().getItemCount()) return;
+        super.smoothScrollToPosition(position);
+    }
+
     @Override
     public boolean fling(int velocityX, int velocityY) {
         return enableFling && super.fling(velocityX, velocityY);
