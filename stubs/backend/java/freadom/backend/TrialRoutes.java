@@ -45,6 +45,7 @@ public final class TrialRoutes {
         b.route("GET", "live-classes/v1/booking-eligibility/", r::status);
         b.route("GET", "live-classes/v1/live-classes-status/", r::status);
         b.route("GET", "misc/v1/clevertap-utm-params/", r::utm);
+        b.route("GET", "misc/v1/upcoming-flive-classes/", r::upcomingClasses);
     }
 
     /** The bookings held by [backend] (copies), for a user of the replacement to look at. */
@@ -210,6 +211,25 @@ public final class TrialRoutes {
             d.addProperty("class_link", WHERE + FreadomBackend.str(bk, "bookingId"));
         }
         return FreadomBackend.ok(d);
+    }
+
+    /** GET misc/v1/upcoming-flive-classes/: the upcoming classes of the caller's children (or child). */
+    FreadomBackend.Reply upcomingClasses(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        String parentId = b.parentOf(a).id;
+        JsonArray list = new JsonArray();
+        for (JsonObject bk : bookings.values()) {
+            FreadomBackend.Account c = b.accounts.get(FreadomBackend.str(bk, "childId"));
+            if (c == null || !parentId.equals(c.parentId) || !"confirmed".equals(FreadomBackend.str(bk, "state"))) continue;
+            if ("child".equals(a.userType) && !a.id.equals(c.id)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("session_start", FreadomBackend.str(bk, "start"));
+            d.addProperty("link", WHERE + FreadomBackend.str(bk, "bookingId"));
+            d.addProperty("is_visible", true);
+            list.add(d);
+        }
+        return FreadomBackend.ok(list);
     }
 
     /** GET misc/v1/clevertap-utm-params/: the campaign the parent came from (none known here: "app"). */

@@ -22,6 +22,7 @@ public class BaseRepository implements NetworkResponseListener<Object> {
     private CompositeDisposable networkDisposable;
 
     public BaseRepository() {
+        this.networkDisposable = new CompositeDisposable();
     }
 
     public BaseRepository(Context context) {

@@ -45,7 +45,7 @@ class OfflineReadingTest {
         activity.type(R.id.et_author_name, "Eric Carle")
         activity.type(R.id.et_total_pages, "40")
         activity.click(R.id.btn_next_add)
-        session.until("the book on the server") { books().isNotEmpty() }
+        session.waitFor("the book on the server") { books().isNotEmpty() }
         activity.finish()
         return books().single()["bookId"].asString
     }
@@ -69,9 +69,9 @@ class OfflineReadingTest {
         search.setText("carle")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = activity.findViewById<RecyclerView>(R.id.rv_book_search)
-        session.until("the search results") { results.childCount == 2 }
-        results.getChildAt(0).findViewById<View>(R.id.iv_add_book).performClick()
-        session.until("the book on the server") { books().isNotEmpty() }
+        session.waitFor("the search results") { results.adapter?.itemCount == 2 }
+        results.itemView(0).findViewById<View>(R.id.iv_add_book).performClick()
+        session.waitFor("the book on the server") { books().isNotEmpty() }
         val book = books().single()
         assertEquals("The Tiny Seed", book["bookName"].asString)
         assertEquals("9780887080159", book["isbn"].asString)
@@ -84,7 +84,7 @@ class OfflineReadingTest {
         val bookId = addBook()
         val activity = reading(5008)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        session.until("the tracker's start button") { activity.findViewById<Button>(R.id.btn_start_tracking)?.isShown == true }
+        session.waitFor("the tracker's book") { activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.VISIBLE }
         activity.click(R.id.btn_start_tracking)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("TimerRunningFragment", activity.screen())
@@ -100,7 +100,7 @@ class OfflineReadingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("12", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
         activity.click(R.id.btn_save_session)
-        session.until("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
+        session.waitFor("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
         val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray[0].asJsonObject
         assertEquals("12", saved["pageNo"].asString)
         assertEquals("180", saved["readingTime"].asString) // 125 s rounded up to whole minutes
@@ -114,7 +114,7 @@ class OfflineReadingTest {
         activity.click(R.id.iv_delete_book)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick() // "Ok"
-        session.until("the book gone from the server") { books().isEmpty() }
+        session.waitFor("the book gone from the server") { books().isEmpty() }
     }
 
     @Test
@@ -124,7 +124,7 @@ class OfflineReadingTest {
         val activity = reading(5009, "arg1" to bookId)
         activity.type(R.id.et_book_summary, "A seed travels far and grows into a flower.")
         activity.click(R.id.btn_next)
-        session.until("the finished book") { books().single()["bookStatus"].asString == "finish" }
+        session.waitFor("the finished book") { books().single()["bookStatus"].asString == "finish" }
         assertEquals("A seed travels far and grows into a flower.", books().single()["bookDescription"].asString)
     }
 }

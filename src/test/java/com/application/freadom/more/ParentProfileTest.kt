@@ -33,17 +33,17 @@ class ParentProfileTest {
         val activity = session.launch(ChildProfileActivity::class.java).get()
         val profile = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         profile.requireView().findViewById<View>(R.id.verifyEmailBtn).performClick()
-        idle()
+        session.waitFor("the email sheet") { profile.childFragmentManager.fragments.any { it is EmailVerificationInputBottomSheet } }
         val sheet = profile.childFragmentManager.fragments.filterIsInstance<EmailVerificationInputBottomSheet>().single()
         val root = sheet.requireView()
         root.findViewById<View>(R.id.incEmailVerificationFirstStep).findViewById<EditText>(R.id.etEmail).setText("parent@example.com")
         root.findViewById<View>(R.id.btnContinue).performClick()
-        session.until("the email OTP") { session.backend.log().any { it.startsWith("Email OTP for parent@example.com") } }
+        session.waitFor("the email OTP") { session.backend.log().any { it.startsWith("Email OTP for parent@example.com") } }
         val otp = session.backend.log().last { it.startsWith("Email OTP for") }.substringAfterLast(": ")
-        session.until("the OTP step") { root.findViewById<View>(R.id.incEmailVerificationSecondStep).isShown }
+        session.waitFor("the OTP step") { root.findViewById<View>(R.id.incEmailVerificationSecondStep).isShown }
         root.findViewById<View>(R.id.incEmailVerificationSecondStep).findViewById<EditText>(R.id.otpView).setText(otp)
         root.findViewById<View>(R.id.btnContinue).performClick()
-        session.until("the done step") { root.findViewById<View>(R.id.incEmailVerificationThirdStep).isShown }
+        session.waitFor("the done step") { root.findViewById<View>(R.id.incEmailVerificationThirdStep).isShown }
         assertEquals("parent@example.com", ProfileRoutes.parentEmail(session.backend, session.phone))
     }
 
@@ -65,12 +65,12 @@ class ParentProfileTest {
         (chips.getChildAt(1) as Chip).isChecked = true // "Audio is not playing"
         root.findViewById<EditText>(R.id.etIssueDetail).setText("No sound on page 3")
         root.findViewById<View>(R.id.btnSubmit).performClick()
-        session.until("the report") { ProfileRoutes.reports(session.backend).isNotEmpty() }
+        session.waitFor("the report") { ProfileRoutes.reports(session.backend).isNotEmpty() }
         val report = ProfileRoutes.reports(session.backend).single()
         assertEquals("s1", report["content"].asString)
         assertEquals("Reading Experience", report["question"].asString)
         assertEquals("[\"Audio is not playing\"]", report["responses"].toString())
         assertEquals("No sound on page 3", report["comment"].asString)
-        session.until("the confirmation") { ShadowToast.getTextOfLatestToast() == "Issue Reported Successfully" }
+        session.waitFor("the confirmation") { ShadowToast.getTextOfLatestToast() == "Issue Reported Successfully" }
     }
 }

@@ -26,7 +26,7 @@ class PaymentTest {
     /** Opens the plan screen as the premium gate does, waits for the plan and taps Purchase. */
     private fun purchase(): PaymentActivity {
         val activity = session.launch(PaymentActivity::class.java).get()
-        session.until("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
+        session.waitFor("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
         activity.findViewById<View>(R.id.btnPurchase).performClick()
         return activity
     }
@@ -35,7 +35,7 @@ class PaymentTest {
     fun unpaidCheckoutLeavesTheSubscriptionUnpaid() {
         session.signInWithChild()
         purchase()
-        session.until("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
+        session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("There was a network error", ShadowToast.getTextOfLatestToast())
         assertEquals("plan-monthly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
     }
@@ -46,10 +46,10 @@ class PaymentTest {
         Prefs.setPrefs("is_user_location_exist", true) // the parent's state is known already
         val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1107) }).get()
         val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
-        session.until("the plans") { plans.childCount == 2 }
-        plans.getChildAt(1).findViewById<View>(R.id.clRoot).performClick() // yearly
+        session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
+        plans.itemView(1).findViewById<View>(R.id.clRoot).performClick() // yearly
         activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
-        session.until("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
+        session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("plan-yearly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
     }
 
@@ -58,7 +58,7 @@ class PaymentTest {
         session.signInWithChild()
         Checkout.answerNextOpenAsPaidForTest("pay_test_1")
         val activity = purchase()
-        session.until("the order success screen") {
+        session.waitFor("the order success screen") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"
         }
         assertEquals("active", PayRoutes.subscriptions(session.backend).single()["status"].asString)

@@ -35,18 +35,18 @@ class TrialClassTest {
     private fun bookTomorrow(): TrialClassActivity {
         val activity = trial(1504)
         activity.findViewById<View>(R.id.btnBookFreeClass).performClick()
-        session.until("the booking screen") { activity.screen() == "BookTrialClassFragment" }
+        session.waitFor("the booking screen") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
-        session.until("the date chips") { dates.childCount == 4 }
-        dates.getChildAt(1).performClick() // tomorrow
+        session.waitFor("the date chips") { dates.adapter?.itemCount == 4 }
+        dates.itemView(1).performClick() // tomorrow
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
-        session.until("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
+        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.etName).setText("Asha")
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText(session.phone)
         activity.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
         activity.findViewById<View>(R.id.btnConfirm).performClick()
-        session.until("the booked screen") { activity.screen() == "TrialClassBookedInfoFragment" }
+        session.waitFor("the booked screen") { activity.screen() == "TrialClassBookedInfoFragment" }
         return activity
     }
 
@@ -68,12 +68,12 @@ class TrialClassTest {
         bookTomorrow().finish()
         val details = trial(1504)
         details.findViewById<View>(R.id.btnBookFreeClass).performClick()
-        session.until("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
-        session.until("the booking's link") {
+        session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
+        session.waitFor("the booking's link") {
             details.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("https://live.freadom.local/class/")
         }
         details.findViewById<View>(R.id.btnCancel).performClick()
-        session.until("the activity closing") { details.isFinishing }
+        session.waitFor("the activity closing") { details.isFinishing }
         assertEquals("cancelled_by_customer", TrialRoutes.bookings(session.backend).single()["state"].asString)
     }
 }
