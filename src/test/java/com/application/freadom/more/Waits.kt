@@ -12,7 +12,8 @@ internal fun AppSession.waitFor(what: String, condition: () -> Boolean) =
 /** The [i]th item view of the list, laid out at screen size first (these screens' lists get no layout pass here). */
 internal fun androidx.recyclerview.widget.RecyclerView.itemView(i: Int): android.view.View {
     val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+    scrollToPosition(i)
     measure(spec(1080), spec(1920))
     layout(0, 0, 1080, 1920)
-    return getChildAt(i)
+    return layoutManager!!.findViewByPosition(i)!!
 }

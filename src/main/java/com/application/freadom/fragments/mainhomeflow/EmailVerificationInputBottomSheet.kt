@@ -77,6 +77,11 @@ class EmailVerificationInputBottomSheet : AbstractBottomSheetDialogFragment(),
         getParentUser()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initComponents()
+    }
+
     fun setEmailVerificationListener(listener: EmailVerificationListener) {
         this.listener = listener
     }
