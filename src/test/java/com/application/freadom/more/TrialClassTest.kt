@@ -38,7 +38,7 @@ class TrialClassTest {
         session.waitFor("the booking screen") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { dates.adapter?.itemCount == 4 }
-        dates.itemView(1).performClick() // tomorrow
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
