@@ -1,0 +1,53 @@
+package com.application.freadom.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.modals.request.ChildSignUpRequest
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main screen: the home feed of the selected child and the child switch menu. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @get:Rule
+    val session = AppSession()
+
+    @Test
+    fun homeFeedShowsTheStoriesOfTheChildsGrade() {
+        session.signInWithChild(grade = "1")
+        val main = session.launch(NewMainActivity::class.java).get()
+        session.until("the home feed") { main.findViewById<RecyclerView>(R.id.rvAllFeed)?.adapter?.itemCount ?: 0 > 0 }
+        val feed = main.findViewById<RecyclerView>(R.id.rvAllFeed)
+        feed.measure(0, 0); feed.layout(0, 0, 1080, 1920)
+        session.until("the stories") { shownTexts(feed).contains("Milo Counts the Stars") }
+        assertTrue(shownTexts(feed).none { it == "A Robot Learns to Read" })
+    }
+
+    @Test
+    fun childSwitchMenuSelectsAnotherChild() {
+        val first = session.signInWithChild()
+        val userViewModel = UserViewModel(session.context as android.app.Application)
+        assertTrue(session.await(userViewModel.requestChildSignUp(ChildSignUpRequest().apply {
+            name = "Ravi"; gradeId = listOf("3")
+        })))
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
+        val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
+        ravi.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
+        session.until("the switch") { Prefs.getPrefsString("selectedChildId").let { it.isNotEmpty() && it != first } }
+        assertTrue(session.backend.log().count { it.startsWith("POST /user/v1/child-selector/ -> 200") } >= 2)
+        session.until("the home tab") { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem == 0 }
+        assertEquals("Ravi", userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId"))?.name)
+    }
+}

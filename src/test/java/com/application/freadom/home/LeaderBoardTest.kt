@@ -1,0 +1,49 @@
+package com.application.freadom.home
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.FlashNewsActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.testing.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The leaderboards: the main screen's leaderboard tab (Freadom points) and the streak board (code 9002). */
+@RunWith(RobolectricTestRunner::class)
+class LeaderBoardTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return shownTexts(list)
+    }
+
+    @Test
+    fun leaderBoardTabRanksReadersByFreadomPoints() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(1)
+        session.until("the leaderboard page") { main.findViewById<RecyclerView>(R.id.rvStreak) != null }
+        val list = main.findViewById<RecyclerView>(R.id.rvStreak)
+        session.until("the ranked readers") { (list.adapter?.itemCount ?: 0) >= 4 }
+        val texts = rows(list)
+        assertTrue(texts.indexOf("Meera") < texts.indexOf("Arjun"))
+        assertTrue(texts.contains("Asha"))
+    }
+
+    @Test
+    fun streakBoardRanksReadersByStreak() {
+        session.signInWithChild()
+        val activity = session.launch(FlashNewsActivity::class.java, Bundle().apply { putInt("arg_code", 9002) }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvStreak)
+        session.until("the streak board") { (list.adapter?.itemCount ?: 0) >= 4 }
+        val texts = rows(list)
+        assertEquals(listOf("Zoya", "Meera", "Arjun"), texts.filter { it in setOf("Zoya", "Meera", "Arjun") })
+    }
+}

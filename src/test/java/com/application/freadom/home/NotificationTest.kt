@@ -1,0 +1,52 @@
+package com.application.freadom.home
+
+import android.os.Bundle
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.NotificationActivity
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The notification inbox (code 4001) and the notification settings (code 4002) of NotificationActivity. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun open(code: Int) = session.launch(NotificationActivity::class.java, Bundle().apply { putInt("arg_code", code) }).get()
+
+    @Test
+    fun inboxListsTheNotificationsNewestFirst() {
+        session.signInWithChild()
+        val list = open(4001).findViewById<RecyclerView>(R.id.rv_notification_list)
+        session.until("the notifications") { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Quiz time", shownTexts(list).first { it.isNotBlank() })
+    }
+
+    @Test
+    fun switchingAChannelOffIsSavedOnDone() {
+        session.signInWithChild()
+        val activity = open(4002)
+        val list = activity.findViewById<RecyclerView>(R.id.rvNotificationSetting)
+        session.until("the channels") { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val sms = (0 until list.childCount).map { list.getChildAt(it) as CompoundButton }.first { it.text == "SMS" }
+        assertTrue(sms.isChecked)
+        sms.performClick()
+        activity.findViewById<android.view.View>(R.id.btn_done).performClick()
+        session.until("the saved setting") { session.backend.log().any { it.startsWith("notification channels blocked") } }
+        assertTrue(session.backend.log().any { it.endsWith(": [sms]") })
+        session.until("the stored flag") { !Prefs.getPrefsBoolean("MSG-sms") }
+        assertFalse(Prefs.getPrefsBoolean("MSG-sms"))
+        assertTrue(Prefs.getPrefsBoolean("MSG-email"))
+    }
+}

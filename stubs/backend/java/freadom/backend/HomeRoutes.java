@@ -1,0 +1,165 @@
+package freadom.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Routes of the home-screen areas: leaderboards (Freadom points and streak, of the caller's school
+ * or of everyone) and notifications (the inbox, paged, and the parent's blocked channels). Seed
+ * content: readers.json (other readers with points and streaks), notifications.json,
+ * notification_channels.json in the data folder. The app's own children take part in the
+ * leaderboards with the points and streak kept here (none until earned).
+ */
+final class HomeRoutes {
+    static final int NOTIFICATION_PAGE = 10;
+
+    final FreadomBackend b;
+    final JsonArray readers;
+    final JsonArray notifications;
+    final JsonArray channels;
+    /** parent account id -> the channel codes it blocked */
+    final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+    /** child account id -> Freadom points / streak days */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+    final Map<String, Integer> streaks = new ConcurrentHashMap<>();
+
+    private HomeRoutes(FreadomBackend b) throws IOException {
+        this.b = b;
+        readers = b.readData("readers.json");
+        notifications = b.readData("notifications.json");
+        channels = b.readData("notification_channels.json");
+    }
+
+    static void register(FreadomBackend b) throws IOException {
+        HomeRoutes r = new HomeRoutes(b);
+        b.route("GET", "analytics/v1/fp-leaderboard/{key}", c -> r.leaderBoard(c, "freadomPoint"));
+        b.route("GET", "analytics/v1/leaderboard/{key}", c -> r.leaderBoard(c, "streak"));
+        b.route("GET", "notification/v1/", r::notificationPage);
+        b.route("GET", "notification/v1/notification-preference/", c -> r.preferences(c, false));
+        b.route("POST", "notification/v1/notification-preference/", c -> r.preferences(c, true));
+    }
+
+    /**
+     * The caller child's leaderboard by {@code score} (freadomPoint or streak): key "all" ranks every
+     * reader, "school-section" the readers of the child's school. allRank holds the first ten,
+     * userRank the child's own row.
+     */
+    FreadomBackend.Reply leaderBoard(FreadomBackend.Call call, String score) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        if (!"child".equals(a.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
+        String key = call.params.get("key");
+        if (!"all".equals(key) && !"school-section".equals(key)) {
+            return FreadomBackend.error(400, 40000, "Unknown leaderboard: " + key);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : readers) {
+            JsonObject r = e.getAsJsonObject();
+            rows.add(row(FreadomBackend.str(r, "id"), FreadomBackend.str(r, "name"), FreadomBackend.str(r, "gradeId"),
+                    FreadomBackend.str(r, "school"), r.get("freadomPoint").getAsInt(), r.get("streak").getAsInt()));
+        }
+        for (FreadomBackend.Account c : b.accounts.values()) {
+            if ("child".equals(c.userType)) {
+                rows.add(row(c.id, c.name, c.gradeId, c.school, points.getOrDefault(c.id, 0), streaks.getOrDefault(c.id, 0)));
+            }
+        }
+        if ("school-section".equals(key)) {
+            rows.removeIf(r -> !r.get("id").getAsString().equals(a.id)
+                    && (a.school == null || !a.school.equals(FreadomBackend.str(r, "wowClassName"))));
+        }
+        rows.sort((x, y) -> y.get(score).getAsInt() - x.get(score).getAsInt());
+        JsonArray all = new JsonArray();
+        JsonArray user = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject r = rows.get(i);
+            r.addProperty("rank", i + 1);
+            if (i < 10) all.add(r);
+            if (r.get("id").getAsString().equals(a.id)) user.add(r);
+        }
+        JsonObject result = new JsonObject();
+        result.add("allRank", all);
+        result.add("userRank", user);
+        return FreadomBackend.ok(result);
+    }
+
+    JsonObject row(String id, String name, String gradeId, String school, int freadomPoint, int streak) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("name", name);
+        r.addProperty("freadomPoint", freadomPoint);
+        r.addProperty("streak", streak);
+        r.addProperty("wowClassName", school);
+        JsonObject g = b.grade(gradeId);
+        if (g != null) r.add("gradeDetail", g.deepCopy());
+        return r;
+    }
+
+    /** GET notification/v1/?offset=page: one page of the inbox, newest first, and whether more follow. */
+    FreadomBackend.Reply notificationPage(FreadomBackend.Call call) {
+        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        int page = Math.max(0, FreadomBackend.integer(toJson(call.query), "offset", 0));
+        List<JsonElement> all = new ArrayList<>();
+        notifications.forEach(all::add);
+        all.sort((x, y) -> FreadomBackend.str(y.getAsJsonObject(), "createdAt")
+                .compareTo(FreadomBackend.str(x.getAsJsonObject(), "createdAt")));
+        JsonArray items = new JsonArray();
+        int from = page * NOTIFICATION_PAGE;
+        for (int i = from; i < Math.min(all.size(), from + NOTIFICATION_PAGE); i++) items.add(all.get(i).deepCopy());
+        FreadomBackend.Reply reply = FreadomBackend.ok(items);
+        ((JsonObject) reply.body).addProperty("hasNext", all.size() > from + NOTIFICATION_PAGE);
+        return reply;
+    }
+
+    static JsonObject toJson(Map<String, String> map) {
+        JsonObject o = new JsonObject();
+        map.forEach(o::addProperty);
+        return o;
+    }
+
+    /**
+     * GET/POST notification/v1/notification-preference/: the parent's channels with isBlocked; a POST
+     * replaces the blocked set with the codes of "preference" (unknown codes are refused).
+     */
+    FreadomBackend.Reply preferences(FreadomBackend.Call call, boolean save) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        String parentId = b.parentOf(a).id;
+        if (save) {
+            Set<String> codes = new HashSet<>();
+            JsonElement p = call.body.get("preference");
+            if (p != null && p.isJsonArray()) {
+                for (JsonElement e : p.getAsJsonArray()) {
+                    String code = e.getAsString();
+                    if (channel(code) == null) return FreadomBackend.error(400, 40000, "Unknown channel: " + code);
+                    codes.add(code);
+                }
+            }
+            blocked.put(parentId, codes);
+            b.log("notification channels blocked for " + parentId + ": " + codes);
+        }
+        Set<String> off = blocked.getOrDefault(parentId, Set.of());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : channels) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("isBlocked", off.contains(FreadomBackend.str(c, "code")));
+            list.add(c);
+        }
+        return FreadomBackend.ok(list);
+    }
+
+    JsonObject channel(String code) {
+        for (JsonElement e : channels) {
+            if (code.equals(FreadomBackend.str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
