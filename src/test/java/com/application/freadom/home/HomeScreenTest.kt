@@ -38,7 +38,9 @@ class HomeScreenTest {
         assertTrue(session.await(userViewModel.requestChildSignUp(ChildSignUpRequest().apply {
             name = "Ravi"; gradeId = listOf("3")
         })))
+        Prefs.setPrefs("newSelectedChildId", first) // the main screen opens on the first child
         val main = session.launch(NewMainActivity::class.java).get()
+        assertEquals(first, Prefs.getPrefsString("selectedChildId"))
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
