@@ -7,7 +7,19 @@ import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.onboarding.UserViewModel
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import com.application.freadom.activities.SplashActivity
+import com.application.freadom.fragments.buzz.BuzzFragment
+import com.application.freadom.fragments.gameQuiz.QuizGameIntroFragment
+import com.application.freadom.fragments.mainhomeflow.ReadBaseFragment
+import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +63,36 @@ class HomeScreenTest {
         assertTrue(session.backend.log().count { it.startsWith("POST /user/v1/child-selector/ -> 200") } >= 2)
         session.until("the home tab") { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem == 0 }
         assertEquals("Ravi", userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId"))?.name)
+    }
+
+    @Test
+    fun innerTabsOpenReadBuzzAndPlay() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        val home = main.supportFragmentManager.fragments.first { it is BaseHomeFeedFragment }
+        val tabs = main.findViewById<TabLayout>(R.id.feedTabLayout)
+        for ((index, page) in listOf(ReadBaseFragment::class.java, BuzzFragment::class.java, QuizGameIntroFragment::class.java).withIndex()) {
+            tabs.getTabAt(index + 1)!!.view.performClick()
+            session.until("the ${page.simpleName} page") {
+                home.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed }
+            }
+            assertEquals(index + 1, main.findViewById<ViewPager2>(R.id.feedViewpager).currentItem)
+        }
+    }
+
+    @Test
+    fun logoutFromTheChildMenuEndsTheSessionAndOpensTheSplash() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<View>(R.id.llLogout) != null }
+        main.findViewById<View>(R.id.llLogout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        session.until("the logout") { session.backend.log().contains("POST /user/v1/logout/ -> 200") }
+        session.until("the splash screen") {
+            shadowOf(main).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name
+        }
+        assertTrue(shadowOf(main).nextStartedActivity.getBooleanExtra("logout", false))
+        assertTrue(main.isFinishing)
     }
 }
