@@ -1,9 +1,11 @@
 package com.application.freadom
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.testing.AppSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,5 +33,12 @@ class AppStartTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertNotNull(fragment)
         assertEquals("SplashFragment", fragment!!.javaClass.simpleName)
+
+        // a fragment navigates through its host: openFragment reaches onFragmentSelected
+        (fragment as BaseFragment).openFragment(1027, Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertEquals("OnBoardingFragment", next!!.javaClass.simpleName)
+        assertEquals("1027", activity.supportFragmentManager.run { getBackStackEntryAt(backStackEntryCount - 1).name })
     }
 }

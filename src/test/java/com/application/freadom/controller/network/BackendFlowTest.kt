@@ -67,7 +67,10 @@ class BackendFlowTest {
     fun signedUpChildIsInTheChildList() {
         val userViewModel = UserViewModel(app)
         val parent = session.signUpWithChild(userViewModel)
-        assertTrue(Utils.isNotEmpty(Prefs.getAuthToken()))
+        // what the login flow stored: the parent's token until a child is selected
+        assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
+        assertEquals(parent.id, Prefs.getPrefsString("userId"))
+        assertEquals(parent.authToken, Prefs.getAuthToken())
         val childId = Prefs.getPrefsString("newSelectedChildId")
 
         // only the child list fills the table again
