@@ -46,6 +46,64 @@ final class HomeRoutes {
         b.route("GET", "notification/v1/", r::notificationPage);
         b.route("GET", "notification/v1/notification-preference/", c -> r.preferences(c, false));
         b.route("POST", "notification/v1/notification-preference/", c -> r.preferences(c, true));
+        b.route("GET", "global-search/v1/", r::search);
+    }
+
+    /**
+     * GET global-search/v1/?query=&index_type=&offset=page: the stories of the caller child's grade whose
+     * name, author or description holds the query (case-insensitive), as search documents of index
+     * "story", ten a page; counts per index and the total.
+     */
+    FreadomBackend.Reply search(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        String query = call.query.getOrDefault("query", "").trim().toLowerCase(java.util.Locale.ROOT);
+        if (query.isEmpty()) return FreadomBackend.error(400, 40000, "Enter something to search");
+        String index = call.query.get("index_type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : b.stories) {
+            JsonObject st = e.getAsJsonObject();
+            if (!FreadomBackend.contains(st.getAsJsonArray("gradeIds"), a.gradeId)) continue;
+            String text = (FreadomBackend.str(st, "name") + " " + FreadomBackend.str(st, "authorName") + " "
+                    + FreadomBackend.str(st, "description")).toLowerCase(java.util.Locale.ROOT);
+            if (!text.contains(query) || (index != null && !index.isEmpty() && !"story".equals(index))) continue;
+            JsonObject source = new JsonObject();
+            for (String f : new String[]{"name", "description", "image", "authorName", "storyType"}) {
+                if (st.has(f)) source.add(f, st.get(f));
+            }
+            source.addProperty("id", FreadomBackend.str(st, "storyId"));
+            source.add("freadomPoint", st.get("freadomPoint"));
+            JsonObject doc = new JsonObject();
+            doc.addProperty("_id", FreadomBackend.str(st, "storyId"));
+            doc.addProperty("_index", "story");
+            doc.addProperty("_type", "_doc");
+            doc.addProperty("_score", 1.0);
+            doc.add("_source", source);
+            found.add(doc);
+        }
+        int page = Math.max(0, FreadomBackend.integer(toJson(call.query), "offset", 0));
+        JsonArray documents = new JsonArray();
+        for (int i = page * 10; i < Math.min(found.size(), page * 10 + 10); i++) documents.add(found.get(i));
+        JsonObject total = new JsonObject();
+        total.addProperty("value", found.size());
+        JsonArray counts = new JsonArray();
+        if (!found.isEmpty()) {
+            JsonObject count = new JsonObject();
+            count.addProperty("key", "story");
+            count.addProperty("name", "Stories");
+            count.addProperty("docCount", found.size());
+            counts.add(count);
+        }
+        JsonObject result = new JsonObject();
+        result.add("total", total);
+        result.add("counts", counts);
+        result.add("documents", documents);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("hasNext", found.size() > page * 10 + 10);
+        body.addProperty("count", documents.size());
+        body.add("result", result);
+        return new FreadomBackend.Reply(200, body);
     }
 
     /**

@@ -95,4 +95,20 @@ class HomeScreenTest {
         assertTrue(shadowOf(main).nextStartedActivity.getBooleanExtra("logout", false))
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun searchFromTheHistoryListsMatchingStories() {
+        session.signInWithChild(grade = "2")
+        Prefs.setAppPrefs("search_history", "river") // a returning user's last search
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<View>(R.id.ivSearch).performClick()
+        val history = main.findViewById<RecyclerView>(R.id.searchHistoryRv)
+        session.until("the search history") { history.adapter?.itemCount == 1 }
+        history.measure(0, 0); history.layout(0, 0, 1080, 1920)
+        history.getChildAt(0).performClick()
+        val results = main.findViewById<RecyclerView>(R.id.rvCategoriesResult)
+        session.until("the results") { results.adapter?.itemCount == 1 }
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        assertTrue(shownTexts(results).contains("The River Race"))
+    }
 }
