@@ -7,7 +7,12 @@ import com.application.freadom.R
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
+import android.view.View
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.fragments.notification.NotificationSettingsFragment
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,5 +53,20 @@ class NotificationTest {
         session.until("the stored flag") { !Prefs.getPrefsBoolean("MSG-sms") }
         assertFalse(Prefs.getPrefsBoolean("MSG-sms"))
         assertTrue(Prefs.getPrefsBoolean("MSG-email"))
+    }
+
+    @Test
+    fun childMenuOpensTheNotificationSettings() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<View>(R.id.llNotification) != null }
+        main.findViewById<View>(R.id.llNotification).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, next.component?.className)
+        val settings = Robolectric.buildActivity(NotificationActivity::class.java, next).setup().get()
+        session.until("the settings screen") {
+            settings.supportFragmentManager.findFragmentById(R.id.fragment_container) is NotificationSettingsFragment
+        }
     }
 }
