@@ -7,6 +7,7 @@ import com.application.freadom.utils.Prefs
 import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.dialog.PaymentTermsAndConditionDialog
 import com.application.freadom.testing.AppSession
 import com.razorpay.Checkout
 import freadom.backend.PayRoutes
@@ -51,6 +52,22 @@ class PaymentTest {
         activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
         session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("plan-yearly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
+    }
+
+    @Test
+    fun choosePlanNeedsTheTermsAgreedBeforeCheckout() {
+        session.signInWithChild()
+        val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1106) }).get()
+        val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
+        session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
+        activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<PaymentTermsAndConditionDialog>() }
+        session.waitFor("the terms") { dialogs().isNotEmpty() }
+        val terms = dialogs().single()
+        assertEquals(0, PayRoutes.subscriptions(session.backend).size) // nothing before the terms are agreed
+        terms.requireDialog().findViewById<View>(R.id.btnContinue).performClick()
+        session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
+        assertEquals("plan-monthly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
     }
 
     @Test
