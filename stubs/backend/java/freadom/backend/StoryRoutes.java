@@ -1,0 +1,477 @@
+package freadom.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Stories, collections and podcasts of the backend replacement (see FreadomBackend): story lists by
+ * filter, story detail, like, start/finish progress with points, skip, collections; and under
+ * /media/ the story files (an EPUB and a PDF made here from a story's seed text), the podcast RSS
+ * feeds made from seed podcasts.json and their episode audio (silent WAV of the episode's length).
+ * Per-child state: progress status, likes, skips and points earned.
+ */
+public final class StoryRoutes {
+
+    static final int PAGE = 10;
+    private static final Map<FreadomBackend, StoryRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
+
+    final FreadomBackend b;
+    final JsonArray collections;
+    final JsonArray podcasts;
+    /** "childId|storyId" -> on_going / completed */
+    final Map<String, String> progress = new ConcurrentHashMap<>();
+    final Set<String> likes = ConcurrentHashMap.newKeySet();
+    final Set<String> skips = ConcurrentHashMap.newKeySet();
+    /** child id -> freadom points earned */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+
+    private StoryRoutes(FreadomBackend b) throws IOException {
+        this.b = b;
+        collections = b.readData("collections.json");
+        podcasts = b.readData("podcasts.json");
+    }
+
+    /** The story state of a running replacement. */
+    public static StoryRoutes of(FreadomBackend b) {
+        return ALL.get(b);
+    }
+
+    public String status(String childId, String storyId) {
+        return progress.getOrDefault(childId + "|" + storyId, "not_started");
+    }
+
+    public boolean liked(String childId, String storyId) {
+        return likes.contains(childId + "|" + storyId);
+    }
+
+    public int points(String childId) {
+        return points.getOrDefault(childId, 0);
+    }
+
+    static void register(FreadomBackend b) throws IOException {
+        StoryRoutes s = new StoryRoutes(b);
+        ALL.put(b, s);
+        b.route("GET", "story/v1/", s::storyList);
+        b.route("GET", "home/v1/see-all-stories/", s::storyList);
+        b.route("GET", "story/v1/recommended-story/", s::recommended);
+        b.route("GET", "story/v1/similar-story/", s::similar);
+        b.route("POST", "story/v1/like/", s::like);
+        b.route("POST", "story/v1/progress/", s::start);
+        b.route("PUT", "story/v1/progress/{id}/", s::finish);
+        b.route("POST", "story/v1/skip-story/", s::skip);
+        b.route("GET", "story/v1/{story_id}/", s::detail);
+        b.route("GET", "misc/v1/collection/", s::collectionList);
+        b.route("POST", "misc/v1/award-freadom-point/", s::award);
+    }
+
+    // ---------------------------------------------------------------- stories
+
+    String mediaUrl(String name) {
+        return b.url().replace("/api/", "/media/") + name;
+    }
+
+    JsonObject story(String id) {
+        for (JsonElement e : b.stories) {
+            if (id != null && id.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A seed story as the app's StoryDetail reads it, with the child's state and its content. */
+    JsonObject detail(JsonObject seed, String childId) {
+        JsonObject o = seed.deepCopy();
+        o.remove("trays");
+        o.remove("gradeIds");
+        String id = FreadomBackend.str(seed, "storyId");
+        o.addProperty("storyName", FreadomBackend.str(seed, "name"));
+        o.addProperty("status", status(childId, id));
+        o.addProperty("isLiked", liked(childId, id));
+        o.addProperty("locked", false);
+        o.addProperty("hasMCQ", false);
+        String type = FreadomBackend.str(seed, "storyType");
+        JsonObject media = new JsonObject();
+        media.addProperty("mediaUrl", mediaUrl("story/" + id + "." + type));
+        JsonArray mediaList = new JsonArray();
+        mediaList.add(media);
+        JsonObject section = new JsonObject();
+        section.addProperty("contentType", type);
+        section.addProperty("description", FreadomBackend.str(seed, "description"));
+        section.add("media", mediaList);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        o.add("sectionDataSetList", sections);
+        JsonArray in = new JsonArray();
+        for (JsonElement c : collections) {
+            if (FreadomBackend.contains(c.getAsJsonObject().getAsJsonArray("stories"), id)) in.add(collection(c.getAsJsonObject()));
+        }
+        o.add("collectionDetailList", in);
+        return o;
+    }
+
+    FreadomBackend.Account child(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        return a != null && "child".equals(a.userType) ? a : null;
+    }
+
+    FreadomBackend.Reply page(List<JsonObject> all, FreadomBackend.Call call) {
+        JsonObject q = new JsonObject();
+        q.addProperty("offset", call.query.get("offset"));
+        int offset = Math.max(0, FreadomBackend.integer(q, "offset", 0));
+        JsonArray result = new JsonArray();
+        for (int i = offset * PAGE; i < Math.min(all.size(), (offset + 1) * PAGE); i++) result.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("result", result);
+        o.addProperty("offset", offset);
+        o.addProperty("count", all.size());
+        o.addProperty("hasNext", (offset + 1) * PAGE < all.size());
+        return new FreadomBackend.Reply(200, o);
+    }
+
+    List<JsonObject> select(FreadomBackend.Account c, String gradeId, Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : b.stories) {
+            JsonObject s = e.getAsJsonObject();
+            if (gradeId != null && !FreadomBackend.contains(s.getAsJsonArray("gradeIds"), gradeId)) continue;
+            if (filter.test(s)) list.add(detail(s, c.id));
+        }
+        return list;
+    }
+
+    /**
+     * GET story/v1/ (and home/v1/see-all-stories/): the stories of one filter (top_story, status,
+     * collection, like or tray_name) for the grade asked (the child's grade when none is given;
+     * liked stories of any grade), a page of PAGE per offset.
+     */
+    FreadomBackend.Reply storyList(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        Map<String, String> q = call.query;
+        String grade = q.get("grade_id") == null || q.get("grade_id").isEmpty() ? c.gradeId : q.get("grade_id");
+        Predicate<JsonObject> filter;
+        if (q.containsKey("like")) {
+            grade = null;
+            filter = s -> liked(c.id, FreadomBackend.str(s, "storyId"));
+        } else if (q.containsKey("status")) {
+            filter = s -> q.get("status").equals(status(c.id, FreadomBackend.str(s, "storyId")));
+        } else if (q.containsKey("collection")) {
+            JsonObject col = null;
+            for (JsonElement e : collections) {
+                if (q.get("collection").equals(FreadomBackend.str(e.getAsJsonObject(), "collectionId"))) col = e.getAsJsonObject();
+            }
+            if (col == null) return FreadomBackend.error(404, 40400, "No such collection");
+            JsonArray ids = col.getAsJsonArray("stories");
+            filter = s -> FreadomBackend.contains(ids, FreadomBackend.str(s, "storyId"));
+        } else if (q.containsKey("top_story")) {
+            filter = s -> FreadomBackend.contains(s.getAsJsonArray("trays"), "top");
+        } else if (q.containsKey("tray_name")) {
+            filter = s -> FreadomBackend.contains(s.getAsJsonArray("trays"), q.get("tray_name"));
+        } else {
+            filter = s -> true;
+        }
+        return page(select(c, grade, filter), call);
+    }
+
+    /** GET story/v1/recommended-story/: the child's grade's stories not completed yet. */
+    FreadomBackend.Reply recommended(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        return page(select(c, c.gradeId, s -> !"completed".equals(status(c.id, FreadomBackend.str(s, "storyId")))), call);
+    }
+
+    /** GET story/v1/similar-story/: other stories of the child's grade sharing a tray with story_id. */
+    FreadomBackend.Reply similar(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonObject of = story(call.query.get("story_id"));
+        if (of == null) return FreadomBackend.error(404, 40400, "No such story");
+        JsonArray trays = of.getAsJsonArray("trays");
+        return page(select(c, c.gradeId, s -> !s.equals(of) && s.getAsJsonArray("trays").asList().stream().anyMatch(trays::contains)), call);
+    }
+
+    /** GET story/v1/{story_id}/ */
+    FreadomBackend.Reply detail(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonObject s = story(call.params.get("story_id"));
+        if (s == null) return FreadomBackend.error(404, 40400, "No such story");
+        return FreadomBackend.ok(detail(s, c.id));
+    }
+
+    /** POST story/v1/like/?story_id=: turns the child's like of the story on or off. */
+    FreadomBackend.Reply like(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = call.query.get("story_id");
+        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        String key = c.id + "|" + id;
+        if (!likes.remove(key)) likes.add(key);
+        b.log("story " + id + (likes.contains(key) ? " liked" : " unliked") + " by " + c.id);
+        return FreadomBackend.ok(null);
+    }
+
+    /** POST story/v1/progress/ {storyId}: the child starts the story. */
+    FreadomBackend.Reply start(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "storyId");
+        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        progress.putIfAbsent(c.id + "|" + id, "on_going");
+        return FreadomBackend.ok(statusDetail(c, id, 0));
+    }
+
+    /** PUT story/v1/progress/{id}/: the child finishes the story; its points are awarded once. */
+    FreadomBackend.Reply finish(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = call.params.get("id");
+        JsonObject s = story(id);
+        if (s == null) return FreadomBackend.error(404, 40400, "No such story");
+        int earned = "completed".equals(progress.put(c.id + "|" + id, "completed")) ? 0 : s.get("freadomPoint").getAsInt();
+        points.merge(c.id, earned, Integer::sum);
+        b.log("story " + id + " completed by " + c.id + " (+" + earned + ")");
+        return FreadomBackend.ok(statusDetail(c, id, earned));
+    }
+
+    JsonObject statusDetail(FreadomBackend.Account c, String id, int earned) {
+        JsonObject o = new JsonObject();
+        o.addProperty("freadomPointEarned", earned);
+        o.addProperty("totalFreadomPoints", points(c.id));
+        o.addProperty("finishedHeading", "Well done, " + c.name + "!");
+        o.addProperty("finishedSubHeading", "You earned " + earned + " Freadom points");
+        List<JsonObject> next = select(c, c.gradeId, s -> !id.equals(FreadomBackend.str(s, "storyId"))
+                && !"completed".equals(status(c.id, FreadomBackend.str(s, "storyId"))));
+        if (next.isEmpty()) next = select(c, null, s -> !id.equals(FreadomBackend.str(s, "storyId")));
+        if (!next.isEmpty()) o.add("recommendedStory", next.get(0));
+        return o;
+    }
+
+    /** POST story/v1/skip-story/ {storyId} */
+    FreadomBackend.Reply skip(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "storyId");
+        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        skips.add(c.id + "|" + id);
+        return FreadomBackend.ok(null);
+    }
+
+    /** POST misc/v1/award-freadom-point/ {freados}: points for a finished podcast episode. */
+    FreadomBackend.Reply award(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        int n = FreadomBackend.integer(call.body, "freados", 0);
+        if (n <= 0) return FreadomBackend.error(400, 40000, "freados must be positive");
+        points.merge(c.id, n, Integer::sum);
+        JsonObject u = b.user(c, null);
+        u.addProperty("freadomPoints", points(c.id));
+        return FreadomBackend.ok(u);
+    }
+
+    // ---------------------------------------------------------------- collections
+
+    JsonObject collection(JsonObject seed) {
+        JsonObject o = new JsonObject();
+        o.addProperty("collectionId", FreadomBackend.str(seed, "collectionId"));
+        o.addProperty("collectionName", FreadomBackend.str(seed, "collectionName"));
+        o.addProperty("storyCount", seed.getAsJsonArray("stories").size());
+        o.add("storyImages", new JsonArray());
+        return o;
+    }
+
+    /** GET misc/v1/collection/ */
+    FreadomBackend.Reply collectionList(FreadomBackend.Call call) {
+        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        JsonArray list = new JsonArray();
+        for (JsonElement c : collections) list.add(collection(c.getAsJsonObject()));
+        return FreadomBackend.ok(list);
+    }
+
+    // ---------------------------------------------------------------- media
+
+    /** GET /media/story/{id}.epub|pdf, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav */
+    static void media(FreadomBackend b, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(b);
+        String[] p = ex.getRequestURI().getPath().substring("/media/".length()).split("/");
+        byte[] out = null;
+        String type = "application/octet-stream";
+        if (p.length == 2 && p[0].equals("story")) {
+            String id = p[1].replaceFirst("\\.[a-z]+$", "");
+            JsonObject story = s.story(id);
+            if (story != null && p[1].endsWith(".epub")) {
+                out = epub(story);
+                type = "application/epub+zip";
+            } else if (story != null && p[1].endsWith(".pdf")) {
+                out = pdf(FreadomBackend.str(story, "name"), FreadomBackend.str(story, "description"));
+                type = "application/pdf";
+            }
+        } else if (p.length >= 2 && p[0].equals("podcast")) {
+            JsonObject pod = s.podcast(p[1].replaceFirst("\\.xml$", ""));
+            if (pod != null && p.length == 2) {
+                out = s.rss(pod).getBytes(StandardCharsets.UTF_8);
+                type = "application/rss+xml";
+            } else if (pod != null && p.length == 3) {
+                for (JsonElement e : pod.getAsJsonArray("episodes")) {
+                    if (p[2].equals(FreadomBackend.str(e.getAsJsonObject(), "guid") + ".wav")) {
+                        out = silence(e.getAsJsonObject().get("seconds").getAsInt());
+                        type = "audio/wav";
+                    }
+                }
+            }
+        }
+        b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out == null ? 404 : 200));
+        if (out == null) out = new byte[0];
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    JsonObject podcast(String id) {
+        for (JsonElement e : podcasts) {
+            if (id.equals(FreadomBackend.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The feed URL of a seed podcast. */
+    public String feedUrl(String podcastId) {
+        return mediaUrl("podcast/" + podcastId + ".xml");
+    }
+
+    static String xml(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    String rss(JsonObject pod) {
+        String id = FreadomBackend.str(pod, "id");
+        StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<rss version=\"2.0\" xmlns:itunes=\"http://www.itunes.com/dtds/podcast-1.0.dtd\"><channel>\n");
+        x.append("<title>").append(xml(FreadomBackend.str(pod, "title"))).append("</title>\n");
+        x.append("<description>").append(xml(FreadomBackend.str(pod, "description"))).append("</description>\n");
+        x.append("<itunes:author>").append(xml(FreadomBackend.str(pod, "author"))).append("</itunes:author>\n");
+        int n = 0;
+        for (JsonElement e : pod.getAsJsonArray("episodes")) {
+            JsonObject ep = e.getAsJsonObject();
+            String guid = FreadomBackend.str(ep, "guid");
+            x.append("<item><title>").append(xml(FreadomBackend.str(ep, "title"))).append("</title>")
+                    .append("<guid>").append(xml(guid)).append("</guid>")
+                    .append("<description>").append(xml(FreadomBackend.str(ep, "description"))).append("</description>")
+                    .append("<itunes:duration>").append(ep.get("seconds").getAsInt()).append("</itunes:duration>")
+                    .append("<itunes:episode>").append(++n).append("</itunes:episode>")
+                    .append("<enclosure url=\"").append(mediaUrl("podcast/" + id + "/" + guid + ".wav"))
+                    .append("\" type=\"audio/wav\"/></item>\n");
+        }
+        return x.append("</channel></rss>\n").toString();
+    }
+
+    /** A small EPUB 3 of one chapter: the story's title and seed text. */
+    static byte[] epub(JsonObject story) throws IOException {
+        String title = xml(FreadomBackend.str(story, "name"));
+        String id = FreadomBackend.str(story, "storyId");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+            ZipEntry m = new ZipEntry("mimetype");
+            m.setMethod(ZipEntry.STORED);
+            m.setSize(mimetype.length);
+            CRC32 crc = new CRC32();
+            crc.update(mimetype);
+            m.setCrc(crc.getValue());
+            zip.putNextEntry(m);
+            zip.write(mimetype);
+            entry(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" "
+                    + "xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile "
+                    + "full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            entry(zip, "OEBPS/content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" "
+                    + "version=\"3.0\" unique-identifier=\"id\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">"
+                    + "<dc:identifier id=\"id\">freadom-" + id + "</dc:identifier><dc:title>" + title + "</dc:title>"
+                    + "<dc:creator>" + xml(FreadomBackend.str(story, "authorName")) + "</dc:creator><dc:language>en</dc:language>"
+                    + "<meta property=\"dcterms:modified\">2024-01-01T00:00:00Z</meta></metadata><manifest>"
+                    + "<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
+                    + "<item id=\"c1\" href=\"chapter1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest>"
+                    + "<spine><itemref idref=\"c1\"/></spine></package>");
+            entry(zip, "OEBPS/nav.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\" "
+                    + "xmlns:epub=\"http://www.idpf.org/2007/ops\"><head><title>" + title + "</title></head><body>"
+                    + "<nav epub:type=\"toc\"><ol><li><a href=\"chapter1.xhtml\">" + title + "</a></li></ol></nav></body></html>");
+            entry(zip, "OEBPS/chapter1.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
+                    + "<head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                    + xml(FreadomBackend.str(story, "description")) + "</p></body></html>");
+        }
+        return bytes.toByteArray();
+    }
+
+    static void entry(ZipOutputStream zip, String name, String text) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A one-page PDF showing the title and the text. */
+    static byte[] pdf(String title, String text) {
+        String content = "BT /F1 18 Tf 40 740 Td (" + pdfText(title) + ") Tj /F1 11 Tf 0 -30 Td (" + pdfText(text) + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    static String pdfText(String s) {
+        return s == null ? "" : s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    /** Silent 8 kHz 8-bit mono WAV of the given length. */
+    static byte[] silence(int seconds) {
+        int n = 8000 * Math.max(1, seconds);
+        ByteArrayOutputStream w = new ByteArrayOutputStream();
+        w.writeBytes("RIFF".getBytes(StandardCharsets.US_ASCII));
+        le(w, 36 + n, 4);
+        w.writeBytes("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        le(w, 16, 4);
+        le(w, 1, 2);
+        le(w, 1, 2);
+        le(w, 8000, 4);
+        le(w, 8000, 4);
+        le(w, 1, 2);
+        le(w, 8, 2);
+        w.writeBytes("data".getBytes(StandardCharsets.US_ASCII));
+        le(w, n, 4);
+        for (int i = 0; i < n; i++) w.write(128);
+        return w.toByteArray();
+    }
+
+    static void le(ByteArrayOutputStream w, int v, int bytes) {
+        for (int i = 0; i < bytes; i++) w.write((v >> (8 * i)) & 0xff);
+    }
+}
