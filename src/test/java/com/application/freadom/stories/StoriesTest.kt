@@ -1,5 +1,6 @@
 package com.application.freadom.stories
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -7,7 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.FreadomApplication
+import com.application.freadom.activities.PodcastActivity
+import com.application.freadom.fragments.CollectionDetailFragment
+import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
+import com.application.freadom.utils.Constants
+import com.application.freadom.viewmodels.PodcastViewModel
+import org.robolectric.Shadows.shadowOf
+import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.utils.JsonUtils
+import com.application.freadom.viewmodels.story.StoryViewModel
 import com.application.freadom.testing.AppSession
 import freadom.backend.StoryRoutes
 import org.junit.Assert.assertEquals
@@ -24,11 +35,13 @@ class StoriesTest {
 
     private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    private fun RecyclerView.rowTexts(id: Int): List<String> {
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
+
+    private fun RecyclerView.rowTexts(id: Int): List<String> =
+        laidOut().let { (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() } }
 
     @Test
     fun storyTrayListsTheGradesTopStoriesAndOpensTheTappedOne() {
@@ -45,5 +58,84 @@ class StoriesTest {
         session.until("the story description") { activity.current() is NewStoryDescriptionFragment }
         val name = activity.findViewById<TextView>(R.id.tvStoryName)
         session.until("the story's name") { name.text.toString() == "The River Race" }
+    }
+
+    private fun openStory(storyId: String, type: String): StoriesActivity {
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 6004)
+            putString("arg1", type)
+            putString("arg2", storyId)
+        }).get()
+        session.until("the story detail") { activity.findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun collectionsListOpensACollectionWithItsStoriesOfTheGrade() {
+        session.signInWithChild("2")
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
+        session.until("the collections") { list.adapter!!.itemCount == 2 }
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
+
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
+        session.until("the collection's stories") { activity.current() is CollectionDetailFragment }
+        val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
+        session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
+        assertEquals(listOf("The Red Kite", "The River Race"), stories.rowTexts(R.id.tvStoryName))
+    }
+
+    @Test
+    fun readingAnEpubStoryStartsItAndOpensTheReader() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s1", "epub")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
+        session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
+    }
+
+    @Test
+    fun finishingAStoryCompletesItAndEarnsItsPoints() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s3", "epub")
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s3") == "completed" }
+        assertEquals(15, StoryRoutes.of(session.backend).points(childId))
+    }
+
+    @Test
+    fun storyCompletedScreenShowsThePointsAndTheNextStory() {
+        session.signInWithChild("2")
+        val status = session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 1014)
+            putString("arg1", "s1")
+            putString("arg2", "story_mcq")
+            putString("arg3", status.recommendedStory.storyId)
+            putString("arg5", JsonUtils.jsonify(status))
+        }).get()
+        val next = activity.findViewById<TextView>(R.id.tvNextStoryName)
+        session.until("the next story") { next.text.toString() == "The River Race" }
+        assertEquals("10", activity.findViewById<TextView>(R.id.tvUserFreadomPoints).text.toString())
+        assertEquals("Well done, Asha!", activity.findViewById<TextView>(R.id.tvAwesome).text.toString())
+    }
+
+    @Test
+    fun podcastListOpensAPodcastsEpisodesAndAnEpisode() {
+        val childId = session.signInWithChild("2")
+        // as the home feed's podcast banner does before opening the podcast screen
+        PodcastViewModel((session.context as FreadomApplication).podcastRepository)
+            .getPodcastDetailList(listOf(StoryRoutes.of(session.backend).feedUrl("p1")), childId, emptyList())
+        val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
+        val podcasts = activity.findViewById<RecyclerView>(R.id.rv_podcasts)
+        session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Bedtime Tales"), podcasts.rowTexts(R.id.tv_podcast_name))
+
+        podcasts.getChildAt(0).findViewById<View>(R.id.cv_podcast).performClick()
+        session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
+        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
+        (0 until episodes.childCount).map { episodes.getChildAt(it) }.last().performClick()
+        session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
     }
 }
