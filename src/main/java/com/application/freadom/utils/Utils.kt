@@ -369,11 +369,8 @@ object Utils {
     // ---------------------------------------------------------------- files
 
     @JvmStatic
-    fun getInternalStorageLocation(context: Context): File {
-        val dir = File(context.filesDir, "downloads")
-        if (!dir.exists()) dir.mkdirs()
-        return dir
-    }
+    /** The app's files folder: downloads are written there with openFileOutput and pruned from there. */
+    fun getInternalStorageLocation(context: Context): File = context.filesDir
 
     @JvmStatic
     fun createFileInInternalStorage(context: Context, fileName: String?): File {

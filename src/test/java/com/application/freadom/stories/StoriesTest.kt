@@ -16,6 +16,7 @@ import com.application.freadom.utils.Constants
 import com.application.freadom.viewmodels.PodcastViewModel
 import org.robolectric.Shadows.shadowOf
 import com.application.freadom.fragments.epub.EpubReaderFragment
+import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.story.StoryViewModel
@@ -93,6 +94,17 @@ class StoriesTest {
         activity.findViewById<View>(R.id.btnRead).performClick()
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
+        session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
+    }
+
+    @Test
+    fun readingAPdfStoryDownloadsAndShowsIt() {
+        val childId = session.signInWithChild("1")
+        val activity = openStory("s2", "pdf")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s2") == "on_going" }
+        session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }
     }
 
     @Test
