@@ -118,8 +118,12 @@ class StoriesTest {
 
     @Test
     fun storyCompletedScreenShowsThePointsAndTheNextStory() {
-        session.signInWithChild("2")
-        val status = session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
+        val childId = session.signInWithChild("2")
+        openStory("s1", "epub").finish()
+        // the finish request of the story screen, which keeps the story it recommends, then opens this screen
+        val stories = StoryViewModel(session.context as Application)
+        val status = session.await(stories.requestFinishStory("s1"))
+        stories.updateStoryDetail(status.recommendedStory)
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
             putInt("arg_code", 1014)
             putString("arg1", "s1")
@@ -130,6 +134,7 @@ class StoriesTest {
         val next = activity.findViewById<TextView>(R.id.tvNextStoryName)
         session.until("the next story") { next.text.toString() == "The River Race" }
         assertEquals("10", activity.findViewById<TextView>(R.id.tvUserFreadomPoints).text.toString())
+        assertEquals(10, StoryRoutes.of(session.backend).points(childId))
         assertEquals("Well done, Asha!", activity.findViewById<TextView>(R.id.tvAwesome).text.toString())
     }
 
