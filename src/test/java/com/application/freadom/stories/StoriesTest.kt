@@ -11,7 +11,9 @@ import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.FreadomApplication
 import com.application.freadom.activities.PodcastActivity
 import com.application.freadom.fragments.CollectionDetailFragment
+import com.application.freadom.fragments.PodcastEpisodeCompletedFragment
 import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
+import com.application.freadom.services.MediaPlayerService
 import com.application.freadom.utils.Constants
 import com.application.freadom.viewmodels.PodcastViewModel
 import org.robolectric.Shadows.shadowOf
@@ -138,10 +140,8 @@ class StoriesTest {
         assertEquals("Well done, Asha!", activity.findViewById<TextView>(R.id.tvAwesome).text.toString())
     }
 
-    @Test
-    fun podcastListOpensAPodcastsEpisodesAndAnEpisode() {
-        val childId = session.signInWithChild("2")
-        // as the home feed's podcast banner does before opening the podcast screen
+    /** The podcast list as the home feed's podcast banner opens it, then its podcast, then the last episode. */
+    private fun openEpisode(childId: String): PodcastActivity {
         PodcastViewModel((session.context as FreadomApplication).podcastRepository)
             .getPodcastDetailList(listOf(StoryRoutes.of(session.backend).feedUrl("p1")), childId, emptyList())
         val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
@@ -154,5 +154,27 @@ class StoriesTest {
         val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
         (0 until episodes.childCount).map { episodes.getChildAt(it) }.last().performClick()
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
+        return activity
+    }
+
+    @Test
+    fun podcastListOpensAnEpisodeThatPlaysInTheAudioService() {
+        val activity = openEpisode(session.signInWithChild("2"))
+        session.until("the episode's title") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the audio service") {
+            shadowOf(session.context as Application).peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name
+        }
+    }
+
+    @Test
+    fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
+        val childId = session.signInWithChild("2")
+        val activity = openEpisode(childId)
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the episode completed") {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeCompletedFragment
+        }
+        assertEquals(100, StoryRoutes.of(session.backend).points(childId))
     }
 }
