@@ -274,12 +274,12 @@ public final class StoryRoutes {
         return FreadomBackend.ok(null);
     }
 
-    /** POST misc/v1/award-freadom-point/ {freados}: points for a finished podcast episode. */
+    /** POST misc/v1/award-freadom-point/ {child_id, freadom_point}: points for a finished podcast episode. */
     FreadomBackend.Reply award(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
-        int n = FreadomBackend.integer(call.body, "freados", 0);
-        if (n <= 0) return FreadomBackend.error(400, 40000, "freados must be positive");
+        int n = FreadomBackend.integer(call.body, "freadom_point", 0);
+        if (n <= 0) return FreadomBackend.error(400, 40000, "freadom_point must be positive");
         points.merge(c.id, n, Integer::sum);
         JsonObject u = b.user(c, null);
         u.addProperty("freadomPoints", points(c.id));

@@ -110,6 +110,15 @@ class StoriesTest {
     }
 
     @Test
+    fun likingAStoryOnItsPageIsKeptForTheChild() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s3", "epub")
+        activity.findViewById<View>(R.id.flLike).performClick()
+        session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
+        session.until("the liked story") { StoryViewModel(session.context as Application).getStoryDetail("s3").isLiked }
+    }
+
+    @Test
     fun finishingAStoryCompletesItAndEarnsItsPoints() {
         val childId = session.signInWithChild("2")
         val activity = openStory("s3", "epub")
