@@ -1,0 +1,104 @@
+package com.application.freadom.jobs.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.application.freadom.R
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
+import com.application.freadom.activities.AssessmentActivity
+import com.application.freadom.testing.AppSession
+import freadom.backend.ActivityRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Activities and reading challenges (ActivitiesOrThemeDetailActivity, codes 1004 detail and 1005 quiz). */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun open(code: Int, build: Bundle.() -> Unit): FragmentActivity =
+        session.launch(ActivitiesOrThemeDetailActivity::class.java, Bundle().apply { putInt("arg_code", code); build() }).get()
+
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun activityDetailShowsTheActivity() {
+        session.signInWithChild("2")
+        val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
+        session.until("the activity") { detail.text(R.id.tvActivityTitle) == "Paper Boat" }
+        assertEquals("Fold a paper boat and float it.", detail.text(R.id.tvActivityDescription))
+        assertEquals("20", detail.text(R.id.tvActivityFreadomPoints))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btnActivityDone).visibility)
+        assertEquals(detail.getString(R.string.btn_we_did_it), detail.text(R.id.btnActivityDone))
+
+    }
+
+    @Test
+    fun activityQuizAnswerIsScoredAndTheActivityCompleted() {
+        val childId = session.signInWithChild("2")
+        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "a1"); putString("arg3", "exp_activity") }
+        session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "What shape of paper do you start with?" }
+        assertEquals("Square", quiz.text(R.id.btnOption2))
+        quiz.findViewById<View>(R.id.btnOption2).performClick()
+        quiz.findViewById<View>(R.id.btnSubmit).performClick()
+        val state = ActivityRoutes.of(session.backend)
+        session.until("the answer") { state.answers.isNotEmpty() }
+        assertEquals("a1-q1-o2", state.answers["$childId|a1-q1"])
+        assertEquals(20, state.points[childId])
+        session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
+
+        val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
+        session.until("the review button") { detail.findViewById<View>(R.id.btnActivityReview).visibility == View.VISIBLE }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.btnActivityDone).visibility)
+    }
+
+    @Test
+    fun readingChallengeDetailAndQuiz() {
+        val childId = session.signInWithChild("2")
+        val detail = open(1004) { putInt("key", 203); putString("arg1", "r1") }
+        session.until("the reading challenge") { detail.text(R.id.tvActivityTitle) == "Read With a Friend" }
+        assertEquals("Ten books in ten days", detail.text(R.id.tvReadingChallengeName))
+        assertEquals("A reading badge", detail.text(R.id.tvReadingChallengeMessage))
+
+        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "r1"); putString("arg3", "exp_reading") }
+        session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many books will you read?" }
+        quiz.findViewById<View>(R.id.btnOption1).performClick()
+        quiz.findViewById<View>(R.id.btnSubmit).performClick()
+        val state = ActivityRoutes.of(session.backend)
+        session.until("the answer") { state.answers["$childId|r1-q1"] == "r1-q1-o1" }
+        assertEquals(null, state.points[childId])
+    }
+
+    @Test
+    fun levelAssessmentGivesTheChildsLevel() {
+        session.signInWithChild("2")
+        val test = session.launch(AssessmentActivity::class.java, Bundle().apply { putInt("arg_code", 1009) }).get()
+        val options = test.findViewById<LinearLayout>(R.id.llOptions)
+        session.until("the first question") { test.text(R.id.tvQuestion) == "Which word rhymes with cat?" }
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Hat" }.performClick()
+        session.until("the second question") { test.text(R.id.tvQuestion) == "Which is a fruit?" }
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Chair" }.performClick()
+        session.until("the result") { test.findViewById<TextView>(R.id.tvAssessmentTitle)?.text?.toString() == "Growing Reader" }
+        assertEquals("Short stories with a few new words suit you.", test.text(R.id.tvAssessmentDescription))
+    }
+
+    @Test
+    fun sharingAnExperienceIsSaved() {
+        val childId = session.signInWithChild("2")
+        val upload = open(1008) { putString("arg2", "a1"); putString("arg3", "exp_activity") }
+        upload.findViewById<EditText>(R.id.etExperience).setText("We floated it in a bucket.")
+        upload.findViewById<View>(R.id.btnUpload).performClick()
+        val state = ActivityRoutes.of(session.backend)
+        session.until("the experience") { state.experiences.isNotEmpty() }
+        assertEquals("We floated it in a bucket.", state.experiences["$childId|a1"])
+        session.until("the confirmation") { ShadowToast.getTextOfLatestToast() == upload.getString(R.string.share_experience_done) }
+    }
+}

@@ -1,0 +1,97 @@
+package com.application.freadom.jobs.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.testing.AppSession
+import freadom.backend.QuizGameRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Quiz games (SpeechGameActivity, codes 2701-2706): list of a category, detail and play, result. */
+@RunWith(RobolectricTestRunner::class)
+class QuizGameTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun open(code: Int, vararg args: Pair<String, Any>): FragmentActivity {
+        val bundle = Bundle().apply {
+            putInt("arg_code", code)
+            args.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v.toString()) }
+        }
+        return session.launch(SpeechGameActivity::class.java, bundle).get()
+    }
+
+    private fun FragmentActivity.waitFor(name: String) =
+        session.until(name) { current()?.javaClass?.simpleName == name && current()?.view != null }
+
+    @Test
+    fun categoryListOpensQuizDetailAndPlay() {
+        session.signInWithChild("2")
+        val activity = open(2704, "arg1" to "Animals")
+        val list = activity.findViewById<RecyclerView>(R.id.rvQuizGameList)
+        session.until("the category's quizzes") { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        list.getChildAt(1).findViewById<View>(R.id.cardView).performClick()
+
+        activity.waitFor("QuizGameDetailFragment")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
+
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameSecondThemeFragment")
+        session.until("the first question") { activity.text(R.id.tvQuestionText).contains("The cat") }
+    }
+
+    @Test
+    fun sortingQuizShowsItsBucketsAndWords() {
+        session.signInWithChild("2")
+        val activity = open(2701, "arg1" to "q1")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Sort the Animals" }
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameFragment")
+        session.until("the buckets") { activity.text(R.id.txtFirstBucket) == "Land" }
+        assertEquals("Water", activity.text(R.id.txtSecondBucket))
+        assertEquals(listOf("Fish", "Dog", "Whale", "Cat"),
+            listOf(R.id.tvFirstWord, R.id.tvSecondWord, R.id.tvThirdWord, R.id.tvFourthWord).map { activity.text(it) })
+    }
+
+    @Test
+    fun reorderQuizShowsItsQuestion() {
+        session.signInWithChild("2")
+        val activity = open(2701, "arg1" to "q3")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameReorderingGardenThemeFragment")
+        session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
+    }
+
+    @Test
+    fun resultIsSavedAndASecondPlayIsMarkedAsRepeat() {
+        val childId = session.signInWithChild("2")
+        val results = QuizGameRoutes.of(session.backend).results
+        val first = open(2705, "arg1" to "q1", "arg2" to 3, "arg3" to 4, "arg4" to "Sort the Animals", "arg5" to "")
+        session.until("the result") { first.findViewById<View>(R.id.clResult).visibility == View.VISIBLE }
+        assertEquals("30", first.text(R.id.tvCorrectAnsVal))
+        assertEquals(1, results.size)
+        assertEquals(childId, results[0].get("child").asString)
+        assertEquals(30, results[0].get("reward_points").asInt)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.clUhOH).visibility)
+
+        val second = open(2705, "arg1" to "q1", "arg2" to 1, "arg3" to 4, "arg4" to "Sort the Animals", "arg5" to "")
+        session.until("the second result") { results.size == 2 }
+        session.until("the repeat notice") { second.findViewById<View>(R.id.clUhOH).visibility == View.VISIBLE }
+        assertTrue(second.findViewById<View>(R.id.tvRewards).visibility == View.GONE)
+    }
+}

@@ -1,0 +1,231 @@
+package freadom.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static freadom.backend.FreadomBackend.contains;
+import static freadom.backend.FreadomBackend.error;
+import static freadom.backend.FreadomBackend.ok;
+import static freadom.backend.FreadomBackend.str;
+import static freadom.backend.FreadomBackend.unauthorised;
+
+/**
+ * The activities and reading-challenge part of the backend replacement (activity/v1, reading/v1, their
+ * question lists and answers, shared experiences): seed content in activities.json; each child's
+ * answers, likes and shared experiences are kept here, and an item's status comes from them
+ * ("pending"; "completed" when every question is answered; "shared"/"shared-completed" once an
+ * experience is shared); the level test (assessment/v1/level-test/) and the level its answers give
+ * (user/v1/child-level-result/, levels of the seed data). JSON names follow the app's ActivityDetail, ReadingDetail, QuestionDetail,
+ * OptionDetail, SubmitMcqAnswer, MCQResponse and ShareExperienceRequest.
+ */
+public final class ActivityRoutes {
+    private static final Map<FreadomBackend, ActivityRoutes> BY_BACKEND = Collections.synchronizedMap(new WeakHashMap<>());
+
+    final JsonArray activities;
+    final JsonArray readings;
+    final JsonArray levelTest;
+    final JsonArray levels;
+    /** "childId|questionId" -> the option id answered */
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** "childId|activityId" of the activities a child likes */
+    public final Set<String> likes = ConcurrentHashMap.newKeySet();
+    /** "childId|itemId" -> the experience text shared */
+    public final Map<String, String> experiences = new ConcurrentHashMap<>();
+    /** childId -> freadom points earned with right answers */
+    public final Map<String, Integer> points = new ConcurrentHashMap<>();
+
+    private ActivityRoutes(JsonObject data) {
+        activities = data.getAsJsonArray("activities");
+        readings = data.getAsJsonArray("readings");
+        levelTest = data.getAsJsonArray("levelTest");
+        levels = data.getAsJsonArray("levels");
+    }
+
+    /** The activity state of [backend]. */
+    public static ActivityRoutes of(FreadomBackend backend) {
+        return BY_BACKEND.get(backend);
+    }
+
+    static void register(FreadomBackend b) throws IOException {
+        ActivityRoutes r = new ActivityRoutes(JsonParser.parseString(
+                Files.readString(b.dataDir.resolve("activities.json"))).getAsJsonObject());
+        BY_BACKEND.put(b, r);
+        b.route("GET", "activity/v1/", c -> withChild(b, c, a -> ok(r.list(r.activities, a, c.query.get("grade_id")))));
+        b.route("POST", "activity/v1/like/", c -> withChild(b, c, a -> {
+            String id = c.query.get("activity_id");
+            if (find(r.activities, id) == null) return error(404, 40400, "No such activity");
+            String key = a.id + "|" + id;
+            if (!r.likes.remove(key)) r.likes.add(key);
+            return ok(null);
+        }));
+        b.route("GET", "activity/v1/{id}/", c -> withChild(b, c, a -> r.detail(r.activities, a, c.params.get("id"))));
+        b.route("GET", "reading/v1/", c -> withChild(b, c, a -> ok(r.list(r.readings, a, c.query.get("grade_id")))));
+        b.route("GET", "reading/v1/{id}/", c -> withChild(b, c, a -> r.detail(r.readings, a, c.params.get("id"))));
+        b.route("GET", "assessment/v1/activity/{id}/question", c -> withChild(b, c, a -> r.questions(r.activities, a, c.params.get("id"))));
+        b.route("GET", "reading-assessment/v1/reading/{id}/question", c -> withChild(b, c, a -> r.questions(r.readings, a, c.params.get("id"))));
+        b.route("POST", "assessment/v1/assessment/", c -> withChild(b, c, a -> r.answer(r.activities, a, str(c.body, "activityId"), c.body)));
+        b.route("POST", "reading-assessment/v1/answer/", c -> withChild(b, c, a -> r.answer(r.readings, a, str(c.body, "readingId"), c.body)));
+        b.route("GET", "assessment/v1/level-test/", c -> withChild(b, c, a -> ok(r.levelTest)));
+        b.route("POST", "assessment/v1/level-test/", c -> withChild(b, c, a -> r.levelAnswer(a, c.body)));
+        b.route("GET", "user/v1/child-level-result/", c -> withChild(b, c, a -> r.levelResult(a)));
+        b.route("POST", "experience/v1/", c -> withChild(b, c, a -> r.share(r.activities, a, str(c.body, "activityId"), c.body)));
+        b.route("POST", "experience/v1/reading/", c -> withChild(b, c, a -> r.share(r.readings, a, str(c.body, "readingId"), c.body)));
+    }
+
+    interface ChildHandler {
+        FreadomBackend.Reply handle(FreadomBackend.Account child) throws IOException;
+    }
+
+    static FreadomBackend.Reply withChild(FreadomBackend b, FreadomBackend.Call c, ChildHandler h) throws IOException {
+        FreadomBackend.Account a = b.caller(c);
+        if (a == null) return unauthorised();
+        if (!"child".equals(a.userType)) return error(400, 40000, "Select a child first");
+        return h.handle(a);
+    }
+
+    static JsonObject find(JsonArray items, String id) {
+        for (JsonElement e : items) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    String status(FreadomBackend.Account child, JsonObject item) {
+        boolean answered = true;
+        for (JsonElement q : item.getAsJsonArray("questions")) {
+            if (!answers.containsKey(child.id + "|" + str(q.getAsJsonObject(), "questionId"))) answered = false;
+        }
+        boolean done = answered && item.getAsJsonArray("questions").size() > 0;
+        if (experiences.containsKey(child.id + "|" + str(item, "id"))) return done ? "shared-completed" : "shared";
+        return done ? "completed" : "pending";
+    }
+
+    JsonObject view(FreadomBackend.Account child, JsonObject item) {
+        JsonObject o = item.deepCopy();
+        o.remove("questions");
+        o.remove("gradeIds");
+        o.addProperty("status", status(child, item));
+        if (o.has("contentType")) o.addProperty("isLiked", likes.contains(child.id + "|" + str(item, "id")));
+        return o;
+    }
+
+    JsonArray list(JsonArray items, FreadomBackend.Account child, String gradeId) {
+        JsonArray out = new JsonArray();
+        String grade = gradeId == null || gradeId.isEmpty() ? child.gradeId : gradeId;
+        for (JsonElement e : items) {
+            if (contains(e.getAsJsonObject().getAsJsonArray("gradeIds"), grade)) out.add(view(child, e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    FreadomBackend.Reply detail(JsonArray items, FreadomBackend.Account child, String id) {
+        JsonObject item = find(items, id);
+        return item == null ? error(404, 40400, "Not found") : ok(view(child, item));
+    }
+
+    /** The questions, each with the child's answer (submittedAnsId) once given. */
+    FreadomBackend.Reply questions(JsonArray items, FreadomBackend.Account child, String id) {
+        JsonObject item = find(items, id);
+        if (item == null) return error(404, 40400, "Not found");
+        JsonArray out = new JsonArray();
+        for (JsonElement q : item.getAsJsonArray("questions")) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            String given = answers.get(child.id + "|" + str(question, "questionId"));
+            if (given != null) question.addProperty("submittedAnsId", given);
+            out.add(question);
+        }
+        return ok(out);
+    }
+
+    /** One answer: right when the option is marked correct; a right first answer earns the item's points. */
+    FreadomBackend.Reply answer(JsonArray items, FreadomBackend.Account child, String id, JsonObject body) {
+        JsonObject item = find(items, id);
+        if (item == null) return error(400, 40000, "No such item");
+        JsonObject question = null;
+        for (JsonElement q : item.getAsJsonArray("questions")) {
+            if (q.getAsJsonObject().get("questionId").getAsString().equals(str(body, "questionId"))) question = q.getAsJsonObject();
+        }
+        if (question == null) return error(400, 40000, "No such question");
+        String optionId = str(body, "optionId");
+        JsonObject option = null;
+        for (JsonElement o : question.getAsJsonArray("optionList")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+        }
+        if (option == null) return error(400, 40000, "Choose an option");
+        boolean right = option.has("correct") && option.get("correct").getAsBoolean();
+        int earned = 0;
+        if (answers.putIfAbsent(child.id + "|" + str(question, "questionId"), optionId) == null && right) {
+            earned = item.get("freadomPoint").getAsInt() / item.getAsJsonArray("questions").size();
+            points.merge(child.id, earned, Integer::sum);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isValidAnswer", right);
+        result.addProperty("freadomPointEarned", earned);
+        result.addProperty("totalFreadomPoints", points.getOrDefault(child.id, 0));
+        result.addProperty("suggestedMessage", right ? "Well done!" : "Nice try!");
+        return ok(result);
+    }
+
+    /** A level-test answer; a new answer to a question replaces the child's earlier one. */
+    FreadomBackend.Reply levelAnswer(FreadomBackend.Account child, JsonObject body) {
+        for (JsonElement q : levelTest) {
+            if (!q.getAsJsonObject().get("questionId").getAsString().equals(str(body, "questionId"))) continue;
+            for (JsonElement o : q.getAsJsonObject().getAsJsonArray("optionList")) {
+                if (o.getAsJsonObject().get("id").getAsString().equals(str(body, "optionId"))) {
+                    answers.put(child.id + "|" + str(body, "questionId"), str(body, "optionId"));
+                    return ok(null);
+                }
+            }
+            return error(400, 40000, "Choose an option");
+        }
+        return error(400, 40000, "No such question");
+    }
+
+    /** The child's level: the highest level whose minRight the right level-test answers reach; none before any answer. */
+    FreadomBackend.Reply levelResult(FreadomBackend.Account child) {
+        int right = 0;
+        boolean any = false;
+        for (JsonElement q : levelTest) {
+            String given = answers.get(child.id + "|" + str(q.getAsJsonObject(), "questionId"));
+            if (given == null) continue;
+            any = true;
+            for (JsonElement o : q.getAsJsonObject().getAsJsonArray("optionList")) {
+                JsonObject option = o.getAsJsonObject();
+                if (option.get("id").getAsString().equals(given) && option.has("correct") && option.get("correct").getAsBoolean()) right++;
+            }
+        }
+        if (!any) return ok(null);
+        JsonObject level = null;
+        for (JsonElement l : levels) if (l.getAsJsonObject().get("minRight").getAsInt() <= right) level = l.getAsJsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("title", str(level, "title"));
+        result.addProperty("description", str(level, "description"));
+        return ok(result);
+    }
+
+    /** A shared experience (text and/or uploaded media); answers the item's experiences shared so far. */
+    FreadomBackend.Reply share(JsonArray items, FreadomBackend.Account child, String id, JsonObject body) {
+        JsonObject item = find(items, id);
+        if (item == null) return error(400, 40000, "No such item");
+        String text = str(body, "description");
+        JsonArray media = body.has("media") && body.get("media").isJsonArray() ? body.getAsJsonArray("media") : new JsonArray();
+        if ((text == null || text.trim().isEmpty()) && media.size() == 0) return error(400, 40000, "Write about your experience");
+        experiences.put(child.id + "|" + id, text == null ? "" : text);
+        JsonArray shared = new JsonArray();
+        for (String key : experiences.keySet()) {
+            if (!key.endsWith("|" + id)) continue;
+            JsonObject e = new JsonObject();
+            e.addProperty("childId", key.substring(0, key.length() - id.length() - 1));
+            shared.add(e);
+        }
+        return ok(shared);
+    }
+}

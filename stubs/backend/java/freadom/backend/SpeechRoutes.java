@@ -1,0 +1,79 @@
+package freadom.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static freadom.backend.FreadomBackend.error;
+import static freadom.backend.FreadomBackend.str;
+
+/**
+ * The word-game part of the fluency host (cmfluency/wordgame_...), answered by the backend
+ * replacement: the words of a grade (by grade name) and level from seed wordgame.json, grouped in
+ * levels; game links opened for a target phrase (kept by process id). Answers are the plain JSON the
+ * app's WordGameData and WordGameLinkResponse read (no success wrapper).
+ */
+public final class SpeechRoutes {
+    private static final Map<FreadomBackend, SpeechRoutes> BY_BACKEND = Collections.synchronizedMap(new WeakHashMap<>());
+
+    final JsonObject words;
+    /** process id -> the game link request (target_phrase, level, grade) */
+    public final Map<String, JsonObject> links = new ConcurrentHashMap<>();
+
+    private SpeechRoutes(JsonObject words) {
+        this.words = words;
+    }
+
+    /** The word-game state of [backend]. */
+    public static SpeechRoutes of(FreadomBackend backend) {
+        return BY_BACKEND.get(backend);
+    }
+
+    static void register(FreadomBackend b) throws IOException {
+        SpeechRoutes s = new SpeechRoutes(JsonParser.parseString(
+                Files.readString(b.dataDir.resolve("wordgame.json"))).getAsJsonObject());
+        BY_BACKEND.put(b, s);
+        b.route("GET", "cmfluency/wordgame_words", c -> {
+            JsonObject grade = s.words.getAsJsonObject(String.valueOf(c.query.get("grade")));
+            JsonArray levels = grade == null ? null : grade.getAsJsonArray(String.valueOf(c.query.get("level")));
+            if (levels == null) return error(404, 404, "No words for this grade and level");
+            JsonArray data = new JsonArray();
+            for (JsonElement level : levels) {
+                JsonArray list = new JsonArray();
+                for (JsonElement w : level.getAsJsonArray()) {
+                    JsonObject word = new JsonObject();
+                    word.addProperty("word", w.getAsString());
+                    word.addProperty("audio_cue_url", "");
+                    word.addProperty("status", "pending");
+                    list.add(word);
+                }
+                data.add(list);
+            }
+            return plain("data", data);
+        });
+        b.route("POST", "cmfluency/wordgame_link", c -> {
+            String process = str(c.body, "process_id");
+            String phrase = str(c.body, "target_phrase");
+            if (process == null || phrase == null || phrase.isEmpty()) return error(400, 400, "process_id and target_phrase are required");
+            s.links.put(process, c.body);
+            JsonObject link = new JsonObject();
+            link.addProperty("process_id", process);
+            link.addProperty("target_phrase", phrase);
+            return plain("data", link);
+        });
+    }
+
+    static FreadomBackend.Reply plain(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        return new FreadomBackend.Reply(200, o);
+    }
+}
