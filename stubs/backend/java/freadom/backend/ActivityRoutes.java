@@ -148,6 +148,7 @@ public final class ActivityRoutes {
     /** One answer: right when the option is marked correct; a right first answer earns the item's points. */
     FreadomBackend.Reply answer(JsonArray items, FreadomBackend.Account child, String id, JsonObject body) {
         JsonObject item = find(items, id);
+        System.out.println("DEBUG answer " + body);
         if (item == null) return error(400, 40000, "No such item");
         JsonObject question = null;
         for (JsonElement q : item.getAsJsonArray("questions")) {

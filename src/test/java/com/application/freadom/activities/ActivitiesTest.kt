@@ -33,8 +33,8 @@ class ActivitiesTest {
     fun activityDetailShowsTheActivity() {
         session.signInWithChild("2")
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
-        session.until("the activity") { detail.text(R.id.tvActivityTitle) == "Paper Boat" }
-        assertEquals("Fold a paper boat and float it.", detail.text(R.id.tvActivityDescription))
+        session.until("the activity") { detail.text(R.id.tv_activity_title) == "Paper Boat" }
+        assertEquals("Fold a paper boat and float it.", detail.text(R.id.tv_activity_description))
         assertEquals("20", detail.text(R.id.tvActivityFreadomPoints))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btnActivityDone).visibility)
         assertEquals(detail.getString(R.string.btn_we_did_it), detail.text(R.id.btnActivityDone))
@@ -64,7 +64,7 @@ class ActivitiesTest {
     fun readingChallengeDetailAndQuiz() {
         val childId = session.signInWithChild("2")
         val detail = open(1004) { putInt("key", 203); putString("arg1", "r1") }
-        session.until("the reading challenge") { detail.text(R.id.tvActivityTitle) == "Read With a Friend" }
+        session.until("the reading challenge") { detail.text(R.id.tv_activity_title) == "Read With a Friend" }
         assertEquals("Ten books in ten days", detail.text(R.id.tvReadingChallengeName))
         assertEquals("A reading badge", detail.text(R.id.tvReadingChallengeMessage))
 

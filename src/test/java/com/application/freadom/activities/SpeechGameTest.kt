@@ -20,6 +20,7 @@ class SpeechGameTest {
 
     @Test
     fun gameAsksForTheFirstWordOfTheGradesLevel() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         session.signInWithChild("2")
         val game = session.launch(SpeechGameActivity::class.java, Bundle().apply {
             putInt("arg_code", 1904)
