@@ -24,7 +24,8 @@ import static freadom.backend.FreadomBackend.unauthorised;
  * question lists and answers, shared experiences): seed content in activities.json; each child's
  * answers, likes and shared experiences are kept here, and an item's status comes from them
  * ("pending"; "completed" when every question is answered; "shared"/"shared-completed" once an
- * experience is shared); the level test (assessment/v1/level-test/) and the level its answers give
+ * experience is shared); activity packs (locked until unlocked, then ongoing/completed by their
+ * activities); the level test (assessment/v1/level-test/) and the level its answers give
  * (user/v1/child-level-result/, levels of the seed data). JSON names follow the app's ActivityDetail, ReadingDetail, QuestionDetail,
  * OptionDetail, SubmitMcqAnswer, MCQResponse and ShareExperienceRequest.
  */
@@ -35,6 +36,9 @@ public final class ActivityRoutes {
     final JsonArray readings;
     final JsonArray levelTest;
     final JsonArray levels;
+    final JsonArray packs;
+    /** "childId|packId" of the packs a child has unlocked */
+    public final Set<String> unlockedPacks = ConcurrentHashMap.newKeySet();
     /** "childId|questionId" -> the option id answered */
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     /** "childId|activityId" of the activities a child likes */
@@ -49,6 +53,7 @@ public final class ActivityRoutes {
         readings = data.getAsJsonArray("readings");
         levelTest = data.getAsJsonArray("levelTest");
         levels = data.getAsJsonArray("levels");
+        packs = data.getAsJsonArray("packs");
     }
 
     /** The activity state of [backend]. */
@@ -67,6 +72,19 @@ public final class ActivityRoutes {
             String key = a.id + "|" + id;
             if (!r.likes.remove(key)) r.likes.add(key);
             return ok(null);
+        }));
+        b.route("GET", "activity/v1/pack/", c -> withChild(b, c, a -> r.packList(a, c.query)));
+        b.route("POST", "activity/v1/pack/purchase/", c -> withChild(b, c, a -> {
+            JsonObject pack = find(r.packs, str(c.body, "activityPackId"));
+            if (pack == null) return error(400, 40000, "No such pack");
+            int cost = pack.get("unlockPoint").getAsInt();
+            if (r.points.getOrDefault(a.id, 0) < cost) return error(400, 40000, "Not enough freadom points");
+            if (r.unlockedPacks.add(a.id + "|" + str(pack, "id"))) r.points.merge(a.id, -cost, Integer::sum);
+            return ok(null);
+        }));
+        b.route("GET", "activity/v1/pack/{id}/", c -> withChild(b, c, a -> {
+            JsonObject pack = find(r.packs, c.params.get("id"));
+            return pack == null ? error(404, 40400, "No such pack") : ok(r.packView(a, pack));
         }));
         b.route("GET", "activity/v1/{id}/", c -> withChild(b, c, a -> r.detail(r.activities, a, c.params.get("id"))));
         b.route("GET", "reading/v1/", c -> withChild(b, c, a -> ok(r.list(r.readings, a, c.query.get("grade_id")))));
@@ -148,7 +166,6 @@ public final class ActivityRoutes {
     /** One answer: right when the option is marked correct; a right first answer earns the item's points. */
     FreadomBackend.Reply answer(JsonArray items, FreadomBackend.Account child, String id, JsonObject body) {
         JsonObject item = find(items, id);
-        System.out.println("DEBUG answer " + body);
         if (item == null) return error(400, 40000, "No such item");
         JsonObject question = null;
         for (JsonElement q : item.getAsJsonArray("questions")) {
@@ -173,6 +190,67 @@ public final class ActivityRoutes {
         result.addProperty("totalFreadomPoints", points.getOrDefault(child.id, 0));
         result.addProperty("suggestedMessage", right ? "Well done!" : "Nice try!");
         return ok(result);
+    }
+
+    /** A pack's status for a child: locked until unlocked; then unlocked, ongoing or completed by its activities. */
+    String packStatus(FreadomBackend.Account child, JsonObject pack) {
+        if (!unlockedPacks.contains(child.id + "|" + str(pack, "id"))) return "locked";
+        int done = 0, started = 0, total = 0;
+        for (JsonElement id : pack.getAsJsonArray("activityIds")) {
+            JsonObject activity = find(activities, id.getAsString());
+            if (activity == null) continue;
+            total++;
+            String st = status(child, activity);
+            if (st.endsWith("completed")) done++;
+            else if (!"pending".equals(st)) started++;
+        }
+        return total > 0 && done == total ? "completed" : done + started > 0 ? "ongoing" : "unlocked";
+    }
+
+    JsonObject packView(FreadomBackend.Account child, JsonObject pack) {
+        JsonObject o = pack.deepCopy();
+        o.remove("gradeIds");
+        o.remove("activityIds");
+        o.addProperty("status", packStatus(child, pack));
+        JsonArray list = new JsonArray();
+        int done = 0;
+        for (JsonElement id : pack.getAsJsonArray("activityIds")) {
+            JsonObject activity = find(activities, id.getAsString());
+            if (activity == null) continue;
+            JsonObject v = view(child, activity);
+            if (str(v, "status").endsWith("completed")) done++;
+            list.add(v);
+        }
+        o.add("activities", list);
+        o.addProperty("totalActivities", list.size());
+        o.addProperty("completedActivities", done);
+        return o;
+    }
+
+    /** Packs of the grade (the child's when none is given) in the status asked for, ten from the offset. */
+    FreadomBackend.Reply packList(FreadomBackend.Account child, Map<String, String> query) {
+        String grade = query.get("grade_id") == null || query.get("grade_id").isEmpty() ? child.gradeId : query.get("grade_id");
+        String wanted = query.get("status");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : packs) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!contains(pack.getAsJsonArray("gradeIds"), grade)) continue;
+            if (wanted != null && !wanted.isEmpty() && !wanted.equals(packStatus(child, pack))) continue;
+            all.add(packView(child, pack));
+        }
+        int offset = 0;
+        try {
+            offset = Integer.parseInt(String.valueOf(query.get("offset")));
+        } catch (NumberFormatException ignored) {
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset * 10; i < Math.min(all.size(), offset * 10 + 10); i++) page.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("result", page);
+        o.addProperty("offset", offset);
+        o.addProperty("hasNext", all.size() > offset * 10 + 10);
+        return new FreadomBackend.Reply(200, o);
     }
 
     /** A level-test answer; a new answer to a question replaces the child's earlier one. */

@@ -1,6 +1,7 @@
 package com.application.freadom.repository
 
 import android.content.Context
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.request.CarnegieMetricRequest
 import com.application.freadom.modals.request.GameLinkRequest
@@ -25,6 +26,11 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
     private lateinit var wordGameWordEmitter: SingleEmitter<List<List<WordGame>>>
     private lateinit var speechGameMetricEmitter: SingleEmitter<SpeechGameMetricData>
     private lateinit var wordGameAverageScoreEmitter: SingleEmitter<WordGameAverageScoreResponse>
+
+    init {
+        context = mContext
+        networkDisposable = CompositeDisposable()
+    }
 
     fun requestWordGameLink(
         baseUrl: String,

@@ -2,16 +2,19 @@ package com.application.freadom.jobs.activities
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.AssessmentActivity
 import com.application.freadom.testing.AppSession
 import freadom.backend.ActivityRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +103,21 @@ class ActivitiesTest {
         session.until("the experience") { state.experiences.isNotEmpty() }
         assertEquals("We floated it in a bucket.", state.experiences["$childId|a1"])
         session.until("the confirmation") { ShadowToast.getTextOfLatestToast() == upload.getString(R.string.share_experience_done) }
+    }
+
+    @Test
+    fun seeAllListsTheLockedActivityPacks() {
+        session.signInWithChild("2")
+        val list = open(2001) { putString("arg1", "packs"); putString("arg2", "Activity packs") }
+        assertEquals("ACTIVITY PACKS", list.text(R.id.tvHeading))
+        val rows = list.findViewById<RecyclerView>(R.id.rvActivityPacks)
+        session.until("the packs") { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
+        assertTrue(texts(rows.getChildAt(0)).containsAll(listOf("Water Week", "Five days of water activities.")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

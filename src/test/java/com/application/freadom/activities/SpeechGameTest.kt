@@ -1,6 +1,7 @@
 package com.application.freadom.jobs.activities
 
 import android.os.Bundle
+import android.os.Looper
 import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.SpeechGameActivity
@@ -11,6 +12,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The speech (word) game (SpeechGameActivity, code 1904): the level's first word is asked for. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +23,6 @@ class SpeechGameTest {
 
     @Test
     fun gameAsksForTheFirstWordOfTheGradesLevel() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         session.signInWithChild("2")
         val game = session.launch(SpeechGameActivity::class.java, Bundle().apply {
             putInt("arg_code", 1904)
@@ -30,7 +32,11 @@ class SpeechGameTest {
         session.until("the word's game link") { links.isNotEmpty() }
         assertEquals("cat", links.values.first().get("target_phrase").asString)
         assertEquals("Grade 2", links.values.first().get("grade").asString)
-        session.until("the word") { game.findViewById<TextView>(R.id.tvSpeechWord).text.toString() == "cat" }
+        // the bound word is drawn on the next frame
+        session.until("the word") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            game.findViewById<TextView>(R.id.tvSpeechWord).text.toString() == "cat"
+        }
         assertEquals(game.getString(R.string.level_heading, 1, 2), game.findViewById<TextView>(R.id.tvHeading).text.toString())
     }
 }

@@ -228,16 +228,18 @@ class NewQuizFragment : BaseFragment(),
     }
 
     private fun initializeQuizViewModelData() {
+        // The fragment's values are named as the view model's own properties, which would win inside with()
+        val f = this@NewQuizFragment
         with(quizViewModel) {
-            setReqFrom(reqFrom)
+            setReqFrom(f.reqFrom)
             setQuizType(type)
-            activityId?.let { setActivityId(it) }
-            storyId?.let { setStoryId(it) }
-            storyType?.let { setStoryType(it) }
-            freadId?.let { setFreadId(it) }
-            setFreadName(freadName)
-            setFreadDate(freadDate)
-            setShareExperienceType(shareExperienceType ?: "")
+            f.activityId?.let { setActivityId(it) }
+            f.storyId?.let { setStoryId(it) }
+            f.storyType?.let { setStoryType(it) }
+            f.freadId?.let { setFreadId(it) }
+            setFreadName(f.freadName)
+            setFreadDate(f.freadDate)
+            setShareExperienceType(f.shareExperienceType ?: "")
         }
     }
 
