@@ -35,7 +35,7 @@ class SpeechGameTest {
         // the bound word is drawn on the next frame
         session.until("the word") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            game.findViewById<TextView>(R.id.tvSpeechWord).text.toString() == "cat"
+            game.findViewById<TextView>(R.id.tvSpeechWord).text.toString() == game.getString(R.string.speech_word, "cat")
         }
         assertEquals(game.getString(R.string.level_heading, 1, 2), game.findViewById<TextView>(R.id.tvHeading).text.toString())
     }
