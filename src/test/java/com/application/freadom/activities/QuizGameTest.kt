@@ -82,8 +82,8 @@ class QuizGameTest {
         val childId = session.signInWithChild("2")
         val results = QuizGameRoutes.of(session.backend).results
         val first = open(2705, "arg1" to "q1", "arg2" to 3, "arg3" to 4, "arg4" to "Sort the Animals", "arg5" to "")
-        session.until("the result") { first.findViewById<View>(R.id.clResult).visibility == View.VISIBLE }
-        assertEquals("30", first.text(R.id.tvCorrectAnsVal))
+        session.until("the result") { first.text(R.id.tvCorrectAnsVal) == "30" }
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.clResult).visibility)
         assertEquals(1, results.size)
         assertEquals(childId, results[0].get("child").asString)
         assertEquals(30, results[0].get("reward_points").asInt)
