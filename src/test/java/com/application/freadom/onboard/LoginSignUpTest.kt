@@ -1,0 +1,72 @@
+package com.application.freadom.onboard
+
+import android.os.Bundle
+import android.widget.TextView
+import com.application.freadom.R
+import com.application.freadom.activities.LoginSignUpActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Phone login, OTP, child registration and sign-up, as a new and as a returning parent. */
+@RunWith(RobolectricTestRunner::class)
+class LoginSignUpTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun login(): LoginSignUpActivity {
+        val activity = session.launch(LoginSignUpActivity::class.java, Bundle().apply { putInt("arg_code", 3004) }).get()
+        val login = session.onScreen(activity, "LoginFragment")
+        login.type(R.id.etPhoneNumber, session.phone)
+        login.click(R.id.btnContinue)
+        session.onScreen(activity, "OTPFragment")
+        return activity
+    }
+
+    private fun typeOtp(activity: LoginSignUpActivity, otp: String) {
+        val otpScreen = session.onScreen(activity, "OTPFragment")
+        otpScreen.type(R.id.otp_view, otp)
+        otpScreen.click(R.id.btnContinue)
+    }
+
+    private fun issuedOtp() = session.backend.log().last { it.startsWith("OTP for +91 ${session.phone}") }.substringAfterLast(": ")
+
+    @Test
+    fun newParentRegistersAChildAndReachesTheMainScreen() {
+        val activity = login()
+        val otp = issuedOtp()
+        typeOtp(activity, if (otp == "0000") "1111" else "0000")
+        val otpScreen = activity.screen()!!
+        session.until("the refusal") { otpScreen.requireView().findViewById<TextView>(R.id.tvInvalid).visibility == android.view.View.VISIBLE }
+        typeOtp(activity, otp)
+
+        val registration = session.onScreen(activity, "ChildRegistrationFragment")
+        registration.type(R.id.etStudentName, "Meera")
+        registration.click(R.id.tvGradeSelect)
+        session.pick(session.sheet(registration), R.id.rvGrade, 2, R.id.tvGrade)
+        registration.click(R.id.tvPickState)
+        session.pick(session.sheet(registration), R.id.rvSection, 20, R.id.clSecton)
+        registration.click(R.id.btnStartLearning)
+
+        session.started(activity, NewMainActivity::class.java)
+        assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
+        assertTrue(session.backend.log().any { it.startsWith("parent signed up") && it.contains("Meera's Parent") })
+        assertTrue(session.backend.log().any { it.startsWith("child added") && it.contains("(Meera, grade") })
+    }
+
+    @Test
+    fun returningParentGoesToTheMainScreen() {
+        session.signUpWithChild()
+        Prefs.clear(session.context)
+        val activity = login()
+        typeOtp(activity, issuedOtp())
+        session.started(activity, NewMainActivity::class.java)
+        assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
+    }
+}

@@ -1,0 +1,53 @@
+package com.application.freadom.onboard
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.testing.AppSession
+
+/** Small steps a user takes on the onboarding screens, shared by the onboard tests. */
+internal fun FragmentActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+internal fun AppSession.onScreen(activity: FragmentActivity, name: String): Fragment {
+    until(name) { activity.screen()?.javaClass?.simpleName == name && activity.screen()?.view != null }
+    return activity.screen()!!
+}
+
+internal fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+internal fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+/** The sheet [fragment] shows last, once its content is there. */
+internal fun AppSession.sheet(fragment: Fragment): Dialog {
+    until("a sheet") { fragment.childFragmentManager.fragments.lastOrNull() is DialogFragment }
+    shadowIdle()
+    return (fragment.childFragmentManager.fragments.last() as DialogFragment).requireDialog()
+}
+
+/** Taps the view [id] of row [position] of the list [listId] in [dialog], then its Done button. */
+internal fun AppSession.pick(dialog: Dialog, listId: Int, position: Int, id: Int) {
+    val list = dialog.findViewById<RecyclerView>(listId)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, 4000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    dialog.findViewById<View>(R.id.btnDone).performClick()
+    shadowIdle()
+}
+
+internal fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+/** Waits until [activity] starts [target] (other starts, such as the phone-number hint, are passed over). */
+internal fun AppSession.started(activity: android.app.Activity, target: Class<*>): android.content.Intent {
+    var found: android.content.Intent? = null
+    until(target.simpleName) {
+        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == target.name }?.let { found = it }
+        found != null
+    }
+    return found!!
+}
