@@ -31,12 +31,16 @@ internal fun AppSession.sheet(fragment: Fragment): Dialog {
 
 /** Taps the view [id] of row [position] of the list [listId] in [dialog], then its Done button. */
 internal fun AppSession.pick(dialog: Dialog, listId: Int, position: Int, id: Int) {
-    val list = dialog.findViewById<RecyclerView>(listId)
+    tap(dialog.findViewById(listId), position, id)
+    dialog.findViewById<View>(R.id.btnDone).performClick()
+    shadowIdle()
+}
+
+/** Taps the view [id] of row [position] of [list]. */
+internal fun tap(list: RecyclerView, position: Int, id: Int) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 1080, 4000)
     list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-    dialog.findViewById<View>(R.id.btnDone).performClick()
-    shadowIdle()
 }
 
 internal fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

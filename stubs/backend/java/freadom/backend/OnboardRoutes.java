@@ -1,0 +1,97 @@
+package freadom.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * School codes and class sections of the onboarding and child-registration screens: validating a
+ * school's code, listing its class sections per grade, linking a child to a school and section, and
+ * the grade a child moves up to. Schools and their sections are seed data (data/schools.json).
+ */
+final class OnboardRoutes {
+    private OnboardRoutes() {
+    }
+
+    static void register(FreadomBackend b) throws IOException {
+        JsonArray schools = b.readData("schools.json");
+        /* child id -> {school, school_class} the child is linked to */
+        Map<String, JsonObject> links = new ConcurrentHashMap<>();
+
+        b.route("GET", "school/v1/validate-school-code/", c -> {
+            JsonObject school = find(schools, "schoolCode", c.query.get("school_code"));
+            if (school == null) {
+                JsonObject none = new JsonObject();
+                none.addProperty("codeValid", false);
+                return FreadomBackend.ok(none);
+            }
+            JsonObject out = school.deepCopy();
+            out.remove("classes");
+            out.addProperty("codeValid", true);
+            return FreadomBackend.ok(out);
+        });
+
+        b.route("GET", "school/v1/list-school-classes/", c -> {
+            JsonObject school = find(schools, "id", c.query.get("school"));
+            if (school == null) return FreadomBackend.error(404, 40400, "No such school");
+            String grade = c.query.get("grade");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : school.getAsJsonArray("classes")) {
+                JsonObject cls = e.getAsJsonObject();
+                if (grade == null || grade.equals(FreadomBackend.str(cls, "grade"))) {
+                    JsonObject o = cls.deepCopy();
+                    o.addProperty("school", FreadomBackend.str(school, "id"));
+                    o.addProperty("is_active", true);
+                    out.add(o);
+                }
+            }
+            return FreadomBackend.ok(out);
+        });
+
+        b.route("POST", "school/v1/link-school-code/", c -> {
+            FreadomBackend.Account child = b.caller(c);
+            if (child == null) return FreadomBackend.unauthorised();
+            if (!"child".equals(child.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
+            JsonObject school = find(schools, "id", FreadomBackend.str(c.body, "school"));
+            if (school == null) return FreadomBackend.error(400, 40000, "Enter a valid school code");
+            JsonArray chosen = c.body.has("school_class") ? c.body.getAsJsonArray("school_class") : new JsonArray();
+            for (JsonElement id : chosen) {
+                JsonObject cls = find(school.getAsJsonArray("classes"), "id", id.getAsString());
+                if (cls == null || !FreadomBackend.str(cls, "grade").equals(child.gradeId)) {
+                    return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
+                }
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("school", FreadomBackend.str(school, "id"));
+            link.add("school_class", chosen);
+            links.put(child.id, link);
+            child.school = FreadomBackend.str(school, "name");
+            b.log("school linked: " + child.id + " (" + child.name + ") to " + FreadomBackend.str(school, "schoolCode") + " " + chosen);
+            return FreadomBackend.ok(null);
+        });
+
+        b.route("GET", "misc/v1/next-grade/", c -> {
+            FreadomBackend.Account child = b.caller(c);
+            if (child == null) return FreadomBackend.unauthorised();
+            JsonArray out = new JsonArray();
+            for (int i = 0; i + 1 < b.grades.size(); i++) {
+                if (FreadomBackend.str(b.grades.get(i).getAsJsonObject(), "gradeId").equals(child.gradeId)) {
+                    out.add(b.grades.get(i + 1).deepCopy());
+                }
+            }
+            return FreadomBackend.ok(out);
+        });
+    }
+
+    static JsonObject find(JsonArray array, String field, String value) {
+        if (value == null) return null;
+        for (JsonElement e : array) {
+            if (value.equalsIgnoreCase(FreadomBackend.str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
