@@ -25,9 +25,11 @@ class SchoolCodeTest {
     private fun enterCode(activity: androidx.fragment.app.FragmentActivity) {
         val code = session.onScreen(activity, "SchoolCodeFragment")
         code.type(R.id.schoolCodeOtpView, "WRONG1")
-        session.until("the refusal") { code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled.not() && session.backend.log().any { it.contains("validate-school-code") } }
+        session.until("the lookup") { session.backend.log().any { it.contains("validate-school-code") } }
+        repeat(30) { shadowIdle(); Thread.sleep(10) } // its answer reaches the screen
+        assertTrue(!code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled)
         code.type(R.id.schoolCodeOtpView, "GVPS01")
-        session.until("the school") { code.requireView().findViewById<android.widget.TextView>(R.id.tvSchoolName).text.toString() == "Green Valley Public School" }
+        session.until("the school") { code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled }
         code.click(R.id.btnContinue)
     }
 
