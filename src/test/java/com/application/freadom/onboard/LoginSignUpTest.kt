@@ -61,10 +61,20 @@ class LoginSignUpTest {
     }
 
     @Test
-    fun returningParentGoesToTheMainScreen() {
+    fun returningParentAsksForTheOtpAgainAndGoesToTheMainScreen() {
         session.signUpWithChild()
         Prefs.clear(session.context)
         val activity = login()
+        val first = session.backend.log().size
+        // resend and call become available after the 45 s wait
+        val otpScreen = session.onScreen(activity, "OTPFragment")
+        assertTrue(!otpScreen.requireView().findViewById<android.view.View>(R.id.btnReceiveCall).isEnabled)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46))
+        otpScreen.click(R.id.btnReceiveCall)
+        session.until("the call") { session.backend.log().contains("POST /user/v1/resend-otp/ -> 200") }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46))
+        otpScreen.click(R.id.btnResendOtp)
+        session.until("the new OTP") { session.backend.log().drop(first).count { it.startsWith("OTP for") } == 2 && session.backend.log().last().startsWith("POST /user/v1/otp/") }
         typeOtp(activity, issuedOtp())
         session.started(activity, NewMainActivity::class.java)
         assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
