@@ -49,9 +49,9 @@ class LoginSignUpTest {
         val registration = session.onScreen(activity, "ChildRegistrationFragment")
         registration.type(R.id.etStudentName, "Meera")
         registration.click(R.id.tvGradeSelect)
-        session.pick(session.sheet(registration), R.id.rvGrade, 2, R.id.tvGrade)
+        session.pick(registration, R.id.rvGrade, 2, R.id.tvGrade)
         registration.click(R.id.tvPickState)
-        session.pick(session.sheet(registration), R.id.rvSection, 20, R.id.clSecton)
+        session.pick(registration, R.id.rvSection, 20, R.id.clSecton)
         registration.click(R.id.btnStartLearning)
 
         session.started(activity, NewMainActivity::class.java)

@@ -22,17 +22,17 @@ internal fun Fragment.type(id: Int, text: String) = requireView().findViewById<E
 
 internal fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
-/** The sheet [fragment] shows last, once its content is there. */
-internal fun AppSession.sheet(fragment: Fragment): Dialog {
-    until("a sheet") { fragment.childFragmentManager.fragments.lastOrNull() is DialogFragment }
-    shadowIdle()
-    return (fragment.childFragmentManager.fragments.last() as DialogFragment).requireDialog()
-}
-
-/** Taps the view [id] of row [position] of the list [listId] in [dialog], then its Done button. */
-internal fun AppSession.pick(dialog: Dialog, listId: Int, position: Int, id: Int) {
-    tap(dialog.findViewById(listId), position, id)
-    dialog.findViewById<View>(R.id.btnDone).performClick()
+/** In the sheet [fragment] shows with the list [listId], taps the view [id] of row [position], then Done. */
+internal fun AppSession.pick(fragment: Fragment, listId: Int, position: Int, id: Int) {
+    var list: RecyclerView? = null
+    until("a sheet") {
+        list = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<RecyclerView>(listId) }
+            .firstOrNull { (it.adapter?.itemCount ?: 0) > position }
+        list != null
+    }
+    tap(list!!, position, id)
+    list!!.rootView.findViewById<View>(R.id.btnDone).performClick()
     shadowIdle()
 }
 

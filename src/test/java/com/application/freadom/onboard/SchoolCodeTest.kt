@@ -48,12 +48,13 @@ class SchoolCodeTest {
         val registration = session.onScreen(activity, "ChildRegistrationFragment")
         registration.type(R.id.etStudentName, "Kabir")
         registration.click(R.id.tvGradeSelect)
-        session.pick(session.sheet(registration), R.id.rvGrade, 1, R.id.tvGrade) // Grade 2
-        session.until("the sections") { registration.requireView().findViewById<android.view.View>(R.id.tvPickSection).isEnabled }
+        session.pick(registration, R.id.rvGrade, 1, R.id.tvGrade) // Grade 2
+        session.until("the sections") { session.backend.log().any { it.contains("list-school-classes") } }
+        repeat(30) { shadowIdle(); Thread.sleep(10) } // their answer reaches the screen
         registration.click(R.id.tvPickSection)
-        session.pick(session.sheet(registration), R.id.rvSection, 1, R.id.clSecton) // 2 B
+        session.pick(registration, R.id.rvSection, 1, R.id.clSecton) // 2 B
         registration.click(R.id.tvPickState)
-        session.pick(session.sheet(registration), R.id.rvSection, 3, R.id.clSecton)
+        session.pick(registration, R.id.rvSection, 3, R.id.clSecton)
         registration.click(R.id.btnStartLearning)
 
         val main = session.started(activity, NewMainActivity::class.java)
