@@ -1,0 +1,189 @@
+package com.application.freadom.stories
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.FreadomApplication
+import com.application.freadom.activities.PodcastActivity
+import com.application.freadom.fragments.CollectionDetailFragment
+import com.application.freadom.fragments.PodcastEpisodeCompletedFragment
+import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
+import com.application.freadom.services.MediaPlayerService
+import com.application.freadom.utils.Constants
+import com.application.freadom.viewmodels.PodcastViewModel
+import org.robolectric.Shadows.shadowOf
+import com.application.freadom.fragments.epub.EpubReaderFragment
+import com.application.freadom.fragments.stories.FileDisplayFragment
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.utils.JsonUtils
+import com.application.freadom.viewmodels.story.StoryViewModel
+import com.application.freadom.testing.AppSession
+import freadom.backend.StoryRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+
+    @get:Rule
+    val session = AppSession()
+
+    private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun RecyclerView.rowTexts(id: Int): List<String> =
+        laidOut().let { (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() } }
+
+    @Test
+    fun storyTrayListsTheGradesTopStoriesAndOpensTheTappedOne() {
+        session.signInWithChild("2")
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 6001)
+            putString("arg1", "Top Stories")
+        }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvStory)
+        session.until("the top stories") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("The Red Kite", "The River Race"), list.rowTexts(R.id.tvStoryName))
+
+        list.getChildAt(1).findViewById<View>(R.id.llStory).performClick()
+        session.until("the story description") { activity.current() is NewStoryDescriptionFragment }
+        val name = activity.findViewById<TextView>(R.id.tvStoryName)
+        session.until("the story's name") { name.text.toString() == "The River Race" }
+    }
+
+    private fun openStory(storyId: String, type: String): StoriesActivity {
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 6004)
+            putString("arg1", type)
+            putString("arg2", storyId)
+        }).get()
+        session.until("the story detail") { activity.findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun collectionsListOpensACollectionWithItsStoriesOfTheGrade() {
+        session.signInWithChild("2")
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
+        session.until("the collections") { list.adapter!!.itemCount == 2 }
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
+
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
+        session.until("the collection's stories") { activity.current() is CollectionDetailFragment }
+        val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
+        session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
+        assertEquals(listOf("The Red Kite", "The River Race"), stories.rowTexts(R.id.tvStoryName))
+    }
+
+    @Test
+    fun readingAnEpubStoryStartsItAndOpensTheReader() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s1", "epub")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
+        session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
+        session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
+    }
+
+    @Test
+    fun readingAPdfStoryDownloadsAndShowsIt() {
+        val childId = session.signInWithChild("1")
+        val activity = openStory("s2", "pdf")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s2") == "on_going" }
+        session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }
+    }
+
+    @Test
+    fun likingAStoryOnItsPageIsKeptForTheChild() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s3", "epub")
+        activity.findViewById<View>(R.id.flLike).performClick()
+        session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
+        session.until("the liked story") { StoryViewModel(session.context as Application).getStoryDetail("s3").isLiked }
+    }
+
+    @Test
+    fun finishingAStoryCompletesItAndEarnsItsPoints() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s3", "epub")
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s3") == "completed" }
+        assertEquals(15, StoryRoutes.of(session.backend).points(childId))
+    }
+
+    @Test
+    fun storyCompletedScreenShowsThePointsAndTheNextStory() {
+        val childId = session.signInWithChild("2")
+        openStory("s1", "epub").finish()
+        // the finish request of the story screen, which keeps the story it recommends, then opens this screen
+        val stories = StoryViewModel(session.context as Application)
+        val status = session.await(stories.requestFinishStory("s1"))
+        stories.updateStoryDetail(status.recommendedStory)
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 1014)
+            putString("arg1", "s1")
+            putString("arg2", "story_mcq")
+            putString("arg3", status.recommendedStory.storyId)
+            putString("arg5", JsonUtils.jsonify(status))
+        }).get()
+        val next = activity.findViewById<TextView>(R.id.tvNextStoryName)
+        session.until("the next story") { next.text.toString() == "The River Race" }
+        assertEquals("10", activity.findViewById<TextView>(R.id.tvUserFreadomPoints).text.toString())
+        assertEquals(10, StoryRoutes.of(session.backend).points(childId))
+        assertEquals("Well done, Asha!", activity.findViewById<TextView>(R.id.tvAwesome).text.toString())
+    }
+
+    /** The podcast list as the home feed's podcast banner opens it, then its podcast, then the last episode. */
+    private fun openEpisode(childId: String): PodcastActivity {
+        PodcastViewModel((session.context as FreadomApplication).podcastRepository)
+            .getPodcastDetailList(listOf(StoryRoutes.of(session.backend).feedUrl("p1")), childId, emptyList())
+        val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
+        val podcasts = activity.findViewById<RecyclerView>(R.id.rv_podcasts)
+        session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Bedtime Tales"), podcasts.rowTexts(R.id.tv_podcast_name))
+
+        podcasts.getChildAt(0).findViewById<View>(R.id.cv_podcast).performClick()
+        session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
+        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
+        (0 until episodes.childCount).map { episodes.getChildAt(it) }.last().performClick()
+        session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
+        return activity
+    }
+
+    @Test
+    fun podcastListOpensAnEpisodeThatPlaysInTheAudioService() {
+        val activity = openEpisode(session.signInWithChild("2"))
+        session.until("the episode's title") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the audio service") {
+            shadowOf(session.context as Application).peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name
+        }
+    }
+
+    @Test
+    fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
+        val childId = session.signInWithChild("2")
+        val activity = openEpisode(childId)
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the episode completed") {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeCompletedFragment
+        }
+        assertEquals(100, StoryRoutes.of(session.backend).points(childId))
+    }
+}
