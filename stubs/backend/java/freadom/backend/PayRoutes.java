@@ -57,6 +57,14 @@ public final class PayRoutes {
         user.addProperty("isTrialExpired", true);
     }
 
+    /** A test's own call, standing for a checkout that went through: the child's subscription is active. */
+    public static void activateForTest(FreadomBackend backend, String childId) {
+        JsonObject s = new JsonObject();
+        s.addProperty("childId", childId);
+        s.addProperty("status", "active");
+        ALL.get(backend).subscriptions.put("test-" + childId, s);
+    }
+
     /** Whether a payment for one of the child's subscriptions went through. */
     static boolean isActive(FreadomBackend backend, FreadomBackend.Account child) {
         PayRoutes r = ALL.get(backend);

@@ -75,7 +75,7 @@ class StoriesTest {
 
     @Test
     fun collectionsListOpensACollectionWithItsStoriesOfTheGrade() {
-        session.signInWithChild("2")
+        session.subscribe(session.signInWithChild("2"))
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
         val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
         session.until("the collections") { list.adapter!!.itemCount == 2 }
@@ -111,7 +111,7 @@ class StoriesTest {
 
     @Test
     fun likingAStoryOnItsPageIsKeptForTheChild() {
-        val childId = session.signInWithChild("2")
+        val childId = session.subscribe(session.signInWithChild("2"))
         val activity = openStory("s3", "epub")
         activity.findViewById<View>(R.id.flLike).performClick()
         session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
@@ -120,7 +120,7 @@ class StoriesTest {
 
     @Test
     fun finishingAStoryCompletesItAndEarnsItsPoints() {
-        val childId = session.signInWithChild("2")
+        val childId = session.subscribe(session.signInWithChild("2"))
         val activity = openStory("s3", "epub")
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s3") == "completed" }

@@ -18,6 +18,7 @@ import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import freadom.backend.FreadomBackend
+import freadom.backend.PayRoutes
 import io.reactivex.rxjava3.core.Single
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -116,6 +117,16 @@ class AppSession : ExternalResource() {
         assertTrue(await(userViewModel.requestChildList()))
         val childId = Prefs.getPrefsString("newSelectedChildId")
         assertTrue(await(MainViewModel(context as android.app.Application).requestChildSelection(childId)))
+        return childId
+    }
+
+    /**
+     * The test's own call that makes the child's plan paid on the replacement (as a checkout that went
+     * through), then the child list the app reads it with; premium checks stay in force without it.
+     */
+    fun subscribe(childId: String): String {
+        PayRoutes.activateForTest(backend, childId)
+        assertTrue(await(UserViewModel(context as android.app.Application).requestChildList()))
         return childId
     }
 
