@@ -35,7 +35,9 @@ class AppSession : ExternalResource() {
 
     lateinit var backend: FreadomBackend
     val context: Context get() = ApplicationProvider.getApplicationContext()
-    val phone = "9876543210"
+    var phone = "9876543210"
+    /** Whether the next parent signed up is a teacher. */
+    var teacher = false
 
     override fun before() {
         Prefs.init(context)
@@ -98,6 +100,7 @@ class AppSession : ExternalResource() {
             contact_no = phone
             countryCode = 91
             user_type = "parent"
+            isTeacher = teacher
             deviceType = "android"
             signupToken = signUpToken
         }))

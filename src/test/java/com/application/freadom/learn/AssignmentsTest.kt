@@ -1,0 +1,116 @@
+package com.application.freadom.learn
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.AssignmentActivity
+import com.application.freadom.activities.FlashNewsActivity
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import com.application.freadom.viewmodels.AssignmentsViewModel
+import com.application.freadom.viewmodels.home.MainViewModel
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+/** A teacher gives a news fread to a class section, sees and switches off the assignment; the pupil sees it and opens it. */
+class AssignmentsTest {
+    @get:Rule
+    val session = AppSession()
+    private val app get() = session.context as Application
+
+    private fun code(code: Int) = Bundle().apply { putInt("arg_code", code) }
+
+    private fun dialogOf(activity: FragmentActivity): DialogFragment {
+        var found: DialogFragment? = null
+        session.until("a sheet") {
+            found = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Logs an existing parent in again with OTP and selects its child, as the login screens do. */
+    private fun logIn(phone: String) {
+        session.phone = phone
+        val users = UserViewModel(app)
+        users.saveUser(session.verify(users, session.sendOtp(users)), true)
+        session.await(users.requestChildList())
+        session.await(MainViewModel(app).requestChildSelection(Prefs.getPrefsString("newSelectedChildId")))
+    }
+
+    @Test
+    fun teacherAssignsNewsToASectionAndThePupilOpensIt() {
+        val pupilPhone = session.phone
+        session.signInWithChild(grade = "2")
+        session.phone = "9123456780"
+        session.teacher = true
+        session.signInWithChild(grade = "3")
+
+        // the teacher assigns today's news to the Grade 2 section from the news page
+        val news = session.launch(FlashNewsActivity::class.java, code(9007).apply { putString("arg2", "n1") }).get()
+        session.until("the news") { news.findViewById<TextView>(R.id.tvFeedHeading).text.isNotEmpty() }
+        news.findViewById<View>(R.id.flAdd).performClick()
+        val sheet = dialogOf(news).requireView()
+        assertEquals("Children plant a school garden", sheet.findViewById<EditText>(R.id.et_content_name).text.toString())
+        sheet.findViewById<EditText>(R.id.et_assignment_name).setText("Garden news")
+        sheet.findViewById<EditText>(R.id.et_assignment_desc).setText("Read it and tell the class")
+        val due = LocalDate.now().plusDays(3)
+        sheet.findViewById<EditText>(R.id.et_assignment_due_date).setText("${due.year}-${due.monthValue}-${due.dayOfMonth}")
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        sheet.findViewById<View>(R.id.sectionAssigneeTypeBtn).performClick()
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
+        session.until("the sections") { sections.childCount > 0 }
+        val grade2 = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvSectionName).text.toString() == "Grade 2" }
+        grade2.performClick()
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        session.until("the confirmation") { ShadowToast.getTextOfLatestToast() == "Assignment Created Successfully." }
+
+        // the teacher's list, the assignment's details and switching it off
+        val teacherList = session.launch(AssignmentActivity::class.java, code(3109)).get()
+        val rows = teacherList.findViewById<RecyclerView>(R.id.rvAssignments)
+        session.until("the teacher's assignments") { rows.childCount == 1 }
+        assertEquals("Garden news", rows.getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text.toString())
+        rows.getChildAt(0).performClick()
+        val details = dialogOf(teacherList).requireView()
+        assertEquals("1", details.findViewById<TextView>(R.id.notStartedTv).text.toString())
+
+        // the pupil sees it and opens the news it gives
+        session.teacher = false
+        logIn(pupilPhone)
+        val pupilList = session.launch(AssignmentActivity::class.java, code(3109)).get()
+        val pupilRows = pupilList.findViewById<RecyclerView>(R.id.rvAssignments)
+        session.until("the pupil's assignments") { pupilRows.childCount == 1 }
+        assertEquals("1", pupilList.findViewById<TextView>(R.id.tvAssignmentsCount).text.toString())
+        pupilRows.getChildAt(0).performClick()
+        val opened = shadowOf(pupilList).nextStartedActivity
+        assertEquals(FlashNewsActivity::class.java.name, opened.component!!.className)
+        assertEquals("n1", opened.getStringExtra("arg2"))
+
+        // switched off by the teacher, it leaves the pupil's list
+        session.phone = "9123456780"
+        session.teacher = true
+        logIn("9123456780")
+        details.findViewById<CompoundButton>(R.id.assignmentStatusSwitch).isChecked = false
+        session.until("the switch-off") { session.backend.log().any { it.startsWith("PUT /assignment/v1/teacher/") && it.endsWith("200") } }
+        assertTrue(session.await(AssignmentsViewModel(app).getTeacherAssignments()).single().is_deleted)
+    }
+}

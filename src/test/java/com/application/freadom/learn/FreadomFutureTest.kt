@@ -1,0 +1,49 @@
+package com.application.freadom.learn
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.AssignmentActivity
+import com.application.freadom.activities.FreadomFutureActivity
+import com.application.freadom.testing.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+/** Guided learning (Freadom Future): the unit list of the child's grade, and a unit's tasks opened from it. */
+class FreadomFutureTest {
+    @get:Rule
+    val session = AppSession()
+
+    @Test
+    fun unitListOpensTheTasksOfTheStartedUnit() {
+        session.signInWithChild(grade = "2")
+        // the unit list is a child-observing page: its hosts are the main screen, the task host and the game/class hosts
+        val units = session.launch(AssignmentActivity::class.java, Bundle().apply { putInt("arg_code", 3101) }).get()
+        val list = units.findViewById<RecyclerView>(R.id.rvFreadomFutureUnit)
+        session.until("the units") { list.childCount == 2 }
+        assertEquals("Guided Learning", units.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val first = list.getChildAt(0).findViewById<TextView>(R.id.tvUnit)
+        assertEquals("Reading For Fun", first.text.toString())
+
+        first.performClick()
+        session.until("the unit popup") { units.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val popup = units.supportFragmentManager.fragments.first { it is DialogFragment }
+        assertEquals("Start with a story.", popup.requireView().findViewById<TextView>(R.id.tvUnitDescription).text.toString())
+        popup.requireView().findViewById<android.view.View>(R.id.btnStartUnit).performClick()
+
+        val next = shadowOf(units).nextStartedActivity
+        assertEquals(FreadomFutureActivity::class.java.name, next.component!!.className)
+        val tasks = session.launch(FreadomFutureActivity::class.java, next.extras!!).get()
+        val taskList = tasks.findViewById<RecyclerView>(R.id.rvFreadomFutureUnitTasks)
+        session.until("the tasks") { taskList.childCount == 2 }
+        assertEquals("Read The Red Kite", taskList.getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text.toString())
+        assertEquals("Stories and news to start the path.", tasks.findViewById<TextView>(R.id.tvTaskDesc).text.toString())
+    }
+}

@@ -1,0 +1,63 @@
+package com.application.freadom.learn
+
+import android.app.Application
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.FlashNewsActivity
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.modals.request.AddStreaksRequest
+import com.application.freadom.testing.AppSession
+import com.application.freadom.viewmodels.freads.NewsFeedViewModel
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+/** News freads (archive list, today's news opened, older news behind the premium gate) and the streak calendar. */
+class NewsTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun code(code: Int) = Bundle().apply { putInt("arg_code", code) }
+
+    @Test
+    fun newsFeedOpensTodaysNewsAndGatesOlderNews() {
+        session.signInWithChild(grade = "2")
+        val feed = session.launch(FlashNewsActivity::class.java, code(9008)).get()
+        val list = feed.findViewById<RecyclerView>(R.id.rvNewsFeed)
+        session.until("the news list") { list.childCount == 3 }
+        val today = list.getChildAt(0)
+        assertEquals("Children plant a school garden", today.findViewById<TextView>(R.id.tv_fread_heading).text.toString())
+
+        today.findViewById<android.view.View>(R.id.llRoot).performClick()
+        val opened = shadowOf(feed).nextStartedActivity
+        assertEquals(FlashNewsActivity::class.java.name, opened.component!!.className)
+        val detail = session.launch(FlashNewsActivity::class.java, opened.extras!!).get()
+        val heading = detail.findViewById<TextView>(R.id.tvFeedHeading)
+        session.until("the news detail") { heading.text.toString() == "Children plant a school garden" }
+        assertEquals("Pupils of a village school planted forty trees and named each one.",
+            detail.findViewById<TextView>(R.id.tvFeedDescription).text.toString())
+        // opening it marked it read: the unread filter now leaves the two older ones
+        val unread = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, false))
+        assertEquals(listOf("n2", "n3"), unread.result.map { it.id })
+
+        list.getChildAt(1).findViewById<android.view.View>(R.id.llRoot).performClick()
+        assertEquals(PaymentActivity::class.java.name, shadowOf(feed).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun streakCalendarShowsTheDaysKept() {
+        session.signInWithChild()
+        val update = session.await(UserViewModel(session.context as Application).updateDailyStreaks(AddStreaksRequest("s1", "story")))
+        assertEquals(1, update.result.streak)
+        val streaks = session.launch(FlashNewsActivity::class.java, code(9009)).get()
+        val message = streaks.findViewById<TextView>(R.id.tvStreakMessage)
+        session.until("the streak message") { message.text.toString() == "You kept your streak on 1 day this month" }
+    }
+}
