@@ -70,9 +70,8 @@ final class FluencyRoutes {
         return r;
     }
 
-    /** POST misc/v1/media/ (multipart): keeps the size of the uploaded file and answers its url. */
+    /** POST misc/v1/media/ (multipart, sent without a token): keeps the size of the uploaded file and answers its url. */
     FreadomBackend.Reply upload(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
         String text = new String(call.raw, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=\"");
         if (name < 0) return FreadomBackend.error(400, 40000, "No file");

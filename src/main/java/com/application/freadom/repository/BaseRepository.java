@@ -19,7 +19,8 @@ public class BaseRepository implements NetworkResponseListener<Object> {
 
     private Context context;
     private AppDatabase appDatabase;
-    private CompositeDisposable networkDisposable;
+    // every repository can track its requests from the start; some replace it with their own
+    private CompositeDisposable networkDisposable = new CompositeDisposable();
 
     public BaseRepository() {
     }

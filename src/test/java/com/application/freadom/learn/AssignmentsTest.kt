@@ -13,7 +13,6 @@ import com.application.freadom.R
 import com.application.freadom.activities.AssignmentActivity
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.testing.AppSession
-import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.AssignmentsViewModel
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -47,21 +46,21 @@ class AssignmentsTest {
     }
 
     /** Logs an existing parent in again with OTP and selects its child, as the login screens do. */
-    private fun logIn(phone: String) {
+    private fun logIn(phone: String, childId: String) {
         session.phone = phone
         val users = UserViewModel(app)
         users.saveUser(session.verify(users, session.sendOtp(users)), true)
-        session.await(users.requestChildList())
-        session.await(MainViewModel(app).requestChildSelection(Prefs.getPrefsString("newSelectedChildId")))
+        assertTrue(session.await(users.requestChildList()))
+        assertTrue(session.await(MainViewModel(app).requestChildSelection(childId)))
     }
 
     @Test
     fun teacherAssignsNewsToASectionAndThePupilOpensIt() {
         val pupilPhone = session.phone
-        session.signInWithChild(grade = "2")
+        val pupil = session.signInWithChild(grade = "2")
         session.phone = "9123456780"
         session.teacher = true
-        session.signInWithChild(grade = "3")
+        val teachersChild = session.signInWithChild(grade = "3")
 
         // the teacher assigns today's news to the Grade 2 section from the news page
         val news = session.launch(FlashNewsActivity::class.java, code(9007).apply { putString("arg2", "n1") }).get()
@@ -77,7 +76,10 @@ class AssignmentsTest {
         sheet.findViewById<View>(R.id.sectionAssigneeTypeBtn).performClick()
         sheet.findViewById<View>(R.id.btn_save).performClick()
         val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
-        session.until("the sections") { sections.childCount > 0 }
+        session.until("the sections") { (sections.adapter?.itemCount ?: 0) > 0 }
+        // the sheet's list is laid out as on a phone screen
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sections.layout(0, 0, 1080, 1920)
         val grade2 = (0 until sections.childCount).map { sections.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvSectionName).text.toString() == "Grade 2" }
         grade2.performClick()
@@ -95,7 +97,7 @@ class AssignmentsTest {
 
         // the pupil sees it and opens the news it gives
         session.teacher = false
-        logIn(pupilPhone)
+        logIn(pupilPhone, pupil)
         val pupilList = session.launch(AssignmentActivity::class.java, code(3109)).get()
         val pupilRows = pupilList.findViewById<RecyclerView>(R.id.rvAssignments)
         session.until("the pupil's assignments") { pupilRows.childCount == 1 }
@@ -106,9 +108,8 @@ class AssignmentsTest {
         assertEquals("n1", opened.getStringExtra("arg2"))
 
         // switched off by the teacher, it leaves the pupil's list
-        session.phone = "9123456780"
         session.teacher = true
-        logIn("9123456780")
+        logIn("9123456780", teachersChild)
         details.findViewById<CompoundButton>(R.id.assignmentStatusSwitch).isChecked = false
         session.until("the switch-off") { session.backend.log().any { it.startsWith("PUT /assignment/v1/teacher/") && it.endsWith("200") } }
         assertTrue(session.await(AssignmentsViewModel(app).getTeacherAssignments()).single().is_deleted)

@@ -59,10 +59,11 @@ class FluencyTest {
         test.findViewById<View>(R.id.btnSubmit).performClick()
         val viewReport = test.findViewById<View>(R.id.btnViewReport)
         session.until("the report") { viewReport.visibility == View.VISIBLE }
-        assertTrue(session.await(CmFluencyViewModel(session.context as Application).requestFluencyDetailForUser()).is_completed)
 
         viewReport.performClick()
         val reports = test.findViewById<RecyclerView>(R.id.rvTestReports).also { r -> session.until("the report list") { r.childCount == 1 } }
+        session.until("the test marked done") { session.backend.log().any { it.startsWith("PUT /misc/v1/fluency/") && it.endsWith("200") } }
+        assertTrue(session.await(CmFluencyViewModel(session.context as Application).requestFluencyDetailForUser()).is_completed)
         reports.getChildAt(0).findViewById<View>(R.id.clRoot).performClick()
         session.until("the report page") { test.findViewById<TextView>(R.id.tvPassingName)?.text?.toString() == "Tara's Kite" }
         // 31 words in 8 s

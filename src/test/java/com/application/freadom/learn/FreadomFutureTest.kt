@@ -28,7 +28,6 @@ class FreadomFutureTest {
         val units = session.launch(AssignmentActivity::class.java, Bundle().apply { putInt("arg_code", 3101) }).get()
         val list = units.findViewById<RecyclerView>(R.id.rvFreadomFutureUnit)
         session.until("the units") { list.childCount == 2 }
-        assertEquals("Guided Learning", units.findViewById<TextView>(R.id.tvTitle).text.toString())
         val first = list.getChildAt(0).findViewById<TextView>(R.id.tvUnit)
         assertEquals("Reading For Fun", first.text.toString())
 

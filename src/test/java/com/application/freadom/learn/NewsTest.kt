@@ -2,10 +2,14 @@ package com.application.freadom.learn
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.FlashNewsActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.fragments.buzz.BuzzFragment
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.testing.AppSession
@@ -19,23 +23,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-/** News freads (archive list, today's news opened, older news behind the premium gate) and the streak calendar. */
+/** Buzz to the news freads (archive list, today's news opened, older news behind the premium gate), and the streak calendar. */
 class NewsTest {
     @get:Rule
     val session = AppSession()
 
     private fun code(code: Int) = Bundle().apply { putInt("arg_code", code) }
 
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
     @Test
-    fun newsFeedOpensTodaysNewsAndGatesOlderNews() {
+    fun buzzNewsFeedOpensTodaysNewsAndGatesOlderNews() {
         session.signInWithChild(grade = "2")
-        val feed = session.launch(FlashNewsActivity::class.java, code(9008)).get()
+        // the main screen's Buzz page leads to the news freads
+        val main = session.launch(NewMainActivity::class.java).get()
+        var buzz: BuzzFragment? = null
+        session.until("the Buzz page") {
+            buzz = main.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<BuzzFragment>().firstOrNull { it.view != null }
+            buzz != null
+        }
+        buzz!!.requireView().findViewById<View>(R.id.ivNewsBanner).performClick()
+        val toNews = shadowOf(main).nextStartedActivity
+        assertEquals(FlashNewsActivity::class.java.name, toNews.component!!.className)
+        assertEquals(9008, toNews.getIntExtra("arg_code", 0))
+        val feed = session.launch(FlashNewsActivity::class.java, toNews.extras!!).get()
         val list = feed.findViewById<RecyclerView>(R.id.rvNewsFeed)
         session.until("the news list") { list.childCount == 3 }
         val today = list.getChildAt(0)
         assertEquals("Children plant a school garden", today.findViewById<TextView>(R.id.tv_fread_heading).text.toString())
 
-        today.findViewById<android.view.View>(R.id.llRoot).performClick()
+        today.findViewById<View>(R.id.llRoot).performClick()
         val opened = shadowOf(feed).nextStartedActivity
         assertEquals(FlashNewsActivity::class.java.name, opened.component!!.className)
         val detail = session.launch(FlashNewsActivity::class.java, opened.extras!!).get()
@@ -47,7 +64,7 @@ class NewsTest {
         val unread = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, false))
         assertEquals(listOf("n2", "n3"), unread.result.map { it.id })
 
-        list.getChildAt(1).findViewById<android.view.View>(R.id.llRoot).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.llRoot).performClick()
         assertEquals(PaymentActivity::class.java.name, shadowOf(feed).nextStartedActivity.component!!.className)
     }
 

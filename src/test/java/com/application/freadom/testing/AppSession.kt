@@ -89,6 +89,7 @@ class AppSession : ExternalResource() {
             mobile = phone
             countryCode = 91
             key = otp
+            isTeacher = teacher
             deviceType = "android"
         }))
 
