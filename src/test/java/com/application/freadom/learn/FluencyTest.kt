@@ -61,7 +61,8 @@ class FluencyTest {
         session.until("the report") { viewReport.visibility == View.VISIBLE }
 
         viewReport.performClick()
-        val reports = test.findViewById<RecyclerView>(R.id.rvTestReports).also { r -> session.until("the report list") { r.childCount == 1 } }
+        session.until("the report list") { test.findViewById<RecyclerView>(R.id.rvTestReports)?.childCount == 1 }
+        val reports = test.findViewById<RecyclerView>(R.id.rvTestReports)
         session.until("the test marked done") { session.backend.log().any { it.startsWith("PUT /misc/v1/fluency/") && it.endsWith("200") } }
         assertTrue(session.await(CmFluencyViewModel(session.context as Application).requestFluencyDetailForUser()).is_completed)
         reports.getChildAt(0).findViewById<View>(R.id.clRoot).performClick()

@@ -29,7 +29,7 @@ class FreadomFutureTest {
         val list = units.findViewById<RecyclerView>(R.id.rvFreadomFutureUnit)
         session.until("the units") { list.childCount == 2 }
         val first = list.getChildAt(0).findViewById<TextView>(R.id.tvUnit)
-        assertEquals("Reading For Fun", first.text.toString())
+        assertEquals("Reading for fun", first.text.toString())
 
         first.performClick()
         session.until("the unit popup") { units.supportFragmentManager.fragments.any { it is DialogFragment } }
