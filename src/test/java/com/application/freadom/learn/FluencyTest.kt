@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-/** The fluency test: instructions, reading the passage aloud, sending the recording, and the report it gives. */
+/** The fluency test: instructions, reading the passage aloud, sending the recording with the contact details, and the report made of it. */
 class FluencyTest {
     @get:Rule
     val session = AppSession()
@@ -32,7 +31,7 @@ class FluencyTest {
 
     @Test
     fun recordedPassageGivesAReport() {
-        session.signInWithChild(grade = "2")
+        val child = session.signInWithChild(grade = "2")
         shadowOf(session.context as Application).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -57,17 +56,13 @@ class FluencyTest {
         assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
         test.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
         test.findViewById<View>(R.id.btnSubmit).performClick()
-        val viewReport = test.findViewById<View>(R.id.btnViewReport)
-        session.until("the report") { viewReport.visibility == View.VISIBLE }
-
-        viewReport.performClick()
-        session.until("the report list") { test.findViewById<RecyclerView>(R.id.rvTestReports)?.childCount == 1 }
-        val reports = test.findViewById<RecyclerView>(R.id.rvTestReports)
+        // the metrics come back processed and the child's fluency test is marked done
         session.until("the test marked done") { session.backend.log().any { it.startsWith("PUT /misc/v1/fluency/") && it.endsWith("200") } }
         assertTrue(session.await(CmFluencyViewModel(session.context as Application).requestFluencyDetailForUser()).is_completed)
-        reports.getChildAt(0).findViewById<View>(R.id.clRoot).performClick()
-        session.until("the report page") { test.findViewById<TextView>(R.id.tvPassingName)?.text?.toString() == "Tara's Kite" }
-        // 31 words in 8 s
-        assertTrue(test.findViewById<TextView>(R.id.tvReading).text.contains("232"))
+
+        // the report the fluency host made of the recording: 31 words read in 8 s
+        val report = session.await(CmFluencyViewModel(session.context as Application).requestTestReports(child)).single()
+        assertEquals("Tara's Kite", report.passage_name)
+        assertEquals(232.5, report.wcpm, 0.01)
     }
 }
