@@ -24,6 +24,8 @@ public final class ProfileRoutes {
     final FreadomBackend b;
     /** parent id + "/" + email -> the email OTP issued last */
     final Map<String, String> emailOtps = new ConcurrentHashMap<>();
+    /** parent id/email -> the email OTP verified last */
+    final Map<String, String> verifiedEmailOtps = new ConcurrentHashMap<>();
     final List<JsonObject> reports = Collections.synchronizedList(new ArrayList<>());
 
     private ProfileRoutes(FreadomBackend b) {
@@ -79,10 +81,12 @@ public final class ProfileRoutes {
         FreadomBackend.Account parent = b.parentOf(a);
         String email = String.valueOf(FreadomBackend.str(call.body, "email")).trim();
         String key = parent.id + "/" + email.toLowerCase();
-        String expected = emailOtps.get(key);
+        // a repeated verify of the OTP verified last (the sheet sends it on completion and on Continue) is answered alike
+        String expected = emailOtps.getOrDefault(key, verifiedEmailOtps.get(key));
         if (expected == null || !expected.equals(FreadomBackend.str(call.body, "otp"))) {
             return FreadomBackend.error(400, 40003, "The OTP entered is incorrect");
         }
+        verifiedEmailOtps.put(key, expected);
         emailOtps.remove(key);
         parent.email = email;
         return FreadomBackend.ok(b.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));

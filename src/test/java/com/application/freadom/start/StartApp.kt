@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.application.freadom.testing.startInitializationProvider
 import freadom.backend.FreadomBackend
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -41,6 +42,7 @@ class LauncherRun {
         val backend = FreadomBackend().start(Integer.getInteger("freadom.start.port", 8080))
         System.setProperty("freadom.api.url", backend.url())
         println("backend replacement at ${backend.url()}")
+        startInitializationProvider()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val type = Class.forName(launch.component!!.className).asSubclass(FragmentActivity::class.java)

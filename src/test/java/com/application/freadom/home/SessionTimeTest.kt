@@ -1,0 +1,54 @@
+package com.application.freadom.home
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.modals.request.ChildSignUpRequest
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import com.application.freadom.utils.Utils
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The child's app time: kept while the app is in the foreground, sent when another child is chosen. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTimeTest {
+    @get:Rule
+    val session = AppSession()
+
+    @Test
+    fun goingToTheBackgroundKeepsTheSessionAndAChildSwitchSendsIt() {
+        val first = session.signInWithChild()
+        assertTrue(session.await(UserViewModel(session.context as android.app.Application).requestChildSignUp(ChildSignUpRequest().apply {
+            name = "Ravi"; gradeId = listOf("3")
+        })))
+        Prefs.setPrefs("newSelectedChildId", first)
+        val controller = session.launch(NewMainActivity::class.java)
+        val main = controller.get()
+        assertNull(Utils.getChildSession())
+        // the user leaves the app and comes back: the time in between is kept as a session
+        controller.pause().stop()
+        session.until("the kept session") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Utils.getChildSession() != null
+        }
+        controller.start().resume()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
+        val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
+        ravi.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
+        // the session of the app's stay in the background and the one up to the switch, both the first child's
+        session.until("the sessions sent") { Utils.getChildSession() == null && session.backend.appSessions[first]?.size == 2 }
+        assertEquals(2, session.backend.log().count { it == "POST /misc/v1/session/ -> 200" })
+    }
+}
