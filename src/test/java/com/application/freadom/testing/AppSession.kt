@@ -31,7 +31,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
-import java.time.Duration
 
 /**
  * Does the device's part before the first activity: sets up the manifest's androidx.startup
@@ -56,22 +55,8 @@ class AppSession : ExternalResource() {
     /** Whether the next parent signed up is a teacher. */
     var teacher = false
 
-    /** The activities this test started and did not stop yet, to leave the app at the test's end. */
-    private val started = mutableListOf<Activity>()
-    private val resumed = mutableListOf<Activity>()
-    private val tracker = object : android.app.Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) {}
-        override fun onActivityStarted(a: Activity) { started += a }
-        override fun onActivityResumed(a: Activity) { resumed += a }
-        override fun onActivityPaused(a: Activity) { resumed -= a }
-        override fun onActivityStopped(a: Activity) { started -= a }
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        override fun onActivityDestroyed(a: Activity) {}
-    }
-
     override fun before() {
         startInitializationProvider()
-        (context as android.app.Application).registerActivityLifecycleCallbacks(tracker)
         Prefs.init(context)
         Utils.initUtils(context)
         backend = FreadomBackend().start(0)
@@ -81,17 +66,13 @@ class AppSession : ExternalResource() {
     }
 
     override fun after() {
-        // the process ends with the test: this application stops observing it, and its activities stop
-        // as when the user leaves the app, so the next test's application starts the process anew
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(context as LifecycleEventObserver)
-        resumed.toList().forEach { ReflectionHelpers.callInstanceMethod<Unit>(it, "performPause") }
-        started.toList().forEach {
-            ReflectionHelpers.callInstanceMethod<Unit>(it, "performStop",
-                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
-                ReflectionHelpers.ClassParameter.from(String::class.java, "test end"))
+        // the process ends with the test: its lifecycle owner forgets this application and the activities
+        // it counted, so that the next test's application starts it anew, as a new process does
+        val process = ProcessLifecycleOwner.get()
+        process.lifecycle.removeObserver(context as LifecycleEventObserver)
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            ReflectionHelpers.setField(process, field, value)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (context as android.app.Application).unregisterActivityLifecycleCallbacks(tracker)
         backend.stop()
         System.clearProperty("freadom.api.url")
         AppDatabase.getInstance(context).close()
