@@ -13,7 +13,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Routes of the home-screen areas: leaderboards (Freadom points and streak, of the caller's school
+ * Routes of the home-screen areas: the home feed and the buzz feed (sections of seed home.json and
+ * buzz.json, filled for the caller child from the replacement's own lists), leaderboards (Freadom points and streak, of the caller's school
  * or of everyone) and notifications (the inbox, paged, and the parent's blocked channels). Seed
  * content: readers.json (other readers with points and streaks), notifications.json,
  * notification_channels.json in the data folder. The app's own children take part in the
@@ -26,6 +27,8 @@ final class HomeRoutes {
     final JsonArray readers;
     final JsonArray notifications;
     final JsonArray channels;
+    final JsonArray homeSections;
+    final JsonArray buzzSections;
     /** parent account id -> the channel codes it blocked */
     final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
     /** child account id -> Freadom points / streak days */
@@ -37,16 +40,75 @@ final class HomeRoutes {
         readers = b.readData("readers.json");
         notifications = b.readData("notifications.json");
         channels = b.readData("notification_channels.json");
+        homeSections = b.readData("home.json");
+        buzzSections = b.readData("buzz.json");
     }
 
     static void register(FreadomBackend b) throws IOException {
         HomeRoutes r = new HomeRoutes(b);
+        b.route("GET", "home/v1/home-content/", c -> r.feed(c, r.homeSections));
+        b.route("GET", "home/v1/basic-feed/", c -> r.feed(c, r.homeSections));
+        b.route("GET", "home/v1/news-activity/", c -> r.feed(c, r.buzzSections));
         b.route("GET", "analytics/v1/fp-leaderboard/{key}", c -> r.leaderBoard(c, "freadomPoint"));
         b.route("GET", "analytics/v1/leaderboard/{key}", c -> r.leaderBoard(c, "streak"));
         b.route("GET", "notification/v1/", r::notificationPage);
         b.route("GET", "notification/v1/notification-preference/", c -> r.preferences(c, false));
         b.route("POST", "notification/v1/notification-preference/", c -> r.preferences(c, true));
         b.route("GET", "global-search/v1/", r::search);
+    }
+
+    /**
+     * A feed (home-content, basic-feed, news-activity) for the selected child: each seed section with
+     * its items, which are either given ("items"), the list the replacement answers to the caller on
+     * "path" with "query" ({grade} stands for the child's grade), or for Today's Task ("today") the
+     * first item of each such list with its contentType. Sections without items are left out.
+     */
+    FreadomBackend.Reply feed(FreadomBackend.Call call, JsonArray seed) throws IOException {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        if (!"child".equals(a.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
+        JsonArray sections = new JsonArray();
+        for (JsonElement s : seed) {
+            JsonObject section = s.getAsJsonObject();
+            JsonArray items;
+            if (section.has("items")) {
+                items = section.getAsJsonArray("items").deepCopy();
+            } else if (section.has("today")) {
+                items = new JsonArray();
+                for (JsonElement t : section.getAsJsonArray("today")) {
+                    JsonArray list = list(call, a, t.getAsJsonObject());
+                    if (list.size() == 0) continue;
+                    JsonObject task = new JsonObject();
+                    task.add("contentType", t.getAsJsonObject().get("contentType"));
+                    task.add("content", list.get(0));
+                    items.add(task);
+                }
+            } else {
+                items = list(call, a, section);
+            }
+            if (items.size() == 0) continue;
+            JsonObject out = new JsonObject();
+            out.add("sectionType", section.get("sectionType"));
+            out.addProperty("header", FreadomBackend.str(section, "header"));
+            out.add("feedData", items);
+            sections.add(out);
+        }
+        return FreadomBackend.ok(sections);
+    }
+
+    /** The result list of GET spec.path?spec.query as the caller would get it (empty on an error). */
+    JsonArray list(FreadomBackend.Call from, FreadomBackend.Account a, JsonObject spec) throws IOException {
+        FreadomBackend.Call call = new FreadomBackend.Call();
+        call.method = "GET";
+        call.path = FreadomBackend.str(spec, "path");
+        call.token = from.token;
+        if (spec.has("query")) {
+            for (Map.Entry<String, JsonElement> q : spec.getAsJsonObject("query").entrySet()) {
+                call.query.put(q.getKey(), q.getValue().getAsString().replace("{grade}", String.valueOf(a.gradeId)));
+            }
+        }
+        JsonElement result = b.dispatch(call).body.getAsJsonObject().get("result");
+        return result != null && result.isJsonArray() ? result.getAsJsonArray() : new JsonArray();
     }
 
     /**
@@ -161,20 +223,45 @@ final class HomeRoutes {
         return r;
     }
 
-    /** GET notification/v1/?offset=page: one page of the inbox, newest first, and whether more follow. */
+    /**
+     * GET notification/v1/?offset=page: one page of the caller's parent's inbox, newest first, and
+     * whether more follow. The inbox is made from the replacement's state for the parent's children:
+     * an active subscription and each live class booked, in the words of seed notifications.json.
+     */
     FreadomBackend.Reply notificationPage(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        String parentId = b.parentOf(a).id;
+        List<JsonObject> all = new ArrayList<>();
+        for (FreadomBackend.Account c : b.accounts.values()) {
+            if (!"child".equals(c.userType) || !parentId.equals(c.parentId)) continue;
+            if (PayRoutes.isActive(b, c)) all.add(notification("subscription", c, null));
+            for (JsonObject booking : TrialRoutes.bookingsOf(b, c)) all.add(notification("booking", c, booking));
+        }
+        all.sort((x, y) -> FreadomBackend.str(y, "createdAt").compareTo(FreadomBackend.str(x, "createdAt")));
         int page = Math.max(0, FreadomBackend.integer(toJson(call.query), "offset", 0));
-        List<JsonElement> all = new ArrayList<>();
-        notifications.forEach(all::add);
-        all.sort((x, y) -> FreadomBackend.str(y.getAsJsonObject(), "createdAt")
-                .compareTo(FreadomBackend.str(x.getAsJsonObject(), "createdAt")));
         JsonArray items = new JsonArray();
         int from = page * NOTIFICATION_PAGE;
-        for (int i = from; i < Math.min(all.size(), from + NOTIFICATION_PAGE); i++) items.add(all.get(i).deepCopy());
+        for (int i = from; i < Math.min(all.size(), from + NOTIFICATION_PAGE); i++) items.add(all.get(i));
         FreadomBackend.Reply reply = FreadomBackend.ok(items);
         ((JsonObject) reply.body).addProperty("hasNext", all.size() > from + NOTIFICATION_PAGE);
         return reply;
+    }
+
+    /** The seed notification of [event] for [child] ({start}: the booked class's start, also its time). */
+    JsonObject notification(String event, FreadomBackend.Account child, JsonObject booking) {
+        for (JsonElement e : notifications) {
+            JsonObject seed = e.getAsJsonObject();
+            if (!event.equals(FreadomBackend.str(seed, "event"))) continue;
+            String start = booking == null ? "" : FreadomBackend.str(booking, "start");
+            JsonObject n = new JsonObject();
+            n.addProperty("title", FreadomBackend.str(seed, "title"));
+            n.addProperty("description", FreadomBackend.str(seed, "description")
+                    .replace("{child}", String.valueOf(child.name)).replace("{start}", start));
+            n.addProperty("createdAt", booking == null ? "" : start);
+            return n;
+        }
+        throw new IllegalStateException("No seed notification for " + event);
     }
 
     static JsonObject toJson(Map<String, String> map) {

@@ -109,6 +109,13 @@ public final class TrialRoutes {
         return FreadomBackend.ok(result);
     }
 
+    /** The child's booked (confirmed) live class held by [backend], if any. */
+    static java.util.List<JsonObject> bookingsOf(FreadomBackend backend, FreadomBackend.Account c) {
+        TrialRoutes r = ALL.get(backend);
+        JsonObject bk = r == null ? null : r.upcoming(c);
+        return bk == null ? java.util.List.of() : java.util.List.of(bk.deepCopy());
+    }
+
     JsonObject upcoming(FreadomBackend.Account c) {
         for (JsonObject bk : bookings.values()) {
             if (c.id.equals(FreadomBackend.str(bk, "childId")) && "confirmed".equals(FreadomBackend.str(bk, "state"))) return bk;

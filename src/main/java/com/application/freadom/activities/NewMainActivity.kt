@@ -12,11 +12,11 @@ import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.dialog.SelectSectionDialog
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler
 import com.application.freadom.fragments.BaseLeaderBoardFragment
+import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.fragments.childprofile.BaseProfileFragment
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.fragments.splashandonboard.SelectSectionDialogHandler
-import com.application.freadom.fragments.trialclass.FliveTabFragment
 import com.application.freadom.modals.request.MarketingCampaignData
 import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest
@@ -29,6 +29,7 @@ import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.Payment.PaymentViewModel
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
+import com.application.freadom.viewmodels.search.SearchViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -49,7 +50,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
 
     companion object {
         const val TAG = "NewMainActivity"
-        private val TAB_TITLES = arrayOf("Home", "Leaderboard", "Live", "Profile", "Me")
+        private val TAB_TITLES = arrayOf("Home", "Leaderboard", "Guided Path", "Profile", "Me")
     }
 
     lateinit var mainViewModel: MainViewModel
@@ -98,7 +99,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         val adapter = MainTabPagerAdapter(supportFragmentManager, lifecycle)
         adapter.addFragment(BaseHomeFeedFragment.newInstance(intent?.extras))
         adapter.addFragment(BaseLeaderBoardFragment.newInstance(null))
-        adapter.addFragment(FliveTabFragment.newInstance(null))
+        adapter.addFragment(BaseTaskFragment.newInstance(null))
         adapter.addFragment(BaseProfileFragment.newInstance(null))
         adapter.addFragment(ChildSwitchFragment())
         viewPager.isUserInputEnabled = false
@@ -337,7 +338,9 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     }
 
     override fun navigateBack() {
+        val searchViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
         when {
+            searchViewModel.isSearchViewOpen -> searchViewModel.getBackPressObservable().value = true
             fragmentManager.backStackEntryCount > 0 -> fragmentManager.popBackStack()
             viewPager.currentItem != 0 -> changeCurrentTab(0)
             else -> estimateDoubleBackPress()

@@ -25,6 +25,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.view.KeyEvent
+import androidx.fragment.app.DialogFragment
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.adapters.Home.AllFeedAdapter
+import com.application.freadom.fragments.BaseTaskFragment
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
+import com.application.freadom.viewmodels.search.SearchViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /** The main screen: the home feed of the selected child and the child switch menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +119,109 @@ class HomeScreenTest {
         session.until("the results") { results.adapter?.itemCount == 1 }
         results.measure(0, 0); results.layout(0, 0, 1080, 1920)
         assertTrue(shownTexts(results).contains("The River Race"))
+    }
+
+    private fun RecyclerView.allTexts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return shownTexts(this)
+    }
+
+    /** The item view of the home feed's first section of [type], laid out. */
+    private fun feedSection(main: NewMainActivity, type: Int): View {
+        val feed = main.findViewById<RecyclerView>(R.id.rvAllFeed)
+        session.until("the section of type $type") {
+            (feed.adapter as? AllFeedAdapter)?.currentList?.any { it.sectionType == type } == true
+        }
+        return feed.itemView((feed.adapter as AllFeedAdapter).currentList.indexOfFirst { it.sectionType == type })
+    }
+
+    @Test
+    fun childMenuRowsAndTheHelpSheetShowTheirWords() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<View>(R.id.llHelp) != null }
+        val menu = main.findViewById<View>(R.id.llHelp).parent as View
+        val words = listOf("Pictionary", "Word Game", "Recording", "App Inbox", "Notification", "Release Notes",
+            "Blog", "Walkthrough", "Help", "Logout")
+        assertEquals(words, shownTexts(menu).filter { it in words })
+        main.findViewById<View>(R.id.llHelp).performClick()
+        val child = main.supportFragmentManager.fragments.first { it is com.application.freadom.fragments.ChildSwitchFragment }
+        session.waitFor("the help sheet") { child.childFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = (child.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).dialog!!
+        val texts = shownTexts(sheet.findViewById<View>(R.id.llRoot))
+        assertTrue(texts.containsAll(listOf("Help", "Email", "Call", "FAQ")))
+    }
+
+    @Test
+    fun storiesTabFillsTheTopStoriesTray() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(1)!!.view.performClick()
+        session.until("the top stories request") { session.backend.log().any { it.startsWith("GET /story/v1/ -> 200") } }
+        val tray = main.findViewById<RecyclerView>(R.id.rvTopStories)
+        session.waitFor("the top stories tray") { (tray.adapter?.itemCount ?: 0) == 2 }
+        val names = (0 until 2).flatMap { shownTexts(tray.itemView(it)) }
+        assertTrue(names.toString(), names.containsAll(listOf("The Red Kite", "The River Race")))
+    }
+
+    @Test
+    fun backClosesTheOpenSearch() {
+        session.signInWithChild()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<View>(R.id.ivSearch).performClick()
+        val bar = main.findViewById<View>(R.id.incSearchBar)
+        assertEquals(View.VISIBLE, bar.visibility)
+        val search = ViewModelProvider(main)[SearchViewModel::class.java]
+        assertTrue(search.isSearchViewOpen)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        session.waitFor("the search closed") { !search.isSearchViewOpen }
+        assertTrue(!main.isFinishing)
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun buzzTabListsTodaysNewsAndTheActivities() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        session.until("the buzz feed") { session.backend.log().contains("GET /home/v1/news-activity/ -> 200") }
+        val buzz = main.findViewById<RecyclerView>(R.id.rvBuzz)
+        session.waitFor("the buzz sections") { (buzz.adapter?.itemCount ?: 0) > 0 }
+        val texts = (0 until buzz.adapter!!.itemCount).flatMap { shownTexts(buzz.itemView(it)) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("News", "Children plant a school garden", "Activities", "Paper Boat")))
+    }
+
+    @Test
+    fun guidedPathBannerOpensTheUnitListOnItsTab() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        feedSection(main, 17).findViewById<View>(R.id.llFreadomFutureBanner).performClick()
+        session.until("the guided path tab") { main.findViewById<ViewPager2>(R.id.vp_main).currentItem == 2 }
+        session.waitFor("the guided path page") {
+            main.supportFragmentManager.fragments.any { it is BaseTaskFragment && it.isResumed }
+        }
+        val units = main.findViewById<RecyclerView>(R.id.rvFreadomFutureUnit)
+        session.waitFor("the units") { (units.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(units.allTexts().contains("Reading for fun"))
+    }
+
+    @Test
+    fun newReleasesSeeAllListsTheGradesNewStories() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val feed = main.findViewById<RecyclerView>(R.id.rvAllFeed)
+        session.until("the home feed") { (feed.adapter as? AllFeedAdapter)?.currentList?.any { it.header == "New Releases" } == true }
+        val sections = (feed.adapter as AllFeedAdapter).currentList
+        assertTrue(sections.map { it.sectionType }.toString(), sections.map { it.sectionType }.containsAll(listOf(1, 2, 3, 4, 6, 7, 9, 10, 13, 14, 15, 16, 17, 1002, 1011)))
+        feed.itemView(sections.indexOfFirst { it.header == "New Releases" }).findViewById<View>(R.id.tvSeeAll).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("new_release", next.getStringExtra("arg1"))
+        val list = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+            .findViewById<RecyclerView>(R.id.rvStory)
+        session.waitFor("the new stories") { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(list.allTexts().contains("The Red Kite"))
     }
 }

@@ -29,12 +29,19 @@ class NotificationTest {
     private fun open(code: Int) = session.launch(NotificationActivity::class.java, Bundle().apply { putInt("arg_code", code) }).get()
 
     @Test
-    fun inboxListsTheNotificationsNewestFirst() {
-        session.signInWithChild()
+    fun inboxHoldsWhatHappenedToTheParentsChildren() {
+        val child = session.signInWithChild()
+        val empty = open(4001)
+        session.until("the empty inbox") { session.backend.log().contains("GET /notification/v1/ -> 200") }
+        val emptyView = empty.findViewById<View>(R.id.ll_empty_list)
+        session.until("the empty view") { emptyView.visibility == View.VISIBLE }
+        assertEquals(listOf("Empty list"), shownTexts(emptyView))
+
+        session.subscribe(child)
         val list = open(4001).findViewById<RecyclerView>(R.id.rv_notification_list)
-        session.until("the notifications") { (list.adapter?.itemCount ?: 0) == 3 }
+        session.until("the notification") { (list.adapter?.itemCount ?: 0) == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals("Quiz time", shownTexts(list).first { it.isNotBlank() })
+        assertTrue(shownTexts(list).contains("Subscription active"))
     }
 
     @Test

@@ -218,8 +218,9 @@ public class StoryViewModel extends BaseViewModel {
 
     // ------------------------------------------------------------------ list requests
 
+    /** Sent at once (callers that only want the tray filled don't subscribe); the Single gives its answer. */
     private Single<StoryResponse> listRequest(String trayName, int offset, Runnable send) {
-        return Single.create(emitter -> {
+        return started(Single.create(emitter -> {
             ListRequest request = new ListRequest(trayName, offset, send, emitter);
             boolean idle;
             synchronized (listRequests) {
@@ -227,7 +228,13 @@ public class StoryViewModel extends BaseViewModel {
                 listRequests.add(request);
             }
             if (idle) sendNext();
-        });
+        }));
+    }
+
+    private static <T> Single<T> started(Single<T> request) {
+        Single<T> answer = request.cache();
+        answer.subscribe(r -> { }, e -> { });
+        return answer;
     }
 
     private void sendNext() {
@@ -308,11 +315,11 @@ public class StoryViewModel extends BaseViewModel {
     }
 
     public Single<StoryResponse> requestRecommendedStories(int offset) {
-        return Single.create(emitter -> {
+        return started(Single.create(emitter -> {
             recommendedEmitter = emitter;
             recommendedOffset = offset;
             getNetworkDisposable().add(NetworkController.getInstance(getContext()).requestRecommendedStoryList(this, offset));
-        });
+        }));
     }
 
     public Single<StoryResponse> requestSimilarStories(String storyId, String trayName) {
