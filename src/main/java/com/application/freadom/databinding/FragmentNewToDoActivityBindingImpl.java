@@ -13,7 +13,7 @@ import com.application.freadom.R;
 /**
  * Binds layout fragment_new_to_do_activity: every view with an id is found through sViewsWithIds.
  */
-public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityBinding {
+public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,17 +32,45 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
     sViewsWithIds.put(R.id.rvPacksActivities, 8);
     sViewsWithIds.put(R.id.rvCompletedActivities, 9);
     sViewsWithIds.put(R.id.rvLikedActivities, 10);
+    sViewsWithIds.put(R.id.ivBack, 11);
+    sViewsWithIds.put(R.id.tvOnGoingSeeAll, 12);
+    sViewsWithIds.put(R.id.tvPacksSeeAll, 13);
+    sViewsWithIds.put(R.id.tvCompletedSeeAll, 14);
+    sViewsWithIds.put(R.id.tvLikedSeeAll, 15);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.view.View mboundView11;
+  @NonNull
+  private final android.view.View mboundView12;
+  @NonNull
+  private final android.view.View mboundView13;
+  @NonNull
+  private final android.view.View mboundView14;
+  @NonNull
+  private final android.view.View mboundView15;
+  // click callbacks: 1 reading challenge, 2 back, 3-6 see all (ongoing, packs, completed, liked)
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback5;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback6;
 
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public FragmentNewToDoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private FragmentNewToDoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,8 +87,19 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
         , (androidx.recyclerview.widget.RecyclerView) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView11 = (android.view.View) bindings[11];
+    this.mboundView12 = (android.view.View) bindings[12];
+    this.mboundView13 = (android.view.View) bindings[13];
+    this.mboundView14 = (android.view.View) bindings[14];
+    this.mboundView15 = (android.view.View) bindings[15];
     setRootTag(root);
     // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new com.application.freadom.generated.callback.OnClickListener(this, 4);
+    mCallback5 = new com.application.freadom.generated.callback.OnClickListener(this, 5);
+    mCallback6 = new com.application.freadom.generated.callback.OnClickListener(this, 6);
     invalidateAll();
   }
 
@@ -126,6 +165,43 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.btnReadingChallenge.setOnClickListener(mCallback1);
+      this.mboundView11.setOnClickListener(mCallback2);
+      this.mboundView12.setOnClickListener(mCallback3);
+      this.mboundView13.setOnClickListener(mCallback4);
+      this.mboundView14.setOnClickListener(mCallback5);
+      this.mboundView15.setOnClickListener(mCallback6);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment handler = mHandler;
+    if (handler == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        handler.onReadingChallengeClicked();
+        break;
+      case 2:
+        handler.onBackButtonCallBack();
+        break;
+      case 3:
+        handler.onOnGoingSeeAllClicked();
+        break;
+      case 4:
+        handler.onPacksSeeAllClicked();
+        break;
+      case 5:
+        handler.onCompletedActivitiesSeeAllClicked();
+        break;
+      case 6:
+        handler.onLikedActivitiesSeeAllClicked();
+        break;
     }
   }
 

@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.AssessmentActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import freadom.backend.ActivityRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Activities and reading challenges (ActivitiesOrThemeDetailActivity, codes 1004 detail and 1005 quiz). */
@@ -31,6 +36,35 @@ class ActivitiesTest {
         session.launch(ActivitiesOrThemeDetailActivity::class.java, Bundle().apply { putInt("arg_code", code); build() }).get()
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun activitiesHomeDrawsTheActivitiesAndOpensTheChallengeSeeAllAndBack() {
+        session.subscribe(session.signInWithChild("2"))
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        session.until("the buzz page") { main.findViewById<View>(R.id.ivActivityBanner)?.isShown == true }
+        main.findViewById<View>(R.id.ivActivityBanner).performClick()
+        val home = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = home.findViewById<RecyclerView>(R.id.rvIndividualActivities)
+        session.waitFor("the activity rows") { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
+        assertTrue(texts(rows.getChildAt(0)).contains("Paper Boat"))
+
+        session.until("the reading challenge") { home.text(R.id.btnReadingChallenge) == "A reading badge" }
+        home.findViewById<View>(R.id.btnReadingChallenge).performClick()
+        val challenge = shadowOf(home).nextStartedActivity
+        assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, challenge.component?.className)
+        assertEquals(1004, challenge.getIntExtra("arg_code", 0))
+        assertEquals(203, challenge.getIntExtra("key", 0))
+        assertEquals("r1", challenge.getStringExtra("arg1"))
+
+        home.findViewById<View>(R.id.tvPacksSeeAll).performClick()
+        val tray = shadowOf(home).nextStartedActivity
+        assertEquals(2001, tray.getIntExtra("arg_code", 0))
+        assertEquals("packs", tray.getStringExtra("arg1"))
+
+        home.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(home.isFinishing)
+    }
 
     @Test
     fun activityDetailShowsTheActivity() {
