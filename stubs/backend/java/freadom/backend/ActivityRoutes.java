@@ -173,12 +173,33 @@ public final class ActivityRoutes {
         }
         if (question == null) return error(400, 40000, "No such question");
         String optionId = str(body, "optionId");
-        JsonObject option = null;
-        for (JsonElement o : question.getAsJsonArray("optionList")) {
-            if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+        boolean right;
+        if ("quiz_option_type_rearrange".equals(str(question, "optionType"))) {
+            // an order: right when each option is given its correctOrder; kept as the option ids in the given order
+            JsonArray order = body.has("rearrangeOrderAnsweredList") && body.get("rearrangeOrderAnsweredList").isJsonArray()
+                    ? body.getAsJsonArray("rearrangeOrderAnsweredList") : new JsonArray();
+            if (order.size() != question.getAsJsonArray("optionList").size()) return error(400, 40000, "Arrange the options");
+            right = true;
+            StringBuilder given = new StringBuilder();
+            for (JsonElement e : order) {
+                JsonObject o = find(question.getAsJsonArray("optionList"), str(e.getAsJsonObject(), "optionId"));
+                if (o == null) return error(400, 40000, "Arrange the options");
+                if (o.get("correctOrder").getAsInt() != e.getAsJsonObject().get("order").getAsInt()) right = false;
+                given.append(given.length() == 0 ? "" : ",").append(str(o, "id"));
+            }
+            optionId = given.toString();
+        } else if ("quiz_option_type_subjective".equals(str(question, "optionType"))) {
+            // a typed answer: the question has no options, any answer counts
+            right = true;
+            optionId = "";
+        } else {
+            JsonObject option = null;
+            for (JsonElement o : question.getAsJsonArray("optionList")) {
+                if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+            }
+            if (option == null) return error(400, 40000, "Choose an option");
+            right = option.has("correct") && option.get("correct").getAsBoolean();
         }
-        if (option == null) return error(400, 40000, "Choose an option");
-        boolean right = option.has("correct") && option.get("correct").getAsBoolean();
         int earned = 0;
         if (answers.putIfAbsent(child.id + "|" + str(question, "questionId"), optionId) == null && right) {
             earned = item.get("freadomPoint").getAsInt() / item.getAsJsonArray("questions").size();
