@@ -132,7 +132,7 @@ public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThe
       case 1: {
         com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog handler = mHandler;
         if (handler != null) {
-          handler.onNextCloseButtonCallBack();
+          handler.onNextDismissButtonCallBack();
         }
         break;
       }
@@ -146,7 +146,7 @@ public class QuizReorderThemeAnswerSheetDialogBindingImpl extends QuizReorderThe
       case 3: {
         com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog handler = mHandler;
         if (handler != null) {
-          handler.onNextDismissButtonCallBack();
+          handler.onNextCloseButtonCallBack();
         }
         break;
       }

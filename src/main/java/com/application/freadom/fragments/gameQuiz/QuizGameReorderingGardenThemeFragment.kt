@@ -23,6 +23,8 @@ import com.application.freadom.activities.debugLog
 import com.application.freadom.customviews.CanvasCoordinates
 import com.application.freadom.customviews.CustomBackgroundSpan
 import com.application.freadom.databinding.FragmentQuizGameReorderingGardenThemeBinding
+import com.application.freadom.dialog.HintDialogHandler
+import com.application.freadom.dialog.HintQuizGameDialog
 import com.application.freadom.dialog.QuizAnswerSheetDialogHandler
 import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog
 import com.application.freadom.dialog.QuizResultHandler
@@ -45,7 +47,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListener,
-    QuizGameHandler, QuizResultHandler, QuizAnswerSheetDialogHandler {
+    QuizGameHandler, QuizResultHandler, QuizAnswerSheetDialogHandler, HintDialogHandler {
     private var _binding: FragmentQuizGameReorderingGardenThemeBinding? = null
     val binding get() = _binding!!
 
@@ -492,8 +494,13 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
     }
 
     override fun onHintClick() {
-        TODO("Not yet implemented")
+        val hintQuizGameDialog = HintQuizGameDialog.newInstance(null, this)
+        hintQuizGameDialog.show(this.parentFragmentManager, TAG)
     }
+
+    override fun onCloseHintButtonCallBack() {}
+    override fun onBookTrialButtonCallBack() {}
+    override fun onDismissButtonCallBack() {}
 
     override fun onPause() {
         super.onPause()
@@ -682,13 +689,9 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
         finishActivity()
     }
 
-    override fun onNextBookTrialButtonCallBack() {
-        TODO("Not yet implemented")
-    }
+    override fun onNextBookTrialButtonCallBack() {}
 
-    override fun onNextDismissButtonCallBack() {
-        TODO("Not yet implemented")
-    }
+    override fun onNextDismissButtonCallBack() {}
 
     override fun onQuizResultHandler(bundle: Bundle) {
         // Correct-answer counts add up across questions. Then arg4 is split on commas to give the
