@@ -7,7 +7,9 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,8 +20,11 @@ import static freadom.backend.FreadomBackend.str;
 /**
  * The word-game part of the fluency host (cmfluency/wordgame_...), answered by the backend
  * replacement: the words of a grade (by grade name) and level from seed wordgame.json, grouped in
- * levels; game links opened for a target phrase (kept by process id). Answers are the plain JSON the
- * app's WordGameData and WordGameLinkResponse read (no success wrapper).
+ * levels; game links opened for a target phrase (kept by process id); a said word's metrics and a game
+ * session's result. There is no speech recognition here: a word whose recording was uploaded here
+ * (misc/v1/media/) counts as said right (score 10 of 10), one without as not said (0). Answers are the
+ * plain JSON the app's WordGameData, WordGameLinkResponse, SpeechGameMetricResponse and
+ * WordGameAverageScoreResponse read (no success wrapper).
  */
 public final class SpeechRoutes {
     private static final Map<FreadomBackend, SpeechRoutes> BY_BACKEND = Collections.synchronizedMap(new WeakHashMap<>());
@@ -27,6 +32,8 @@ public final class SpeechRoutes {
     final JsonObject words;
     /** process id -> the game link request (target_phrase, level, grade) */
     public final Map<String, JsonObject> links = new ConcurrentHashMap<>();
+    /** session id -> the word scores (0-10) of the session, in the order they were asked for */
+    public final Map<String, List<Integer>> scores = new ConcurrentHashMap<>();
 
     private SpeechRoutes(JsonObject words) {
         this.words = words;
@@ -68,6 +75,39 @@ public final class SpeechRoutes {
             link.addProperty("process_id", process);
             link.addProperty("target_phrase", phrase);
             return plain("data", link);
+        });
+        b.route("POST", "cmfluency/wordgame_analytics_metrics", c -> {
+            String process = str(c.body, "process_id");
+            String session = str(c.body, "session_id");
+            String audio = str(c.body, "audio_link");
+            if (process == null || !s.links.containsKey(process)) return error(400, 400, "Unknown process_id");
+            if (session == null || session.isEmpty()) return error(400, 400, "session_id is required");
+            int score = audio != null && audio.startsWith(b.url() + "media/") ? 10 : 0;
+            s.scores.computeIfAbsent(session, k -> Collections.synchronizedList(new ArrayList<>())).add(score);
+            JsonObject metric = new JsonObject();
+            metric.addProperty("adjusted_word_score", score);
+            metric.addProperty("word_status", score > 0 ? "correct" : "incorrect");
+            metric.addProperty("Noise", 0);
+            metric.addProperty("process_id", process);
+            metric.addProperty("freadom_id", str(c.body, "freadom_id"));
+            metric.addProperty("status", "completed");
+            return plain("data", metric);
+        });
+        b.route("GET", "cmfluency/wordgame_result", c -> {
+            List<Integer> list = s.scores.get(String.valueOf(c.query.get("session_id")));
+            double sum = 0;
+            int count = 0;
+            if (list != null) {
+                synchronized (list) {
+                    for (int score : list) {
+                        sum += score / 10.0;
+                        count++;
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("score", count == 0 ? 0 : sum / count);
+            return new FreadomBackend.Reply(200, result);
         });
     }
 
