@@ -8,15 +8,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.AssessmentActivity
+import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.adapters.Home.AllFeedAdapter
+import com.application.freadom.fragments.cmfluency.FluencyCheckerFragment
+import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionFragment
+import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
 import com.google.android.material.tabs.TabLayout
 import freadom.backend.ActivityRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -84,7 +91,10 @@ class ActivitiesTest {
         val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "a1"); putString("arg3", "exp_activity") }
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "What shape of paper do you start with?" }
         assertEquals("Square", quiz.text(R.id.btnOption2))
+        // nothing chosen yet: Submit is off
+        assertFalse(quiz.findViewById<View>(R.id.btnSubmit).isEnabled)
         quiz.findViewById<View>(R.id.btnOption2).performClick()
+        assertTrue(quiz.findViewById<View>(R.id.btnSubmit).isEnabled)
         quiz.findViewById<View>(R.id.btnSubmit).performClick()
         val state = ActivityRoutes.of(session.backend)
         session.until("the answer") { state.answers.isNotEmpty() }
@@ -95,6 +105,41 @@ class ActivitiesTest {
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
         session.until("the review button") { detail.findViewById<View>(R.id.btnActivityReview).visibility == View.VISIBLE }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btnActivityDone).visibility)
+    }
+
+    @Test
+    fun rearrangeAndTypedAnswersAreSent() {
+        val childId = session.signInWithChild("2")
+        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "a2"); putString("arg3", "exp_activity") }
+        val state = ActivityRoutes.of(session.backend)
+        session.until("the rearrange question") { quiz.page("Put the steps in order") != null }
+        val first = quiz.page("Put the steps in order")!!
+        assertEquals(3, first.findViewById<RecyclerView>(R.id.rvRearrangeOptions).adapter?.itemCount)
+        first.findViewById<View>(R.id.btnSubmit).performClick()
+        session.until("the order") { state.answers["$childId|a2-q1"] == "a2-q1-o1,a2-q1-o2,a2-q1-o3" }
+        assertEquals(null, state.points[childId])
+        session.waitFor("the next button") { first.findViewById<View>(R.id.btnSubmit).isEnabled }
+        first.findViewById<View>(R.id.btnSubmit).performClick()
+
+        session.until("the typed question") { quiz.findViewById<ViewPager>(R.id.vpQuestions).currentItem == 1 }
+        val second = quiz.page("Which leaf did you like best?")!!
+        val submit = second.findViewById<View>(R.id.btnSubmit)
+        val answer = second.findViewById<EditText>(R.id.etSubjectiveOption)
+        assertFalse(submit.isEnabled)
+        answer.setText("")
+        assertFalse(submit.isEnabled)
+        answer.setText("The big maple leaf")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        session.until("the typed answer") { state.answers.containsKey("$childId|a2-q2") }
+        assertEquals(5, state.points[childId])
+    }
+
+    private fun FragmentActivity.page(question: String): View? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(supportFragmentManager).filterIsInstance<CurrentQuestionFragment>().mapNotNull { it.view }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == question }
     }
 
     @Test
@@ -125,6 +170,33 @@ class ActivitiesTest {
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Chair" }.performClick()
         session.until("the result") { test.findViewById<TextView>(R.id.tvAssessmentTitle)?.text?.toString() == "Growing Reader" }
         assertEquals("Short stories with a few new words suit you.", test.text(R.id.tvAssessmentDescription))
+    }
+
+    @Test
+    fun feedBannersOpenTheLevelAssessmentAndTheSpeechOlympiad() {
+        session.signInWithChild("2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val feed = main.findViewById<RecyclerView>(R.id.rvAllFeed)
+        fun section(type: Int) = (feed.adapter as AllFeedAdapter).currentList.indexOfFirst { it.sectionType == type }
+        session.waitFor("the banners") { feed.adapter != null && section(9) >= 0 && section(12) >= 0 }
+
+        session.waitFor("the assessment banner") { feed.itemView(section(9)).findViewById<View>(R.id.clRoot) != null }
+        feed.itemView(section(9)).findViewById<View>(R.id.clRoot).performClick()
+        val assessment = shadowOf(main).nextStartedActivity
+        assertEquals(AssessmentActivity::class.java.name, assessment.component?.className)
+        val test = Robolectric.buildActivity(AssessmentActivity::class.java, assessment).setup().get()
+        session.until("the first question") { test.findViewById<TextView>(R.id.tvQuestion)?.text?.toString() == "Which word rhymes with cat?" }
+
+        val olympiad = feed.itemView(section(12))
+        assertEquals("Sunrise Public School", olympiad.findViewById<TextView>(R.id.tvSchoolName).text.toString())
+        olympiad.findViewById<View>(R.id.llSpeechOlympiadBanner).performClick()
+        val checker = shadowOf(main).nextStartedActivity
+        assertEquals(CmFluencyActivity::class.java.name, checker.component?.className)
+        assertEquals(2500, checker.getIntExtra("arg_code", 0))
+        val fluency = Robolectric.buildActivity(CmFluencyActivity::class.java, checker).setup().get()
+        session.until("the speech olympiad") {
+            fluency.supportFragmentManager.findFragmentById(R.id.fragment_container) is FluencyCheckerFragment
+        }
     }
 
     @Test
