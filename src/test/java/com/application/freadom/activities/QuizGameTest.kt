@@ -1,6 +1,7 @@
 package com.application.freadom.jobs.activities
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -8,6 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.dialog.HintQuizGameDialog
+import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog
+import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog
 import com.application.freadom.testing.AppSession
 import freadom.backend.QuizGameRoutes
 import org.junit.Assert.assertEquals
@@ -75,6 +79,63 @@ class QuizGameTest {
         activity.findViewById<View>(R.id.btnActivityReview).performClick()
         activity.waitFor("QuizGameReorderingGardenThemeFragment")
         session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
+    }
+
+    private fun drag(view: View, x: Float, y: Float) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            val down = action == MotionEvent.ACTION_DOWN
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, if (down) 0f else x, if (down) 0f else y, 0))
+        }
+    }
+
+    @Test
+    fun fillTheGapFillsTheBlankAndReachesTheResult() {
+        session.subscribe(session.signInWithChild("2"))
+        val activity = open(2701, "arg1" to "q2")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameSecondThemeFragment")
+        session.until("the words") { activity.text(R.id.tvFirstWord) == "sat" }
+        val fillAnswer = activity.findViewById<View>(R.id.clFillAns)
+        drag(activity.findViewById(R.id.flCloudFirst), fillAnswer.x + 1, fillAnswer.y + 1)
+        // the chosen word stands in the blank, in its border
+        assertEquals("The cat sat on the mat.", activity.text(R.id.tvFillQues).replace(Regex(" +"), " "))
+
+        activity.findViewById<View>(R.id.ivNext).performClick()
+        session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizSecondThemeAnswerSheetDialog } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog
+        val sheetView = sheet.dialog!!.window!!.decorView
+        assertEquals("The cat sat on the mat.", sheetView.findViewById<TextView>(R.id.tvMyGuess).text.toString())
+        sheetView.findViewById<View>(R.id.btnNext).performClick()
+        val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
+        session.until("the answer") { dataPoints.isNotEmpty() }
+        assertEquals("sat", dataPoints[0].getAsJsonArray("selected_option")[0].asString)
+        activity.waitFor("QuizGameResultFragment")
+        session.until("the result") { activity.text(R.id.tvCorrectAnsVal) == "10" }
+    }
+
+    @Test
+    fun gardenGameShowsItsHintAndReachesTheResult() {
+        session.subscribe(session.signInWithChild("2"))
+        val activity = open(2701, "arg1" to "q3")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameReorderingGardenThemeFragment")
+        session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
+        activity.findViewById<View>(R.id.ivHint).performClick()
+        session.until("the hint") { activity.supportFragmentManager.fragments.any { it is HintQuizGameDialog } }
+        (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dismiss()
+
+        // no word placed: an empty answer goes to the sheet and is scored wrong
+        activity.findViewById<View>(R.id.ivNext).performClick()
+        session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizReorderThemeAnswerSheetDialog } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is QuizReorderThemeAnswerSheetDialog } as QuizReorderThemeAnswerSheetDialog
+        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
+        val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
+        session.until("the answer") { dataPoints.isNotEmpty() }
+        assertEquals(0, dataPoints[0].getAsJsonArray("selected_option").size())
+        activity.waitFor("QuizGameResultFragment")
+        session.until("the result") { activity.text(R.id.tvCorrectAnsVal) == "0" }
     }
 
     @Test
