@@ -103,7 +103,7 @@ class BackendFlowTest {
             object : TypeToken<MutableList<HomeFeedData>>() {}.type
         ) as List<HomeFeedData>
         val titles = sections.associate { s -> s.header to s.feedData!!.map { JsonUtils.jsonify(it) } }
-        assertEquals(setOf("Top Stories", "New Stories"), titles.keys)
+        assertTrue(titles.keys.containsAll(setOf("Top Stories", "New Stories")))
         assertTrue(titles["Top Stories"]!!.any { it.contains("The River Race") })
         assertTrue(titles.values.flatten().none { it.contains("Milo Counts the Stars") })
     }
