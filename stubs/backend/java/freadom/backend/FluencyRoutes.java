@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * fluency host's metrics and reports (/cmfluency/...), the child's fluency record (misc/v1/fluency/) and
  * the fluency module's steps (misc/v1/cmf-module/...). There is no speech recognition here: a report
  * counts the passage's words and takes the reading time from the recording's length at the app's
- * recording bit rate (48 kbit/s); every word counts as read correctly.
+ * recording bit rate (48 kbit/s); every word counts as read correctly. The report's scores and their
+ * words (pronunciation, fluency) are made from these counts.
  */
 final class FluencyRoutes {
     static final int BITS_PER_SECOND = 48000;
@@ -133,6 +134,16 @@ final class FluencyRoutes {
         double avg = wpm;
         for (JsonObject r : mine) avg += r.get("wcpm").getAsDouble();
         avg = Math.round(avg / (mine.size() + 1) * 10) / 10.0;
+        // pronunciation: the share of words read correctly (all of them here); fluency: the pace
+        // against the top of the good range (120 words a minute), at most 100
+        JsonArray poor = new JsonArray();
+        int score = (int) Math.round(100.0 * (wordCount - poor.size()) / wordCount);
+        int fluencyScore = (int) Math.min(100, Math.round(wpm * 100 / 120));
+        int scoreSum = score, fluencySum = fluencyScore;
+        for (JsonObject r : mine) {
+            scoreSum += Integer.parseInt(r.get("score").getAsString());
+            fluencySum += Integer.parseInt(r.get("fluency_score").getAsString());
+        }
         JsonObject report = new JsonObject();
         report.addProperty("freadom_id", childId);
         report.addProperty("passage_name", passage.get("name").getAsString());
@@ -140,18 +151,29 @@ final class FluencyRoutes {
         report.addProperty("received", LocalDate.now().toString());
         report.addProperty("child_name", FreadomBackend.str(call.body, "child_name"));
         report.addProperty("word_count", (double) wordCount);
-        report.add("poor_word", new JsonArray());
+        report.add("poor_word", poor);
         report.addProperty("wpm", wpm);
         report.addProperty("wcpm", wpm);
         report.addProperty("wcpm_avg", avg);
         report.addProperty("wcpm_text", "words correct per minute");
         report.addProperty("audio_len", String.valueOf(Math.round(seconds)));
         report.addProperty("reading_pace", wpm < 60 ? "slow" : wpm <= 120 ? "good" : "fast");
+        report.addProperty("score", String.valueOf(score));
+        report.addProperty("fluency_score", String.valueOf(fluencyScore));
+        report.addProperty("pronunciation_avg", String.valueOf(Math.round((double) scoreSum / (mine.size() + 1))));
+        report.addProperty("fluency_avg", String.valueOf(Math.round((double) fluencySum / (mine.size() + 1))));
+        report.addProperty("pronunciation_text", level(score));
+        report.addProperty("fluency_text", level(fluencyScore));
         mine.add(report);
         processed.put(String.valueOf(FreadomBackend.str(call.body, "process_id")), report);
         JsonObject status = new JsonObject();
         status.addProperty("status", "Processed");
         return data(status);
+    }
+
+    /** The word a report gives a score out of 100. */
+    static String level(int score) {
+        return score >= 80 ? "good" : score >= 50 ? "fair" : "low";
     }
 
     /** GET /cmfluency/iitb_fluency?process_id=: Processed once the report of that process is made. */

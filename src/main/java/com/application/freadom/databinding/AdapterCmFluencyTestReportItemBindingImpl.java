@@ -11,7 +11,8 @@ import com.application.freadom.BR;
 import com.application.freadom.R;
 
 /**
- * Binds layout adapter_cm_fluency_test_report_item: every view with an id is found through sViewsWithIds.
+ * Binds layout adapter_cm_fluency_test_report_item: every view with an id is found through sViewsWithIds;
+ * the row shows the report's passage name and the date it was submitted.
  */
 public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyTestReportItemBinding {
 
@@ -28,12 +29,16 @@ public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyT
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public AdapterCmFluencyTestReportItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private AdapterCmFluencyTestReportItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +46,10 @@ public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyT
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -96,6 +105,19 @@ public class AdapterCmFluencyTestReportItemBindingImpl extends AdapterCmFluencyT
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.application.freadom.modals.response.cmfluency.TestReport testReport = mTestReport;
+    String passageName = null;
+    String submitted = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (testReport != null) {
+        passageName = testReport.getPassage_name();
+        submitted = testReport.getSubmitted();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, passageName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, submitted);
     }
   }
 

@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import com.application.freadom.R
 import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
+import com.application.freadom.fragments.cmfluency.CmFluencyReportFragment
+import com.application.freadom.modals.request.CmFluencyMetricRequest
+import com.application.freadom.more.itemView
+import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.CmFluencyViewModel
 import org.junit.Assert.assertEquals
@@ -19,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 /** The fluency test: instructions, reading the passage aloud, sending the recording with the contact details, and the report made of it. */
@@ -64,5 +71,51 @@ class FluencyTest {
         val report = session.await(CmFluencyViewModel(session.context as Application).requestTestReports(child)).single()
         assertEquals("Tara's Kite", report.passage_name)
         assertEquals(232.5, report.wcpm, 0.01)
+    }
+
+    /** A recording of [bytes] bytes uploaded as the recorder's file is (multipart, no token); returns its url. */
+    private fun upload(bytes: Int): String {
+        val connection = URL(session.backend.url() + "misc/v1/media/").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        connection.outputStream.use {
+            it.write("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"rec.mp3\"\r\n\r\n".toByteArray())
+            it.write(ByteArray(bytes))
+            it.write("\r\n--b--\r\n".toByteArray())
+        }
+        val url = connection.inputStream.bufferedReader().readText().substringAfter("\"url\":\"").substringBefore('"')
+        connection.disconnect()
+        return url
+    }
+
+    @Test
+    fun reportListOpensTheReportWithItsTexts() {
+        val child = session.signInWithChild(grade = "2")
+        // a report the fluency host made of a ten-second reading of grade 2's passage
+        session.await(CmFluencyViewModel(session.context as Application).requestCmFluencyMetrics(CmFluencyMetricRequest(
+            freadom_id = child, process_id = "pr1", audio_link = upload(60_000), passage = "p1", grade = "Grade 2", child_name = "Asha")))
+        val reports = session.launch(CmFluencyActivity::class.java, Bundle().apply { putInt("arg_code", 2503) }).get()
+        val list = reports.findViewById<RecyclerView>(R.id.rvTestReports)
+        session.until("the report in the list") { list.adapter!!.itemCount == 1 }
+        val row = list.itemView(0)
+        assertTrue(texts(row).contains("Tara's Kite"))
+
+        // the report's download tooltip shakes without end: frames wait for the clock so the looper can idle
+        ShadowChoreographer.setPaused(true)
+        row.findViewById<View>(R.id.clRoot).performClick()
+        session.until("the report") { reports.shown() is CmFluencyReportFragment }
+        val text = { id: Int -> reports.findViewById<TextView>(id).text.toString() }
+        assertEquals("Asha read Tara's Kite in 10 seconds.", text(R.id.tvMsg1))
+        assertEquals("Asha should practise these words more: ", text(R.id.tvPracticeTitle))
+        assertEquals("Pronunciation is good for your grade.", text(R.id.tvMetricOne))
+        assertEquals("Fluency is good for your grade.", text(R.id.tvMetricTwo))
+        assertEquals("This report shows how Asha read the passage aloud.", text(R.id.tvDescription))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
