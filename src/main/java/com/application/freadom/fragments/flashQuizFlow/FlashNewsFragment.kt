@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.application.freadom.R
 import com.application.freadom.activities.BaseActivity
@@ -243,7 +244,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
     private fun initAdapter() {
         newsFreadsAdapter = NewsFreadsAdapter(
                 requireActivity(),
-                AdapterResponseListener { data -> onNewsFreadClicked(data) },
+                AdapterResponseListener { data -> onNewsFreadClicked(cardCoordinates(binding.rvTodaysFreads, newsFreadDataList.indexOf(data))) },
                 true
         )
         binding.rvTodaysFreads.layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.HORIZONTAL, false)
@@ -251,7 +252,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
 
         newsFreadsArchivedAdapter = NewsFreadsAdapter(
                 requireActivity(),
-                AdapterResponseListener { data -> onArchivedNewsFreadClicked(data) },
+                AdapterResponseListener { data -> onArchivedNewsFreadClicked(cardCoordinates(binding.rvArchivedFreads, newsFreadArchivedDataList.indexOf(data))) },
                 false
         )
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -444,6 +445,20 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
             isAnimationCompleted = true
             dismissLoadingScreen()
         }, MIN_LOADING_SCREEN_DURATION)
+    }
+
+    /** The tapped card's position and place on screen, as SearchCategoryResultAdapter.getCardViewDataSet takes them. */
+    private fun cardCoordinates(list: RecyclerView, position: Int): FreadCardCoordinates {
+        val card = list.findViewHolderForAdapterPosition(position)?.itemView ?: list
+        val location = IntArray(2)
+        card.getLocationOnScreen(location)
+        val coordinates = FreadCardCoordinates()
+        coordinates.position = position
+        coordinates.x = location[0].toFloat()
+        coordinates.y = location[1].toFloat() - Utils.getStatusBarHeight(context)
+        coordinates.width = card.width
+        coordinates.height = card.height
+        return coordinates
     }
 
     private fun onNewsFreadClicked(clickedItem: Any?) {
