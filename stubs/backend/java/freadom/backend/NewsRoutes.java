@@ -8,14 +8,21 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * News freads (seed news.json, dated relative to today by daysAgo) with each child's read state, and
- * the daily streak: the days on which a child finished something (user/v1/streak/).
+ * News freads (seed news.json, dated relative to today by daysAgo) with each child's read state and
+ * quiz answers (news-fread-assessment/v1/; a news fread's quiz is taken once each question is answered), and
+ * the daily streak: the days on which a child finished something (user/v1/streak/), its status
+ * (news-fread/v1/streak-status/) and the streak the child's user model carries.
  */
 final class NewsRoutes {
     static final int PAGE = 10;
@@ -23,8 +30,13 @@ final class NewsRoutes {
     final JsonArray news;
     /** child id -> news ids the child opened */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
+    /** "childId|questionId" -> the option id answered in a news quiz */
+    final Map<String, String> answers = new ConcurrentHashMap<>();
     /** child id -> streak days (yyyy-MM-dd) */
     final Map<String, Set<String>> streakDays = new ConcurrentHashMap<>();
+    /** child id -> when the streak was last counted (yyyy-MM-dd HH:mm:ss.SSSSSS+0000, UTC) */
+    final Map<String, String> streakUpdated = new ConcurrentHashMap<>();
+    private static final Map<FreadomBackend, NewsRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
     private NewsRoutes(FreadomBackend b) throws IOException {
         this.b = b;
@@ -33,10 +45,14 @@ final class NewsRoutes {
 
     static void register(FreadomBackend b) throws IOException {
         NewsRoutes r = new NewsRoutes(b);
+        ALL.put(b, r);
         b.route("GET", "news-fread/v1/", r::list);
         b.route("GET", "news-fread/v1/{id}", r::detail);
         b.route("GET", "user/v1/streak/", r::streaks);
         b.route("POST", "user/v1/streak/", r::addStreak);
+        b.route("GET", "news-fread/v1/streak-status/", r::streakStatus);
+        b.route("GET", "news-fread-assessment/v1/news_fread/{id}/question/", r::questions);
+        b.route("POST", "news-fread-assessment/v1/answer/", r::answer);
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
@@ -50,7 +66,7 @@ final class NewsRoutes {
         o.addProperty("date", LocalDate.now().minusDays(seed.get("daysAgo").getAsInt()).toString());
         o.addProperty("image", "");
         o.addProperty("status", read.getOrDefault(c.id, Set.of()).contains(FreadomBackend.str(seed, "id")) ? "read" : "unread");
-        o.addProperty("isQuizTaken", false);
+        o.addProperty("isQuizTaken", quizTaken(seed, c));
         return o;
     }
 
@@ -121,11 +137,102 @@ final class NewsRoutes {
         if (FreadomBackend.str(call.body, "actionType") == null) return FreadomBackend.error(400, 40000, "actionType is required");
         Set<String> days = streakDays.computeIfAbsent(c.id, k -> ConcurrentHashMap.newKeySet());
         boolean added = days.add(LocalDate.now().toString());
+        if (added) streakUpdated.put(c.id, OffsetDateTime.now(ZoneOffset.UTC).format(UPDATED));
+        JsonObject result = new JsonObject();
+        result.addProperty("streak", current(days));
+        result.addProperty("isUpdated", added);
+        return FreadomBackend.ok(result);
+    }
+
+    static final DateTimeFormatter UPDATED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSSZ");
+
+    /** The streak: consecutive streak days up to today. */
+    static int current(Set<String> days) {
         int streak = 0;
         for (LocalDate d = LocalDate.now(); days.contains(d.toString()); d = d.minusDays(1)) streak++;
+        return streak;
+    }
+
+    /** The child's current streak, as the user model carries it. */
+    static int streakOf(FreadomBackend backend, FreadomBackend.Account child) {
+        NewsRoutes r = ALL.get(backend);
+        return r == null ? 0 : current(r.streakDays.getOrDefault(child.id, Set.of()));
+    }
+
+    /**
+     * GET news-fread/v1/streak-status/?acknowledge=: {type, updatedTime} of the child's streak:
+     * "correct" when today counted, "missed" when the last streak day is before yesterday, else
+     * "incorrect" (not yet kept today); updatedTime is when the streak was last counted.
+     */
+    FreadomBackend.Reply streakStatus(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        Set<String> days = streakDays.getOrDefault(c.id, Set.of());
+        String type = days.contains(LocalDate.now().toString()) ? "correct"
+                : !days.isEmpty() && !days.contains(LocalDate.now().minusDays(1).toString()) ? "missed" : "incorrect";
         JsonObject result = new JsonObject();
-        result.addProperty("streak", streak);
-        result.addProperty("isUpdated", added);
+        result.addProperty("type", type);
+        result.addProperty("updatedTime", streakUpdated.get(c.id));
+        return FreadomBackend.ok(result);
+    }
+
+    JsonObject find(String id) {
+        for (JsonElement e : news) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    JsonArray questionsOf(JsonObject seed) {
+        return seed.has("questions") ? seed.getAsJsonArray("questions") : new JsonArray();
+    }
+
+    boolean quizTaken(JsonObject seed, FreadomBackend.Account c) {
+        JsonArray questions = questionsOf(seed);
+        for (JsonElement q : questions) {
+            if (!answers.containsKey(c.id + "|" + FreadomBackend.str(q.getAsJsonObject(), "questionId"))) return false;
+        }
+        return questions.size() > 0;
+    }
+
+    /** GET news-fread-assessment/v1/news_fread/{id}/question/: the quiz, each question with the child's answer (submittedAnsId) once given. */
+    FreadomBackend.Reply questions(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonObject seed = find(call.params.get("id"));
+        if (seed == null) return FreadomBackend.error(404, 40400, "No such news");
+        JsonArray out = new JsonArray();
+        for (JsonElement q : questionsOf(seed)) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            String given = answers.get(c.id + "|" + FreadomBackend.str(question, "questionId"));
+            if (given != null) question.addProperty("submittedAnsId", given);
+            out.add(question);
+        }
+        return FreadomBackend.ok(out);
+    }
+
+    /** POST news-fread-assessment/v1/answer/ {newsFreadId, questionId, optionId}: right when the option is marked correct; the first answer is kept. */
+    FreadomBackend.Reply answer(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonObject seed = find(String.valueOf(FreadomBackend.str(call.body, "newsFreadId")));
+        if (seed == null) return FreadomBackend.error(400, 40000, "No such news");
+        JsonObject question = null;
+        for (JsonElement q : questionsOf(seed)) {
+            if (q.getAsJsonObject().get("questionId").getAsString().equals(FreadomBackend.str(call.body, "questionId"))) question = q.getAsJsonObject();
+        }
+        if (question == null) return FreadomBackend.error(400, 40000, "No such question");
+        String optionId = FreadomBackend.str(call.body, "optionId");
+        JsonObject option = null;
+        for (JsonElement o : question.getAsJsonArray("optionList")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+        }
+        if (option == null) return FreadomBackend.error(400, 40000, "Choose an option");
+        boolean right = option.has("correct") && option.get("correct").getAsBoolean();
+        answers.putIfAbsent(c.id + "|" + FreadomBackend.str(question, "questionId"), optionId);
+        JsonObject result = new JsonObject();
+        result.addProperty("isValidAnswer", right);
+        result.addProperty("freadomPointEarned", 0);
+        result.addProperty("totalFreadomPoints", 0);
+        result.addProperty("suggestedMessage", right ? "Well done!" : "Nice try!");
         return FreadomBackend.ok(result);
     }
 }

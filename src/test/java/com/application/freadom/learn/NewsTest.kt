@@ -10,12 +10,19 @@ import com.application.freadom.R
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.fragments.buzz.BuzzFragment
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsDetailFragment
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
+import androidx.cardview.widget.CardView
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.freads.NewsFeedViewModel
+import com.application.freadom.viewmodels.freads.NewsFreadViewModel
+import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,8 +80,70 @@ class NewsTest {
         session.signInWithChild()
         val update = session.await(UserViewModel(session.context as Application).updateDailyStreaks(AddStreaksRequest("s1", "story")))
         assertEquals(1, update.result.streak)
-        val streaks = session.launch(FlashNewsActivity::class.java, code(9009)).get()
+        // the children as the app reloads them carry the streak earned; the home header shows it and opens the calendar
+        assertTrue(session.await(UserViewModel(session.context as Application).requestChildList()))
+        val main = session.launch(NewMainActivity::class.java).get()
+        var header: TextView? = null
+        session.waitFor("the header's streak") {
+            header = main.findViewById(R.id.tvStreaks)
+            header?.text.toString() == "1"
+        }
+        header!!.performClick()
+        val toCalendar = shadowOf(main).nextStartedActivity
+        assertEquals(9009, toCalendar.getIntExtra("arg_code", 0))
+        val streaks = session.launch(FlashNewsActivity::class.java, toCalendar.extras!!).get()
         val message = streaks.findViewById<TextView>(R.id.tvStreakMessage)
         session.until("the streak message") { message.text.toString() == "You kept your streak on 1 day this month" }
+        assertEquals("1", streaks.findViewById<TextView>(R.id.tvStreakScore).text.toString())
+    }
+
+    @Test
+    fun flashNewsCardOpensTheNewsAndGrowsToTheDetail() {
+        session.signInWithChild(grade = "2")
+        val flash = session.launch(FlashNewsActivity::class.java, code(9001)).get()
+        val today = flash.findViewById<RecyclerView>(R.id.rvTodaysFreads)
+        session.waitFor("today's news") { today.adapter!!.itemCount == 1 }
+        val card = today.itemView(0)
+        assertEquals("Children plant a school garden", card.findViewById<TextView>(R.id.tv_fread_heading).text.toString())
+
+        card.findViewById<View>(R.id.llRoot).performClick()
+        var detail: FlashNewsDetailFragment? = null
+        session.waitFor("the news detail") {
+            detail = flash.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<FlashNewsDetailFragment>().firstOrNull { it.view != null }
+            detail != null
+        }
+        val page = detail!!.requireView()
+        session.waitFor("the detail's heading") { page.findViewById<TextView>(R.id.tvFreadHeading).text.toString() == "Children plant a school garden" }
+        // the tapped card grows from its place in the list to the whole detail
+        val container = page.findViewById<View>(R.id.flFreadDetailContainer)
+        val grown = page.findViewById<CardView>(R.id.cvNewsFread)
+        session.waitFor("the card grown to the detail") {
+            grown.visibility == View.VISIBLE && container.width > 0 && grown.layoutParams.width == container.width
+        }
+    }
+
+    @Test
+    fun newsQuizAnswerIsKeptForTheChild() {
+        session.signInWithChild(grade = "2")
+        // today's news opened as the feed opens it
+        val today = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, true)).result.first()
+        val detail = session.launch(FlashNewsActivity::class.java, code(9007).apply {
+            putString("arg1", JsonUtils.jsonify(today))
+            putString("arg2", today.id)
+        }).get()
+        val takeQuiz = detail.findViewById<TextView>(R.id.btnTakeQuiz)
+        session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
+        assertEquals("Take Quiz", takeQuiz.text.toString())
+
+        takeQuiz.performClick()
+        session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
+        val forty = detail.findViewById<TextView>(R.id.btnOption2)
+        assertEquals("Forty", forty.text.toString())
+        forty.performClick()
+        detail.findViewById<View>(R.id.btnSubmit).performClick()
+        session.until("the next button") { detail.findViewById<TextView>(R.id.btnSubmit).text.toString() == detail.getString(R.string.label_button_next) }
+        // the replacement keeps the answer: the quiz comes back answered
+        val questions = session.await(NewsFreadViewModel(session.context as Application).getFlashQuizQuestionList("n1"))
+        assertEquals("n1-q1-o2", questions.single().submittedAnsId)
     }
 }
