@@ -26,7 +26,8 @@ import java.util.zip.ZipOutputStream;
  * filter, story detail, like, start/finish progress with points, skip, collections; and under
  * /media/ the story files (an EPUB and a PDF made here from a story's seed text), the podcast RSS
  * feeds made from seed podcasts.json and their episode audio (silent WAV of the episode's length).
- * Per-child state: progress status, likes, skips and points earned.
+ * Per-child state: progress status, likes, skips and points earned; magic story choices, point-locked
+ * stories unlocked, reading time tracked and experiences shared.
  */
 public final class StoryRoutes {
 
@@ -42,6 +43,14 @@ public final class StoryRoutes {
     final Set<String> skips = ConcurrentHashMap.newKeySet();
     /** child id -> freadom points earned */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
+    /** child id -> the collections and story types of the child's last magic story request */
+    final Map<String, JsonObject> recommendations = new ConcurrentHashMap<>();
+    /** "childId|storyId" of the point-locked stories a child has unlocked */
+    final Set<String> purchases = ConcurrentHashMap.newKeySet();
+    /** "childId|storyId" -> seconds of reading tracked */
+    final Map<String, Long> readingTime = new ConcurrentHashMap<>();
+    /** "childId|storyId" -> the experience text shared */
+    final Map<String, String> experiences = new ConcurrentHashMap<>();
 
     private StoryRoutes(FreadomBackend b) throws IOException {
         this.b = b;
@@ -66,6 +75,24 @@ public final class StoryRoutes {
         return points.getOrDefault(childId, 0);
     }
 
+    public boolean unlocked(String childId, String storyId) {
+        return purchases.contains(childId + "|" + storyId);
+    }
+
+    /** Seconds of reading tracked for the story, null when no session came. */
+    public Long readingTime(String childId, String storyId) {
+        return readingTime.get(childId + "|" + storyId);
+    }
+
+    public String experience(String childId, String storyId) {
+        return experiences.get(childId + "|" + storyId);
+    }
+
+    /** The child's last magic story request, null when none came. */
+    public JsonObject recommendation(String childId) {
+        return recommendations.get(childId);
+    }
+
     static void register(FreadomBackend b) throws IOException {
         StoryRoutes s = new StoryRoutes(b);
         ALL.put(b, s);
@@ -80,6 +107,10 @@ public final class StoryRoutes {
         b.route("GET", "story/v1/{story_id}/", s::detail);
         b.route("GET", "misc/v1/collection/", s::collectionList);
         b.route("POST", "misc/v1/award-freadom-point/", s::award);
+        b.route("POST", "story/v1/recommendation/", s::recommendation);
+        b.route("POST", "story/v1/purchase/", s::purchase);
+        b.route("POST", "story/v1/track-story/", s::track);
+        b.route("POST", "experience/v1/story/", s::shareExperience);
     }
 
     // ---------------------------------------------------------------- stories
@@ -104,13 +135,16 @@ public final class StoryRoutes {
         o.addProperty("storyName", FreadomBackend.str(seed, "name"));
         o.addProperty("status", status(childId, id));
         o.addProperty("isLiked", liked(childId, id));
-        o.addProperty("locked", false);
+        o.addProperty("locked", locked(seed, childId));
+        o.addProperty("timeSpent", readingTime.getOrDefault(childId + "|" + id, 0L));
+        o.add("storyExperienceData", sharedOn(id));
+        o.addProperty("shared", experiences.containsKey(childId + "|" + id));
         o.addProperty("hasMCQ", false);
         String type = FreadomBackend.str(seed, "storyType");
         JsonObject media = new JsonObject();
         media.addProperty("mediaUrl", mediaUrl("story/" + id + "." + type));
         JsonArray mediaList = new JsonArray();
-        mediaList.add(media);
+        if (!"html".equals(type)) mediaList.add(media);
         JsonObject section = new JsonObject();
         section.addProperty("contentType", type);
         section.addProperty("description", FreadomBackend.str(seed, "description"));
@@ -286,6 +320,95 @@ public final class StoryRoutes {
         return FreadomBackend.ok(u);
     }
 
+    /** A seed story marked locked stays locked for a child until the child unlocks it with points. */
+    boolean locked(JsonObject seed, String childId) {
+        return seed.has("locked") && seed.get("locked").getAsBoolean() && !unlocked(childId, FreadomBackend.str(seed, "storyId"));
+    }
+
+    /** What a child picks a story by: read (epub, pdf, html), listen (audio) or watch (video). */
+    static String kind(JsonObject seed) {
+        String type = FreadomBackend.str(seed, "storyType");
+        if ("audio".equals(type) || "listen".equals(type)) return "listen";
+        if ("video".equals(type) || "youtube".equals(type) || "watch".equals(type)) return "watch";
+        return "read";
+    }
+
+    /**
+     * POST story/v1/recommendation/ {collectionList, storyTypeList}: keeps the child's choice and answers
+     * with the stories of the child's grade in those collections and of those kinds, not completed yet.
+     */
+    FreadomBackend.Reply recommendation(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonArray picked = call.body != null && call.body.has("collectionList") ? call.body.getAsJsonArray("collectionList") : new JsonArray();
+        JsonArray types = call.body != null && call.body.has("storyTypeList") ? call.body.getAsJsonArray("storyTypeList") : new JsonArray();
+        if (picked.isEmpty() || types.isEmpty()) return FreadomBackend.error(400, 40000, "Pick a collection and a story type");
+        recommendations.put(c.id, call.body.deepCopy());
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : collections) {
+            if (FreadomBackend.contains(picked, FreadomBackend.str(e.getAsJsonObject(), "collectionId"))) ids.addAll(e.getAsJsonObject().getAsJsonArray("stories"));
+        }
+        return page(select(c, c.gradeId, s -> FreadomBackend.contains(ids, FreadomBackend.str(s, "storyId"))
+                && FreadomBackend.contains(types, kind(s))
+                && !"completed".equals(status(c.id, FreadomBackend.str(s, "storyId")))), call);
+    }
+
+    /** POST story/v1/purchase/ {storyId}: the child unlocks a point-locked story with its freadomPoint. */
+    FreadomBackend.Reply purchase(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "storyId");
+        JsonObject s = story(id);
+        if (s == null) return FreadomBackend.error(404, 40400, "No such story");
+        if (locked(s, c.id)) {
+            int cost = s.get("freadomPoint").getAsInt();
+            if (points(c.id) < cost) return FreadomBackend.error(400, 40000, "Not enough freadom points");
+            purchases.add(c.id + "|" + id);
+            points.merge(c.id, -cost, Integer::sum);
+            b.log("story " + id + " unlocked by " + c.id + " (-" + cost + ")");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isPurchase", true);
+        return FreadomBackend.ok(o);
+    }
+
+    /** POST story/v1/track-story/ {story, started_at, session_time}: adds a reading session's seconds to the child's time. */
+    FreadomBackend.Reply track(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "story");
+        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        long seconds = FreadomBackend.integer(call.body, "session_time", -1);
+        if (seconds < 0) return FreadomBackend.error(400, 40000, "session_time must not be negative");
+        readingTime.merge(c.id + "|" + id, seconds, Long::sum);
+        return FreadomBackend.ok(null);
+    }
+
+    /** The children who shared an experience of the story, as the app's ActivityExperienceData reads them. */
+    JsonArray sharedOn(String storyId) {
+        JsonArray shared = new JsonArray();
+        for (String key : experiences.keySet()) {
+            if (!key.endsWith("|" + storyId)) continue;
+            JsonObject e = new JsonObject();
+            e.addProperty("childId", key.substring(0, key.length() - storyId.length() - 1));
+            shared.add(e);
+        }
+        return shared;
+    }
+
+    /** POST experience/v1/story/ {storyId, description, media}: keeps the child's experience of the story. */
+    FreadomBackend.Reply shareExperience(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "storyId");
+        if (story(id) == null) return FreadomBackend.error(400, 40000, "No such story");
+        String text = FreadomBackend.str(call.body, "description");
+        JsonArray media = call.body.has("media") && call.body.get("media").isJsonArray() ? call.body.getAsJsonArray("media") : new JsonArray();
+        if ((text == null || text.trim().isEmpty()) && media.isEmpty()) return FreadomBackend.error(400, 40000, "Write about your experience");
+        experiences.put(c.id + "|" + id, text == null ? "" : text);
+        return FreadomBackend.ok(sharedOn(id));
+    }
+
     // ---------------------------------------------------------------- collections
 
     JsonObject collection(JsonObject seed) {
@@ -374,6 +497,7 @@ public final class StoryRoutes {
             JsonObject ep = e.getAsJsonObject();
             String guid = FreadomBackend.str(ep, "guid");
             x.append("<item><title>").append(xml(FreadomBackend.str(ep, "title"))).append("</title>")
+                    .append("<itunes:author>").append(xml(FreadomBackend.str(ep, "author"))).append("</itunes:author>")
                     .append("<guid>").append(xml(guid)).append("</guid>")
                     .append("<description>").append(xml(FreadomBackend.str(ep, "description"))).append("</description>")
                     .append("<itunes:duration>").append(ep.get("seconds").getAsInt()).append("</itunes:duration>")

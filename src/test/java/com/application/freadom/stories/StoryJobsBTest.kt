@@ -1,0 +1,192 @@
+package com.application.freadom.stories
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.FreadomApplication
+import com.application.freadom.R
+import com.application.freadom.activities.PodcastActivity
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.experiences.ExperienceFragment
+import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
+import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.fragments.stories.StoryDetailFragment
+import com.application.freadom.fragments.stories.TypeMagicStoryFragment
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
+import com.application.freadom.testing.AppSession
+import com.application.freadom.viewmodels.PodcastViewModel
+import com.application.freadom.viewmodels.story.StoryViewModel
+import freadom.backend.StoryRoutes
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** Magic story, point-locked stories, HTML stories, reading time, story experiences and podcast authors. */
+@RunWith(RobolectricTestRunner::class)
+class StoryJobsBTest {
+
+    @get:Rule
+    val session = AppSession()
+
+    private val stories get() = StoryRoutes.of(session.backend)
+
+    private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The story's page (6004) as the story lists open it. */
+    private fun openStory(storyId: String, type: String): ActivityController<StoriesActivity> {
+        val controller = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 6004)
+            putString("arg1", type)
+            putString("arg2", storyId)
+        })
+        session.until("the story detail") { controller.get().findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
+        return controller
+    }
+
+    private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun magicStoryFindsAStoryOfThePickedCollection() {
+        val childId = session.signInWithChild("2")
+        // the home feed fetches the collections before its magic story banner opens this flow
+        val feed = StoryViewModel(session.context as Application)
+        feed.requestCollectionList()
+        session.await(feed.collectionsList.subscribeOn(Schedulers.io()).filter { it.size == 2 }.firstOrError())
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 7001) }).get()
+        val interests = activity.findViewById<RecyclerView>(R.id.rvChildInterestList)
+        session.until("the collections") { interests.adapter?.itemCount == 2 }
+        interests.itemView(0).findViewById<View>(R.id.llChildInterest).performClick()
+        // the next screen's circles and stars animate without end: frames come only as the test's clock moves
+        ShadowChoreographer.setPaused(true)
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        session.waitFor("the story type step") { activity.current() is TypeMagicStoryFragment }
+
+        activity.findViewById<View>(R.id.rl_small_circle_container).performClick()
+        session.waitFor("the story found") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The Red Kite" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_story_container).visibility)
+        assertEquals(listOf("c1"), stories.recommendation(childId).getAsJsonArray("collectionList").map { it.asString })
+    }
+
+    @Test
+    fun lockedStoryIsUnlockedWithTheChildsPoints() {
+        val childId = session.signInWithChild("2")
+        // points of a story finished before, as the story screen's finish request earns them
+        session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
+        session.subscribe(childId)
+        val activity = openStory("s5", "epub").get()
+        val read = activity.findViewById<TextView>(R.id.btnRead)
+        session.until("the unlock button") { read.text.toString() == "Unlock" }
+
+        read.performClick()
+        assertEquals("Unlock this story for 10 Freadoms?", latestAlert().message())
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        session.until("the story unlocked") { stories.unlocked(childId, "s5") }
+        assertEquals(0, stories.points(childId))
+        session.until("the read button") { read.text.toString() == "EPUB STORY" }
+        assertEquals("Story purchased successfully!", latestAlert().message())
+    }
+
+    @Test
+    fun lockedStoryIsRefusedWithoutEnoughPoints() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val activity = openStory("s5", "epub").get()
+        val read = activity.findViewById<TextView>(R.id.btnRead)
+        session.until("the unlock button") { read.text.toString() == "Unlock" }
+
+        read.performClick()
+        assertTrue(latestAlert().message().startsWith("You need atleast 10 freados"))
+        assertFalse(stories.unlocked(childId, "s5"))
+        assertEquals("Unlock", read.text.toString())
+    }
+
+    @Test
+    fun htmlStoryOpensItsPageAndIsFinishedThere() {
+        val childId = session.signInWithChild("2")
+        val activity = openStory("s6", "html").get()
+        val read = activity.findViewById<TextView>(R.id.btnRead)
+        session.until("the read button") { read.text.toString() == "HTML STORY" }
+        read.performClick()
+        session.until("the story started") { stories.status(childId, "s6") == "on_going" }
+        session.until("the story's page") { activity.current() is StoryDetailFragment }
+        val page = activity.current()!!.requireView()
+        session.until("the story's heading") { page.findViewById<TextView>(R.id.tvStoryHeading).text.toString() == "The Lantern Festival" }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.wvHtmlDescription).visibility)
+
+        page.findViewById<View>(R.id.btnFinishReading).performClick()
+        session.until("the story completed") { stories.status(childId, "s6") == "completed" }
+    }
+
+    @Test
+    fun leavingAStoryPageKeepsTheReadingTime() {
+        val childId = session.signInWithChild("2")
+        val controller = openStory("s6", "html")
+        val activity = controller.get()
+        val read = activity.findViewById<TextView>(R.id.btnRead)
+        session.until("the read button") { read.text.toString() == "HTML STORY" }
+        read.performClick()
+        session.until("the story's page") { activity.current() is StoryDetailFragment }
+        session.until("the story loaded") { activity.current()!!.requireView().findViewById<TextView>(R.id.tvStoryHeading).text.isNotEmpty() }
+        assertEquals(null, stories.readingTime(childId, "s6"))
+
+        controller.pause()
+        session.until("the reading session") { stories.readingTime(childId, "s6") != null }
+    }
+
+    @Test
+    fun sharedStoryExperienceIsListedOnTheStoryAndOpens() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val activity = openStory("s1", "epub").get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
+        session.until("the share entry") { list.adapter?.itemCount == 1 }
+        list.itemView(0).performClick()
+        session.until("the share screen") { activity.current() is DoUploadFragment }
+        val upload = activity.current()!!.requireView()
+        upload.findViewById<EditText>(R.id.etExperience).setText("I made a kite too.")
+        upload.findViewById<View>(R.id.btnUpload).performClick()
+        session.until("the experience kept") { stories.experience(childId, "s1") == "I made a kite too." }
+        session.until("back on the story") { activity.current() is NewStoryDescriptionFragment }
+
+        val again = openStory("s1", "epub").get()
+        val shared = again.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
+        session.until("the experience listed") { shared.adapter?.itemCount == 2 }
+        shared.itemView(1).performClick()
+        session.until("the experiences") { again.current() is ExperienceFragment }
+        session.waitFor("the child's experience") { again.findViewById<TextView>(R.id.tv_experience_title)?.text?.toString() == "Your experience" }
+    }
+
+    @Test
+    fun podcastEpisodeShowsItsAuthor() {
+        val childId = session.signInWithChild("2")
+        PodcastViewModel((session.context as FreadomApplication).podcastRepository)
+            .getPodcastDetailList(listOf(stories.feedUrl("p1")), childId, emptyList())
+        val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
+        val podcasts = activity.findViewById<RecyclerView>(R.id.rv_podcasts)
+        session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
+        podcasts.itemView(0).findViewById<View>(R.id.cv_podcast).performClick()
+        session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
+
+        activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(2).performClick()
+        session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
+        val episode = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        session.until("the episode's title") { episode.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
+        assertEquals("By Rina Bose", episode.findViewById<TextView>(R.id.tvAuthor).text.toString())
+    }
+}
