@@ -180,8 +180,12 @@ class ActivitiesTest {
         fun section(type: Int) = (feed.adapter as AllFeedAdapter).currentList.indexOfFirst { it.sectionType == type }
         session.waitFor("the banners") { feed.adapter != null && section(9) >= 0 && section(12) >= 0 }
 
-        session.waitFor("the assessment banner") { feed.itemView(section(9)).findViewById<View>(R.id.clRoot) != null }
-        feed.itemView(section(9)).findViewById<View>(R.id.clRoot).performClick()
+        // the user swipes the carousel to its first banner, the level assessment, and taps it
+        val pager = feed.itemView(section(9)).findViewById<ViewPager>(R.id.vpCarouselBanner)
+        pager.setCurrentItem(0, false)
+        fun shownPage() = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX + pager.paddingLeft }
+        session.waitFor("the assessment banner") { shownPage()?.findViewById<View>(R.id.clRoot) != null }
+        shownPage()!!.findViewById<View>(R.id.clRoot).performClick()
         val assessment = shadowOf(main).nextStartedActivity
         assertEquals(AssessmentActivity::class.java.name, assessment.component?.className)
         val test = Robolectric.buildActivity(AssessmentActivity::class.java, assessment).setup().get()
