@@ -45,6 +45,7 @@ final class FluencyRoutes {
     static void register(FreadomBackend b) throws IOException {
         FluencyRoutes r = new FluencyRoutes(b);
         b.route("POST", "misc/v1/media/", r::upload);
+        b.route("POST", "misc/v1/media-v2/", r::upload);
         b.route("GET", "cmfluency/fluencypassages", r::passage);
         b.route("GET", "cmfluency/fluencypassages_by_id", r::passageById);
         b.route("POST", "cmfluency/iitb_fluency", r::metrics);
@@ -70,7 +71,7 @@ final class FluencyRoutes {
         return r;
     }
 
-    /** POST misc/v1/media/ (multipart, sent without a token): keeps the size of the uploaded file and answers its url. */
+    /** POST misc/v1/media/ and misc/v1/media-v2/ (read-along recordings) (multipart, sent without a token): keeps the size of the uploaded file and answers its url. */
     FreadomBackend.Reply upload(FreadomBackend.Call call) {
         String text = new String(call.raw, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=\"");

@@ -42,11 +42,21 @@ public final class StoryRoutes {
     final Set<String> skips = ConcurrentHashMap.newKeySet();
     /** child id -> freadom points earned */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
+    /** "childId|contentType|contentId" -> the rating given (1 to 3) */
+    final Map<String, String> ratings = new ConcurrentHashMap<>();
+    /** seed story_questions.json: story quizzes */
+    final JsonArray storyQuestions;
+    /** "childId|questionId" -> the option id answered */
+    final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** seed read_along.json: the read-along books the app's catalogue names under /epub-files/ */
+    final JsonArray readAlong;
 
     private StoryRoutes(FreadomBackend b) throws IOException {
         this.b = b;
         collections = b.readData("collections.json");
         podcasts = b.readData("podcasts.json");
+        storyQuestions = b.readData("story_questions.json");
+        readAlong = b.readData("read_along.json");
     }
 
     /** The story state of a running replacement. */
@@ -66,6 +76,16 @@ public final class StoryRoutes {
         return points.getOrDefault(childId, 0);
     }
 
+    /** The child's rating of a story, activity or news fread; null when not rated. */
+    public String rating(String childId, String contentType, String contentId) {
+        return ratings.get(childId + "|" + contentType + "|" + contentId);
+    }
+
+    /** The option the child answered to a story question; null when not answered. */
+    public String answer(String childId, String questionId) {
+        return answers.get(childId + "|" + questionId);
+    }
+
     static void register(FreadomBackend b) throws IOException {
         StoryRoutes s = new StoryRoutes(b);
         ALL.put(b, s);
@@ -80,6 +100,9 @@ public final class StoryRoutes {
         b.route("GET", "story/v1/{story_id}/", s::detail);
         b.route("GET", "misc/v1/collection/", s::collectionList);
         b.route("POST", "misc/v1/award-freadom-point/", s::award);
+        b.route("POST", "rating/v1/rate-content/", s::rate);
+        b.route("GET", "story-assessment/v1/story/{id}/question/", s::questions);
+        b.route("POST", "story-assessment/v1/answer/", s::answer);
     }
 
     // ---------------------------------------------------------------- stories
@@ -105,7 +128,9 @@ public final class StoryRoutes {
         o.addProperty("status", status(childId, id));
         o.addProperty("isLiked", liked(childId, id));
         o.addProperty("locked", false);
-        o.addProperty("hasMCQ", false);
+        o.addProperty("hasMCQ", questions(id) != null);
+        o.addProperty("quizTaken", quizTaken(childId, id));
+        o.addProperty("isRated", rating(childId, "story", id) != null);
         String type = FreadomBackend.str(seed, "storyType");
         JsonObject media = new JsonObject();
         media.addProperty("mediaUrl", mediaUrl("story/" + id + "." + type));
@@ -286,6 +311,96 @@ public final class StoryRoutes {
         return FreadomBackend.ok(u);
     }
 
+    /** POST rating/v1/rate-content/ {contentId, contentType, rating}: keeps the child's rating (1 to 3). */
+    FreadomBackend.Reply rate(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = FreadomBackend.str(call.body, "contentId");
+        String type = FreadomBackend.str(call.body, "contentType");
+        String rating = FreadomBackend.str(call.body, "rating");
+        if (id == null || type == null) return FreadomBackend.error(400, 40000, "contentId and contentType are required");
+        if ("story".equals(type) && story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        if (rating == null || !rating.matches("[1-3]")) return FreadomBackend.error(400, 40000, "rating must be 1, 2 or 3");
+        ratings.put(c.id + "|" + type + "|" + id, rating);
+        b.log(type + " " + id + " rated " + rating + " by " + c.id);
+        return FreadomBackend.ok(null);
+    }
+
+    // ---------------------------------------------------------------- story quiz
+
+    /** The seed questions of a story; null when it has no quiz. */
+    JsonArray questions(String storyId) {
+        for (JsonElement e : storyQuestions) {
+            if (storyId != null && storyId.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId"))) return e.getAsJsonObject().getAsJsonArray("questions");
+        }
+        return null;
+    }
+
+    boolean quizTaken(String childId, String storyId) {
+        JsonArray qs = questions(storyId);
+        if (qs == null || qs.isEmpty()) return false;
+        for (JsonElement q : qs) {
+            if (answer(childId, FreadomBackend.str(q.getAsJsonObject(), "questionId")) == null) return false;
+        }
+        return true;
+    }
+
+    /** GET story-assessment/v1/story/{id}/question/: the story's questions, each with the child's answer (submittedAnsId) once given. */
+    FreadomBackend.Reply questions(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String id = call.params.get("id");
+        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        JsonArray qs = questions(id);
+        JsonArray out = new JsonArray();
+        if (qs != null) {
+            for (JsonElement e : qs) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                String given = answer(c.id, FreadomBackend.str(q, "questionId"));
+                if (given != null) q.addProperty("submittedAnsId", given);
+                q.addProperty("storyId", id);
+                out.add(q);
+            }
+        }
+        return FreadomBackend.ok(out);
+    }
+
+    /**
+     * POST story-assessment/v1/answer/ {storyId, questionId, optionId}: right when the option is marked
+     * correct; a right first answer earns the story's points shared over its questions.
+     */
+    FreadomBackend.Reply answer(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        String storyId = FreadomBackend.str(call.body, "storyId");
+        JsonObject s = story(storyId);
+        JsonArray qs = questions(storyId);
+        if (s == null || qs == null) return FreadomBackend.error(400, 40000, "No such story quiz");
+        JsonObject question = null;
+        for (JsonElement q : qs) {
+            if (q.getAsJsonObject().get("questionId").getAsString().equals(FreadomBackend.str(call.body, "questionId"))) question = q.getAsJsonObject();
+        }
+        if (question == null) return FreadomBackend.error(400, 40000, "No such question");
+        String optionId = FreadomBackend.str(call.body, "optionId");
+        JsonObject option = null;
+        for (JsonElement o : question.getAsJsonArray("optionList")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+        }
+        if (option == null) return FreadomBackend.error(400, 40000, "Choose an option");
+        boolean right = option.has("correct") && option.get("correct").getAsBoolean();
+        int earned = 0;
+        if (answers.putIfAbsent(c.id + "|" + FreadomBackend.str(question, "questionId"), optionId) == null && right) {
+            earned = s.get("freadomPoint").getAsInt() / qs.size();
+            points.merge(c.id, earned, Integer::sum);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isValidAnswer", right);
+        result.addProperty("freadomPointEarned", earned);
+        result.addProperty("totalFreadomPoints", points(c.id));
+        result.addProperty("suggestedMessage", right ? "Well done!" : "Nice try!");
+        return FreadomBackend.ok(result);
+    }
+
     // ---------------------------------------------------------------- collections
 
     JsonObject collection(JsonObject seed) {
@@ -340,6 +455,22 @@ public final class StoryRoutes {
         b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out == null ? 404 : 200));
         if (out == null) out = new byte[0];
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json, made as the story EPUBs. */
+    static void readAlong(FreadomBackend b, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(b);
+        String name = ex.getRequestURI().getPath().substring("/epub-files/".length());
+        byte[] out = new byte[0];
+        for (JsonElement e : s.readAlong) {
+            if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = epub(e.getAsJsonObject());
+        }
+        b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out.length == 0 ? 404 : 200));
+        ex.getResponseHeaders().set("Content-Type", "application/epub+zip");
         ex.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,160 @@
+package com.application.freadom.stories
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.fragments.CollectionDetailFragment
+import com.application.freadom.fragments.epub.EpubReaderFragment
+import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment
+import com.application.freadom.fragments.stories.FileDisplayFragment
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Constants
+import freadom.backend.StoryRoutes
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Story jobs: rating, collection stories, the story quiz, the PDF overlay, read-along books and recordings. */
+@RunWith(RobolectricTestRunner::class)
+class StoryJobsATest {
+
+    @get:Rule
+    val session = AppSession()
+
+    private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    /** The story page as the story tray opens it (StoriesActivity 6004). */
+    private fun openStory(storyId: String, type: String): StoriesActivity {
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
+            putInt("arg_code", 6004)
+            putString("arg1", type)
+            putString("arg2", storyId)
+        }).get()
+        session.until("the story detail") { activity.findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun ratingAFinishedStoryWithAFaceIsKeptForTheChild() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val activity = openStory("s1", "epub")
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }
+        val rating = activity.findViewById<View>(R.id.llRating)
+        session.until("the faces") { rating.visibility == View.VISIBLE }
+
+        (activity.findViewById<ViewGroup>(R.id.ratingBar)).getChildAt(0).performClick()
+        session.until("the rating kept") { StoryRoutes.of(session.backend).rating(childId, "story", "s1") == "3" }
+        session.until("the faces hidden") { rating.visibility == View.GONE }
+    }
+
+    @Test
+    fun aStoryOfACollectionOpensItsPage() {
+        session.subscribe(session.signInWithChild("2"))
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
+        session.until("the collections") { list.adapter!!.itemCount == 2 }
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
+        session.until("the collection") { activity.current() is CollectionDetailFragment }
+        val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
+        session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
+
+        stories.laidOut().getChildAt(1).findViewById<View>(R.id.llStory).performClick()
+        session.until("the story page") { activity.current() is NewStoryDescriptionFragment }
+        session.until("the story's name") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The River Race" }
+    }
+
+    @Test
+    fun finishingAStoryWithAQuizOpensItAndTheAnswerIsScored() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val activity = openStory("s3", "epub")
+        activity.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the quiz") { activity.current() is NewQuizFragment }
+        session.until("the question") { activity.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Where does the race end?" }
+        assertEquals("At the old bridge", activity.findViewById<TextView>(R.id.btnOption2).text.toString())
+
+        activity.findViewById<View>(R.id.btnOption2).performClick()
+        activity.findViewById<View>(R.id.btnSubmit).performClick()
+        val state = StoryRoutes.of(session.backend)
+        session.until("the answer") { state.answer(childId, "s3-q1") == "s3-q1-o2" }
+        assertEquals(30, state.points(childId))
+    }
+
+    @Test
+    fun finishingAPdfStoryFromItsOverlayCompletesIt() {
+        val childId = session.signInWithChild("1")
+        val activity = openStory("s2", "pdf")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }
+        val overlay = activity.findViewById<View>(R.id.inc_overlay_display)
+        session.until("the overlay") { overlay.visibility == View.VISIBLE }
+        // the PDF library's page report (pdfium draws the pages on a device only)
+        (activity.current() as FileDisplayFragment).onPageChanged(0, 1)
+        val finish = overlay.findViewById<View>(R.id.btnFinish)
+        session.until("the last page's finish button") { finish.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.text_pdf_page_count, 1, 1), overlay.findViewById<TextView>(R.id.tvPageCount).text.toString())
+
+        finish.performClick()
+        session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s2") == "completed" }
+    }
+
+    /** The read-along books as the home feed's read-along banner opens them, then the first book. */
+    private fun openReadAlongBook(): StoriesActivity {
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 6008) }).get()
+        val books = activity.findViewById<RecyclerView>(R.id.rvReadAlong)
+        session.until("the books") { books.adapter!!.itemCount == 14 }
+        books.laidOut().getChildAt(0).performClick()
+        session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
+        session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
+        return activity
+    }
+
+    @Test
+    fun aReadAlongBookOfTheCollectionOpensInTheReader() {
+        session.signInWithChild("2")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        openReadAlongBook()
+        assertTrue(session.backend.log().contains("GET /epub-files/Fish_in_the_Ocean.epub -> 200"))
+    }
+
+    @Test
+    fun aReadAloudRecordingIsSubmittedAndUploaded() {
+        session.signInWithChild("2")
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        shadowOf(session.context as Application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        val activity = openReadAlongBook()
+        val record = activity.findViewById<View>(R.id.readAlongRecordBtn)
+        session.until("the record button") { record.isShown }
+        record.performClick()
+        record.performClick()
+        val afterRecording = activity.findViewById<View>(R.id.llAfterRecording)
+        session.until("the recording kept") { afterRecording.visibility == View.VISIBLE }
+        // the microphone's audio, which the recorder writes on a device only
+        val reader = activity.current() as EpubReaderFragment
+        val path = EpubReaderFragment::class.java.getDeclaredField("audioFileName").apply { isAccessible = true }.get(reader) as String
+        File(path).writeBytes(ByteArray(6000) { 1 })
+
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        session.until("the recording uploaded") { session.backend.log().contains("POST /misc/v1/media-v2/ -> 200") }
+    }
+}
