@@ -407,6 +407,7 @@ public final class StoryRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("collectionId", FreadomBackend.str(seed, "collectionId"));
         o.addProperty("collectionName", FreadomBackend.str(seed, "collectionName"));
+        o.addProperty("collectionImage", mediaUrl("collection/" + FreadomBackend.str(seed, "collectionId") + ".png"));
         o.addProperty("storyCount", seed.getAsJsonArray("stories").size());
         o.add("storyImages", new JsonArray());
         return o;
@@ -422,7 +423,7 @@ public final class StoryRoutes {
 
     // ---------------------------------------------------------------- media
 
-    /** GET /media/story/{id}.epub|pdf, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav */
+    /** GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav */
     static void media(FreadomBackend b, HttpExchange ex) throws IOException {
         StoryRoutes s = of(b);
         String[] p = ex.getRequestURI().getPath().substring("/media/".length()).split("/");
@@ -437,6 +438,13 @@ public final class StoryRoutes {
             } else if (story != null && p[1].endsWith(".pdf")) {
                 out = pdf(FreadomBackend.str(story, "name"), FreadomBackend.str(story, "description"));
                 type = "application/pdf";
+            }
+        } else if (p.length == 2 && p[0].equals("collection")) {
+            for (JsonElement e : s.collections) {
+                if (p[1].equals(FreadomBackend.str(e.getAsJsonObject(), "collectionId") + ".png")) {
+                    out = banner(FreadomBackend.str(e.getAsJsonObject(), "collectionName"));
+                    type = "image/png";
+                }
             }
         } else if (p.length >= 2 && p[0].equals("podcast")) {
             JsonObject pod = s.podcast(p[1].replaceFirst("\\.xml$", ""));
@@ -554,6 +562,21 @@ public final class StoryRoutes {
     static void entry(ZipOutputStream zip, String name, String text) throws IOException {
         zip.putNextEntry(new ZipEntry(name));
         zip.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A collection's banner: its name on a plain ground (PNG). */
+    static byte[] banner(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x3F51B5));
+        g.fillRect(0, 0, 600, 200);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
+        g.drawString(name == null ? "" : name, 30, 115);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** A one-page PDF showing the title and the text. */

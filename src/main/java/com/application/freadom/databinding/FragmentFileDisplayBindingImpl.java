@@ -11,9 +11,11 @@ import com.application.freadom.BR;
 import com.application.freadom.R;
 
 /**
- * Binds layout fragment_file_display: every view with an id is found through sViewsWithIds.
+ * Binds layout fragment_file_display: every view with an id is found through sViewsWithIds; the
+ * overlay's buttons call the handler and its visibility, page count and finish button follow the
+ * storyDataList.
  */
-public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
+public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,6 +37,15 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
+
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
@@ -43,7 +54,7 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
   }
 
   private FragmentFileDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (com.github.barteksc.pdfviewer.PDFView) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
@@ -55,13 +66,17 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
+    mCallback1 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.application.freadom.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new com.application.freadom.generated.callback.OnClickListener(this, 4);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
@@ -93,7 +108,7 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
   public void setHandler(@Nullable com.application.freadom.fragments.stories.FileDisplayFragment handler) {
     this.mHandler = handler;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.handler);
     super.requestRebind();
@@ -103,7 +118,7 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
   public void setStoryDataList(@Nullable com.application.freadom.modals.StoryDataList storyDataList) {
     this.mStoryDataList = storyDataList;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(BR.storyDataList);
     super.requestRebind();
@@ -111,7 +126,11 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all) return false;
+    synchronized (this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
@@ -120,6 +139,49 @@ public class FragmentFileDisplayBindingImpl extends FragmentFileDisplayBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.application.freadom.modals.StoryDataList storyDataList = mStoryDataList;
+    if ((dirtyFlags & 0x11L) != 0) {
+      androidx.lifecycle.MutableLiveData<java.lang.Boolean> isOverlayVisible = storyDataList != null ? storyDataList.isOverlayVisible() : null;
+      updateLiveDataRegistration(0, isOverlayVisible);
+      this.incOverlayDisplay.getRoot().setVisibility(safeUnbox(isOverlayVisible != null ? isOverlayVisible.getValue() : null) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x12L) != 0) {
+      androidx.lifecycle.MutableLiveData<java.lang.String> pageCount = storyDataList != null ? storyDataList.getPageCount() : null;
+      updateLiveDataRegistration(1, pageCount);
+      this.incOverlayDisplay.tvPageCount.setText(pageCount != null ? pageCount.getValue() : null);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      androidx.lifecycle.MutableLiveData<java.lang.Boolean> isFinishVisible = storyDataList != null ? storyDataList.isFinishVisible() : null;
+      updateLiveDataRegistration(2, isFinishVisible);
+      this.incOverlayDisplay.btnFinish.setVisibility(safeUnbox(isFinishVisible != null ? isFinishVisible.getValue() : null) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+      this.incOverlayDisplay.ivClosePdf.setOnClickListener(mCallback1);
+      this.incOverlayDisplay.ivPreviousPage.setOnClickListener(mCallback2);
+      this.incOverlayDisplay.ivNextPage.setOnClickListener(mCallback3);
+      this.incOverlayDisplay.btnFinish.setOnClickListener(mCallback4);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    com.application.freadom.fragments.stories.FileDisplayFragment handler = mHandler;
+    if (handler == null) return;
+    switch (sourceId) {
+      case 1:
+        handler.closeFile();
+        break;
+      case 2:
+        handler.previousPage();
+        break;
+      case 3:
+        handler.nextPage();
+        break;
+      case 4:
+        handler.finishStory();
+        break;
     }
   }
 

@@ -3,8 +3,10 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +23,27 @@ public final class LayoutOverlayDisplayBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClosePdf;
 
+  @NonNull
+  public final ImageView ivPreviousPage;
+
+  @NonNull
+  public final ImageView ivNextPage;
+
+  @NonNull
+  public final TextView tvPageCount;
+
+  @NonNull
+  public final Button btnFinish;
+
   private LayoutOverlayDisplayBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClosePdf) {
+      @NonNull ImageView ivClosePdf, @NonNull ImageView ivPreviousPage, @NonNull ImageView ivNextPage,
+      @NonNull TextView tvPageCount, @NonNull Button btnFinish) {
     this.rootView = rootView;
     this.ivClosePdf = ivClosePdf;
+    this.ivPreviousPage = ivPreviousPage;
+    this.ivNextPage = ivNextPage;
+    this.tvPageCount = tvPageCount;
+    this.btnFinish = btnFinish;
   }
 
   @Override
@@ -60,7 +79,32 @@ public final class LayoutOverlayDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutOverlayDisplayBinding((LinearLayout) rootView, ivClosePdf);
+      id = R.id.ivPreviousPage;
+      ImageView ivPreviousPage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPreviousPage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNextPage;
+      ImageView ivNextPage = ViewBindings.findChildViewById(rootView, id);
+      if (ivNextPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPageCount;
+      TextView tvPageCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageCount == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFinish;
+      Button btnFinish = ViewBindings.findChildViewById(rootView, id);
+      if (btnFinish == null) {
+        break missingId;
+      }
+
+      return new LayoutOverlayDisplayBinding((LinearLayout) rootView, ivClosePdf, ivPreviousPage, ivNextPage,
+          tvPageCount, btnFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

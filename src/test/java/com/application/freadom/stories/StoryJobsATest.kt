@@ -3,6 +3,7 @@ package com.application.freadom.stories
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Constants
 import freadom.backend.StoryRoutes
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -73,6 +75,8 @@ class StoryJobsATest {
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
         val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
         session.until("the collections") { list.adapter!!.itemCount == 2 }
+        // each row shows its collection's banner, which carries the collection's name
+        session.until("the banners") { list.laidOut().childCount == 2 && session.backend.log().containsAll(listOf("GET /media/collection/c1.png -> 200", "GET /media/collection/c2.png -> 200")) }
         list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
         session.until("the collection") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
@@ -96,7 +100,8 @@ class StoryJobsATest {
         activity.findViewById<View>(R.id.btnSubmit).performClick()
         val state = StoryRoutes.of(session.backend)
         session.until("the answer") { state.answer(childId, "s3-q1") == "s3-q1-o2" }
-        assertEquals(30, state.points(childId))
+        // 15 for finishing the story, 15 for its one question answered right
+        session.until("the quiz's points") { state.points(childId) == 30 }
     }
 
     @Test
@@ -114,6 +119,8 @@ class StoryJobsATest {
         session.until("the last page's finish button") { finish.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.text_pdf_page_count, 1, 1), overlay.findViewById<TextView>(R.id.tvPageCount).text.toString())
 
+        // the screen takes a finish tap a second after its last one (none yet), on this host's clock too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         finish.performClick()
         session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s2") == "completed" }
     }
