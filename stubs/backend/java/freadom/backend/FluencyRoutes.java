@@ -16,7 +16,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The fluency test: passages per grade (seed fluency.json), uploaded recordings (misc/v1/media/), the
+ * The fluency test: passages per grade (seed fluency.json), uploaded recordings (misc/v1/media/, read-along ones misc/v1/media-v2/ scored by misc/v1/reading-fluency-iitb/), the
  * fluency host's metrics and reports (/cmfluency/...), the child's fluency record (misc/v1/fluency/) and
  * the fluency module's steps (misc/v1/cmf-module/...). There is no speech recognition here: a report
  * counts the passage's words and takes the reading time from the recording's length at the app's
@@ -24,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class FluencyRoutes {
     static final int BITS_PER_SECOND = 48000;
+    /** reading time of one word aloud, for read-along scores */
+    static final double SECONDS_PER_WORD = 0.4;
     final FreadomBackend b;
     final JsonObject seed;
     /** media id -> size in bytes of the uploaded file */
@@ -46,6 +48,7 @@ final class FluencyRoutes {
         FluencyRoutes r = new FluencyRoutes(b);
         b.route("POST", "misc/v1/media/", r::upload);
         b.route("POST", "misc/v1/media-v2/", r::upload);
+        b.route("POST", "misc/v1/reading-fluency-iitb/", r::readAlongMetrics);
         b.route("GET", "cmfluency/fluencypassages", r::passage);
         b.route("GET", "cmfluency/fluencypassages_by_id", r::passageById);
         b.route("POST", "cmfluency/iitb_fluency", r::metrics);
@@ -84,6 +87,42 @@ final class FluencyRoutes {
         media.put(id, Math.max(0, end - start));
         JsonObject result = new JsonObject();
         result.addProperty("url", b.url() + "media/" + id);
+        return FreadomBackend.ok(result);
+    }
+
+    /**
+     * POST misc/v1/reading-fluency-iitb/ {audio_path, book_title, process_id, session_id, grade, page}: each word
+     * of the read-along book (seed read_along.json) scored by how much of its reading time the recording covers;
+     * a missing or blank recording and an unknown book are refused.
+     */
+    FreadomBackend.Reply readAlongMetrics(FreadomBackend.Call call) {
+        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        String link = String.valueOf(FreadomBackend.str(call.body, "audio_path"));
+        Integer size = media.get(link.substring(link.lastIndexOf('/') + 1));
+        if (size == null) return FreadomBackend.error(400, 40000, "Audio not found");
+        if (size == 0) return FreadomBackend.error(400, 40000, "Audio is blank");
+        JsonObject book = null;
+        for (JsonElement e : StoryRoutes.of(b).readAlong) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(FreadomBackend.str(call.body, "book_title"))) book = e.getAsJsonObject();
+        }
+        if (book == null) return FreadomBackend.error(400, 40000, "Unknown book");
+        String[] words = book.get("description").getAsString().replaceAll("[^\\p{L}'\u2019]+", " ").trim().split("\\s+");
+        double seconds = size * 8.0 / BITS_PER_SECOND;
+        double score = Math.round(Math.min(1.0, seconds / (words.length * SECONDS_PER_WORD)) * 100) / 100.0;
+        JsonArray scores = new JsonArray();
+        for (String w : words) {
+            JsonArray pair = new JsonArray();
+            pair.add(w);
+            pair.add(score);
+            scores.add(pair);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("marked_text", String.join(" ", words));
+        result.addProperty("process_id", FreadomBackend.str(call.body, "process_id"));
+        result.addProperty("session_id", FreadomBackend.str(call.body, "session_id"));
+        result.addProperty("status", "completed");
+        result.add("word_scores", scores);
+        b.log("read-along " + book.get("storyId").getAsString() + " scored " + score + " per word");
         return FreadomBackend.ok(result);
     }
 

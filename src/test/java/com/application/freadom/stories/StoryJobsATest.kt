@@ -163,5 +163,6 @@ class StoryJobsATest {
 
         activity.findViewById<View>(R.id.submitButton).performClick()
         session.until("the recording uploaded") { session.backend.log().contains("POST /misc/v1/media-v2/ -> 200") }
+        session.until("the reading scored") { session.backend.log().contains("POST /misc/v1/reading-fluency-iitb/ -> 200") }
     }
 }
