@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,8 +14,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Parent profile side of the backend replacement: the parent's email verification by an OTP sent
- * to the email (written to the log, as the phone OTPs are), the parent profile, and problem
- * reports about content (report/v1/report-content/).
+ * to the email (written to the log, as the phone OTPs are), the parent and child profiles and their
+ * edits, the child's statistics (analytics/v1/child-profile/, from the stories, activities and
+ * points the other routes hold), the parent's location, problem reports about content
+ * (report/v1/report-content/), sign-in links that a partner school hands out
+ * (user/v1/zee-user-login/) and the marketing campaigns a link or QR code was opened from.
  */
 public final class ProfileRoutes {
 
@@ -25,18 +29,84 @@ public final class ProfileRoutes {
     /** parent id + "/" + email -> the email OTP issued last */
     final Map<String, String> emailOtps = new ConcurrentHashMap<>();
     final List<JsonObject> reports = Collections.synchronizedList(new ArrayList<>());
+    /** a school's sign-in link token (user_data) -> the parent account it signs in */
+    final Map<String, String> schoolLinks = new ConcurrentHashMap<>();
+    /** campaign records in the order received */
+    final List<JsonObject> campaigns = Collections.synchronizedList(new ArrayList<>());
+    final JsonArray plans;
 
-    private ProfileRoutes(FreadomBackend b) {
+    private ProfileRoutes(FreadomBackend b) throws IOException {
         this.b = b;
+        plans = b.readData("plans.json");
     }
 
-    static void register(FreadomBackend b) {
+    static void register(FreadomBackend b) throws IOException {
         ProfileRoutes r = new ProfileRoutes(b);
         ALL.put(b, r);
         b.route("POST", "misc/v1/email-verify/", r::sendEmailOtp);
         b.route("PUT", "misc/v1/email-verify/", r::verifyEmailOtp);
         b.route("GET", "user/v1/", r::parentProfile);
+        b.route("PUT", "user/v1/", r::updateParent);
+        b.route("PUT", "user/v1/child/{id}/", r::updateChild);
+        b.route("GET", "analytics/v1/child-profile/", r::childStats);
+        b.route("POST", "misc/v1/geo-location/", r::geoLocation);
+        b.route("POST", "user/v1/zee-user-login/", r::schoolSignIn);
+        b.route("POST", "marketing/v1/qrscandata/", r::campaign);
         b.route("POST", "report/v1/report-content/", r::report);
+    }
+
+    /** The location stored for the parent account with [contactNo], or null. */
+    public static String parentLocation(FreadomBackend backend, String contactNo) {
+        for (FreadomBackend.Account a : backend.accounts.values()) {
+            if ("parent".equals(a.userType) && contactNo.equals(a.contactNo)) return a.location;
+        }
+        return null;
+    }
+
+    /** The campaign records received by [backend] (copies). */
+    public static List<JsonObject> campaigns(FreadomBackend backend) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : ALL.get(backend).campaigns) list.add(o.deepCopy());
+        return list;
+    }
+
+    /**
+     * Stands for a partner school's system making a sign-in link for the parent account with
+     * [contactNo]: a new token the link carries as user_data (written to the log), or null when no
+     * such parent exists.
+     */
+    public static String schoolSignInLink(FreadomBackend backend, String contactNo) {
+        for (FreadomBackend.Account a : backend.accounts.values()) {
+            if ("parent".equals(a.userType) && contactNo.equals(a.contactNo)) {
+                String token = backend.newToken();
+                ALL.get(backend).schoolLinks.put(token, a.id);
+                backend.log("School sign-in link for +" + a.countryCode + " " + contactNo + ": user_data=" + token);
+                return token;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Days left of the child's active plan: the period of the plan of its paid subscription
+     * (monthly 30, yearly 365); the account's own figure when no paid subscription names a plan.
+     */
+    String daysLeft(FreadomBackend.Account child, JsonObject accountDetails) {
+        for (JsonObject s : PayRoutes.subscriptions(b)) {
+            if (!child.id.equals(FreadomBackend.str(s, "childId")) || !"active".equals(FreadomBackend.str(s, "status"))) continue;
+            for (JsonElement p : plans) {
+                JsonObject plan = p.getAsJsonObject();
+                if (!String.valueOf(FreadomBackend.str(s, "planId")).equals(FreadomBackend.str(plan, "planId"))) continue;
+                int days = "yearly".equals(FreadomBackend.str(plan, "planPeriod")) ? 365 : 30;
+                return String.valueOf(days * FreadomBackend.integer(plan, "planInterval", 1));
+            }
+        }
+        return FreadomBackend.str(accountDetails, "daysLeft");
+    }
+
+    static String daysLeft(FreadomBackend backend, FreadomBackend.Account child, JsonObject accountDetails) {
+        ProfileRoutes r = ALL.get(backend);
+        return r == null ? FreadomBackend.str(accountDetails, "daysLeft") : r.daysLeft(child, accountDetails);
     }
 
     /** The problem reports received by [backend] (copies), each with the reporting child's id. */
@@ -93,6 +163,139 @@ public final class ProfileRoutes {
         FreadomBackend.Account a = b.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         return FreadomBackend.ok(b.user(b.parentOf(a), null));
+    }
+
+    /** PUT user/v1/ {name, image, email}: the caller's parent account with a new name (and image). */
+    FreadomBackend.Reply updateParent(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account parent = b.parentOf(a);
+        String name = FreadomBackend.str(call.body, "name");
+        if (name == null || name.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter your name");
+        parent.name = name.trim();
+        String image = FreadomBackend.str(call.body, "image");
+        if (image != null && !image.isEmpty()) parent.image = image;
+        return FreadomBackend.ok(b.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
+    }
+
+    /** PUT user/v1/child/{id}/ {name, age, grade, image}: edits a child of the caller's parent account. */
+    FreadomBackend.Reply updateChild(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account c = b.accounts.get(call.params.get("id"));
+        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(b.parentOf(a).id)) {
+            return FreadomBackend.error(404, 40400, "No such child");
+        }
+        String name = FreadomBackend.str(call.body, "name");
+        if (name == null || name.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter the child's name");
+        String gradeId = FreadomBackend.str(call.body, "grade");
+        if (gradeId != null && b.grade(gradeId) == null) return FreadomBackend.error(400, 40000, "Select a valid grade");
+        c.name = name.trim();
+        if (gradeId != null) c.gradeId = gradeId;
+        String age = FreadomBackend.str(call.body, "age");
+        if (age != null) c.age = age.trim();
+        String image = FreadomBackend.str(call.body, "image");
+        if (image != null) c.image = image;
+        b.log("child edited: " + c.id + " (" + c.name + ", grade " + c.gradeId + ")");
+        return FreadomBackend.ok(b.user(c, null));
+    }
+
+    /**
+     * GET analytics/v1/child-profile/?child_id=: the child's statistics from what the replacement
+     * holds: completed stories, activities and readings with every question answered, questions
+     * answered and the share answered right, Freadom points of stories and activities, and the
+     * child's rank by those points among all children.
+     */
+    FreadomBackend.Reply childStats(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account c = b.accounts.get(String.valueOf(call.query.get("child_id")));
+        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(b.parentOf(a).id)) {
+            return FreadomBackend.error(404, 40400, "No such child");
+        }
+        StoryRoutes stories = StoryRoutes.of(b);
+        ActivityRoutes activities = ActivityRoutes.of(b);
+        int storyRead = 0;
+        for (Map.Entry<String, String> e : stories.progress.entrySet()) {
+            if (e.getKey().startsWith(c.id + "|") && "completed".equals(e.getValue())) storyRead++;
+        }
+        int activityDone = 0;
+        int attempted = 0;
+        int right = 0;
+        for (JsonArray items : List.of(activities.activities, activities.readings)) {
+            for (JsonElement item : items) {
+                if (activities.status(c, item.getAsJsonObject()).endsWith("completed")) activityDone++;
+                for (JsonElement q : item.getAsJsonObject().getAsJsonArray("questions")) {
+                    String answer = activities.answers.get(c.id + "|" + FreadomBackend.str(q.getAsJsonObject(), "questionId"));
+                    if (answer == null) continue;
+                    attempted++;
+                    for (JsonElement o : q.getAsJsonObject().getAsJsonArray("optionList")) {
+                        JsonObject option = o.getAsJsonObject();
+                        if (answer.equals(FreadomBackend.str(option, "id")) && option.has("correct") && option.get("correct").getAsBoolean()) right++;
+                    }
+                }
+            }
+        }
+        int points = stories.points(c.id) + activities.points.getOrDefault(c.id, 0);
+        int rank = 1;
+        for (FreadomBackend.Account other : b.accounts.values()) {
+            if ("child".equals(other.userType) && !other.id.equals(c.id)
+                    && stories.points(other.id) + activities.points.getOrDefault(other.id, 0) > points) rank++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("storyRead", storyRead);
+        o.addProperty("activityDone", activityDone);
+        o.addProperty("freadDone", 0);
+        o.addProperty("freadomPoint", points);
+        o.addProperty("offlineTimeSpent", 0);
+        o.addProperty("streak", 0);
+        o.addProperty("maxStreak", 0);
+        o.addProperty("totalQuestionAttempted", attempted);
+        o.addProperty("childRank", rank);
+        o.addProperty("childFreadosRank", rank);
+        o.addProperty("accurateAnswer", String.format(java.util.Locale.ROOT, "%.2f", attempted == 0 ? 0.0 : 100.0 * right / attempted));
+        o.add("skillList", new JsonArray());
+        return FreadomBackend.ok(o);
+    }
+
+    /** POST misc/v1/geo-location/ {user, latitude, longitude, location, city}: the parent's location. */
+    FreadomBackend.Reply geoLocation(FreadomBackend.Call call) {
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
+        String location = FreadomBackend.str(call.body, "location");
+        if (location == null || location.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter your location");
+        FreadomBackend.Account parent = b.parentOf(a);
+        parent.location = location.trim();
+        b.log("location of parent " + parent.id + ": " + parent.location);
+        return FreadomBackend.ok(null);
+    }
+
+    /** POST user/v1/zee-user-login/ {user_data}: signs in the parent a school's sign-in link was made for. */
+    FreadomBackend.Reply schoolSignIn(FreadomBackend.Call call) {
+        String parentId = schoolLinks.get(String.valueOf(FreadomBackend.str(call.body, "user_data")));
+        FreadomBackend.Account parent = parentId == null ? null : b.accounts.get(parentId);
+        if (parent == null) return FreadomBackend.error(400, 40000, "This sign-in link is not valid");
+        JsonObject result = new JsonObject();
+        result.addProperty("message", "Signed in");
+        result.add("data", b.user(parent, b.openSession(parent)));
+        return FreadomBackend.ok(result);
+    }
+
+    /**
+     * POST marketing/v1/qrscandata/: records the campaign a link or QR code was opened from (with
+     * the device, and the user once known); answers the record itself, as the app reads it.
+     */
+    FreadomBackend.Reply campaign(FreadomBackend.Call call) {
+        String device = FreadomBackend.str(call.body, "device_info");
+        if (device == null || device.isEmpty()) return FreadomBackend.error(400, 40000, "device_info is required");
+        JsonObject r = call.body.deepCopy();
+        r.addProperty("id", java.util.UUID.randomUUID().toString());
+        r.addProperty("created_at", java.time.Instant.now().toString());
+        r.addProperty("is_deleted", false);
+        campaigns.add(r);
+        b.log("campaign " + FreadomBackend.str(r, "marketing_title") + " from device " + device
+                + (FreadomBackend.str(r, "user_id") == null ? "" : " user " + FreadomBackend.str(r, "user_id")));
+        return new FreadomBackend.Reply(200, r.deepCopy());
     }
 
     /** POST report/v1/report-content/ {content, contentType, question, responses, comment} */

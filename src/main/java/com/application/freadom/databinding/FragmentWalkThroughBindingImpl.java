@@ -119,9 +119,12 @@ public class FragmentWalkThroughBindingImpl extends FragmentWalkThroughBinding i
     }
     @Override
     public void setBtnText(@Nullable java.lang.String BtnText) {
-        // Unlike the other setters, this one sets no flag and requests no rebind, so the value is
-        // not pushed to views by itself.
         this.mBtnText = BtnText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -142,6 +145,7 @@ public class FragmentWalkThroughBindingImpl extends FragmentWalkThroughBinding i
         com.application.freadom.fragments.splashandonboard.WalkThroughHandler handler = mHandler;
         int btnTextColor = 0;
         java.lang.Integer handlerBtnTextColor = mBtnTextColor;
+        java.lang.String btnText = mBtnText;
 
         // 0xa is flag 1 (0x2) plus flag 3 (0x8): the colour is reapplied when it changes or on a
         // full rebind.
@@ -157,6 +161,10 @@ public class FragmentWalkThroughBindingImpl extends FragmentWalkThroughBinding i
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.btnSkip.setTextColor(btnTextColor);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSkip, btnText);
         }
     }
     // callback impls
