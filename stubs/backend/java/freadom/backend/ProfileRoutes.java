@@ -287,7 +287,6 @@ public final class ProfileRoutes {
      */
     FreadomBackend.Reply campaign(FreadomBackend.Call call) {
         String device = FreadomBackend.str(call.body, "device_info");
-        if (device == null || device.isEmpty()) return FreadomBackend.error(400, 40000, "device_info is required");
         JsonObject r = call.body.deepCopy();
         r.addProperty("id", java.util.UUID.randomUUID().toString());
         r.addProperty("created_at", java.time.Instant.now().toString());

@@ -166,7 +166,7 @@ class ProfileJobsTest {
         val payment = profile.page<NewChildPaymentFragment>()
         val plans = payment.requireView().findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
-        payment.requireView().findViewById<View>(R.id.btnPurchasePlan).performClick()
+        payment.requireView().findViewById<View>(R.id.btnViewPlans).performClick() // Purchase Plan
         // the parent refuses the location permission
         payment.onRequestPermissionsResult(5, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         var sheet: GetUserLocationDialog? = null
@@ -222,6 +222,7 @@ class ProfileJobsTest {
 
     @Test
     fun campaignLinkIsRecordedWithTheDevice() {
+        android.provider.Settings.Secure.putString(session.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
         val link = Uri.parse("freadom://share?%24marketing_title=Summer%20Reading&~campaign=summer&~channel=qr")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)
             .setClass(session.context, SplashActivity::class.java)).setup()
@@ -229,7 +230,7 @@ class ProfileJobsTest {
         val campaign = ProfileRoutes.campaigns(session.backend).first()
         assertEquals("Summer Reading", campaign["marketing_title"].asString)
         assertEquals("summer", campaign["campaign"].asString)
-        assertTrue(campaign["device_info"].asString.isNotEmpty())
+        assertEquals("device-1", campaign["device_info"].asString)
         session.waitFor("the app's note of it") { Prefs.getAppPrefsBooleanDefault("deviceIdPostedForCampaign", false) }
     }
 }

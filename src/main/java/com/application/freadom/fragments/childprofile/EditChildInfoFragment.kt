@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.R
+import com.application.freadom.activities.BaseActivity
 import com.application.freadom.controller.database.entity.home.GradeDetail
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.databinding.FragmentEditChildInfoBinding
@@ -92,7 +93,7 @@ class EditChildInfoFragment : BaseFilePickerFragment(), EditChildInfoHandler,
     }
 
     override fun onDismiss() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        (requireActivity() as BaseActivity).navigateBack()
     }
 
     override fun onSelectGradeClicked() {
@@ -209,7 +210,7 @@ class EditChildInfoFragment : BaseFilePickerFragment(), EditChildInfoHandler,
             .subscribe({
                 Utils.hideLoader()
                 if (isVerificationFlow) requireActivity().finish()
-                else requireActivity().onBackPressedDispatcher.onBackPressed()
+                else (requireActivity() as BaseActivity).navigateBack()
             }, {
                 Utils.hideLoader()
                 AppLog.e(TAG, "error:" + it.localizedMessage)
