@@ -203,8 +203,8 @@ public final class ProfileRoutes {
     /**
      * GET analytics/v1/child-profile/?child_id=: the child's statistics from what the replacement
      * holds: completed stories, activities and readings with every question answered, questions
-     * answered and the share answered right, Freadom points of stories and activities, and the
-     * child's rank by those points among all children.
+     * answered and the share answered right, Freadom points of stories and activities, the time
+     * read in offline books (seconds), and the child's rank by those points among all children.
      */
     FreadomBackend.Reply childStats(FreadomBackend.Call call) {
         FreadomBackend.Account a = b.caller(call);
@@ -242,12 +242,16 @@ public final class ProfileRoutes {
             if ("child".equals(other.userType) && !other.id.equals(c.id)
                     && stories.points(other.id) + activities.points.getOrDefault(other.id, 0) > points) rank++;
         }
+        int offlineSeconds = 0;
+        for (JsonObject book : OfflineRoutes.books(b)) {
+            if (c.id.equals(FreadomBackend.str(book, "childId"))) offlineSeconds += FreadomBackend.integer(book, "totalTime", 0);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("storyRead", storyRead);
         o.addProperty("activityDone", activityDone);
         o.addProperty("freadDone", 0);
         o.addProperty("freadomPoint", points);
-        o.addProperty("offlineTimeSpent", 0);
+        o.addProperty("offlineTimeSpent", offlineSeconds);
         o.addProperty("streak", 0);
         o.addProperty("maxStreak", 0);
         o.addProperty("totalQuestionAttempted", attempted);

@@ -22,10 +22,12 @@ import com.application.freadom.dialog.GetUserLocationDialog
 import com.application.freadom.fragments.childprofile.BaseProfileFragment
 import com.application.freadom.fragments.childprofile.ChildGrowthFragment
 import com.application.freadom.fragments.childprofile.ChildInfoFragment
+import com.application.freadom.fragments.childprofile.ChildPerformanceFragment
 import com.application.freadom.fragments.childprofile.NewChildPaymentFragment
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
+import com.application.freadom.viewmodels.story.StoryViewModel
 import com.google.android.material.tabs.TabLayout
 import com.razorpay.Checkout
 import freadom.backend.ProfileRoutes
@@ -150,13 +152,19 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun growthPageShowsTheChildsStatistics() {
+    fun growthAndProgressPagesShowTheChildsStatistics() {
         session.signInWithChild()
+        // the child reads a story through to its end
+        val stories = StoryViewModel(session.context as android.app.Application)
+        session.await(stories.requestStartStory("s1"))
+        session.await(stories.requestFinishStory("s1"))
         val (_, profile) = profilePage(0)
         val growth = profile.page<ChildGrowthFragment>()
-        session.waitFor("the statistics") { session.backend.log().any { it.startsWith("GET /analytics/v1/child-profile/ -> 200") } }
-        session.waitFor("the stories read") { text(growth.requireView(), R.id.tvStoriesRead) == "0" }
-        assertEquals("0", text(growth.requireView(), R.id.tvTotalFreadPoints))
+        session.waitFor("the stories read") { text(growth.requireView(), R.id.tvStoriesRead) == "1" }
+        assertEquals("10", text(growth.requireView(), R.id.tvTotalFreadPoints))
+        val progress = profile.page<ChildPerformanceFragment>()
+        session.waitFor("the questions answered") { text(progress.requireView(), R.id.tvQuestionAnswered) == "0" }
+        assertEquals("1", text(progress.requireView(), R.id.tvFreadosRank))
     }
 
     @Test
