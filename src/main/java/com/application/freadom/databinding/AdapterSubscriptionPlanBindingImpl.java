@@ -22,27 +22,35 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clRoot, 1);
-    sViewsWithIds.put(R.id.clSubRoot, 2);
+    sViewsWithIds.put(R.id.clRoot, 3);
+    sViewsWithIds.put(R.id.clSubRoot, 4);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.application.freadom.customviews.CustomTextView mboundView1;
+  @NonNull
+  private final com.application.freadom.customviews.CustomTextView mboundView2;
 
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
   public AdapterSubscriptionPlanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AdapterSubscriptionPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (com.application.freadom.customviews.CustomTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (com.application.freadom.customviews.CustomTextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -98,6 +106,19 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.application.freadom.modals.response.payment.PlanDetail planDetails = mPlanDetails;
+    java.lang.String planDetailsPlanName = null;
+    int planDetailsPlanAmount = 0;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (planDetails != null) {
+        planDetailsPlanName = planDetails.getPlanName();
+        planDetailsPlanAmount = planDetails.getPlanAmount();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, planDetailsPlanName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, this.mboundView2.getResources().getString(R.string.plan_price, planDetailsPlanAmount / 100));
     }
   }
 

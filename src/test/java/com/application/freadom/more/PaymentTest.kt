@@ -55,6 +55,22 @@ class PaymentTest {
     }
 
     @Test
+    fun choosePlanRowsShowEachPlansNameAndPrice() {
+        session.signInWithChild()
+        val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1106) }).get()
+        val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
+        session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
+        val texts = { i: Int ->
+            val row = plans.itemView(i) as android.view.ViewGroup
+            generateSequence(listOf<View>(row)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+                .flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        }
+        session.waitFor("the rows' texts") { texts(0).isNotEmpty() && texts(0).all { it.isNotEmpty() } }
+        assertEquals(listOf("Freadom Monthly", "\u20b9499"), texts(0))
+        assertEquals(listOf("Freadom Yearly", "\u20b93999"), texts(1))
+    }
+
+    @Test
     fun choosePlanNeedsTheTermsAgreedBeforeCheckout() {
         session.signInWithChild()
         val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1106) }).get()
