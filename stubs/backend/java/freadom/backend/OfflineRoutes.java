@@ -44,6 +44,7 @@ public final class OfflineRoutes {
         b.route("PUT", "book-tracking/v1/book/{id}/", r::update);
         b.route("DELETE", "book-tracking/v1/book/{id}/", r::delete);
         b.route("POST", "book-tracking/v1/session/", r::addSession);
+        b.route("PUT", "book-tracking/v1/session/{id}/", r::updateSession);
         b.route("GET", "books/v1/volumes", r::search);
         return r;
     }
@@ -150,14 +151,46 @@ public final class OfflineRoutes {
         if (page < 0 || page > total) return FreadomBackend.error(400, 40000, "Page must be between 0 and " + total);
         if (seconds <= 0) return FreadomBackend.error(400, 40000, "Enter the time read");
         JsonObject session = new JsonObject();
+        session.addProperty("sessionId", UUID.randomUUID().toString());
         session.addProperty("pageNo", String.valueOf(page));
         session.addProperty("readingTime", String.valueOf(seconds));
         book.getAsJsonArray("sessionDataDetailList").add(session);
+        totalTime(book);
+        return FreadomBackend.ok(session.deepCopy());
+    }
+
+    /** The book's total time: the sum of its sessions' seconds. */
+    static void totalTime(JsonObject book) {
         long time = 0;
         for (JsonElement s : book.getAsJsonArray("sessionDataDetailList")) {
             time += Long.parseLong(FreadomBackend.str(s.getAsJsonObject(), "readingTime"));
         }
         book.addProperty("totalTime", String.valueOf(time));
+    }
+
+    /**
+     * PUT book-tracking/v1/session/{id}/ (the book's id) {sessionId, pageNo, readingTime}: changes one
+     * of the book's sessions; the book's total time follows.
+     */
+    FreadomBackend.Reply updateSession(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        JsonObject book = book(c, call.params.get("id"));
+        if (book == null) return FreadomBackend.error(404, 40400, "No such book");
+        String sessionId = FreadomBackend.str(call.body, "sessionId");
+        JsonObject session = null;
+        for (JsonElement s : book.getAsJsonArray("sessionDataDetailList")) {
+            if (sessionId != null && sessionId.equals(FreadomBackend.str(s.getAsJsonObject(), "sessionId"))) session = s.getAsJsonObject();
+        }
+        if (session == null) return FreadomBackend.error(404, 40400, "No such session");
+        int page = FreadomBackend.integer(call.body, "pageNo", -1);
+        int seconds = FreadomBackend.integer(call.body, "readingTime", -1);
+        int total = FreadomBackend.integer(book, "totalPages", 0);
+        if (page < 0 || page > total) return FreadomBackend.error(400, 40000, "Page must be between 0 and " + total);
+        if (seconds <= 0) return FreadomBackend.error(400, 40000, "Enter the time read");
+        session.addProperty("pageNo", String.valueOf(page));
+        session.addProperty("readingTime", String.valueOf(seconds));
+        totalTime(book);
         return FreadomBackend.ok(session.deepCopy());
     }
 }

@@ -107,6 +107,33 @@ class OfflineReadingTest {
     }
 
     @Test
+    fun editingASessionFromTheBookDetailChangesIt() {
+        session.signInWithChild()
+        val bookId = addBook()
+        val adding = reading(5005, "arg1" to bookId)
+        adding.type(R.id.et_page_no, "10")
+        adding.type(R.id.et_reading_minutes, "5")
+        adding.click(R.id.btn_save_session)
+        session.waitFor("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
+        adding.finish()
+
+        val activity = reading(5002, "arg1" to bookId)
+        val sessions = activity.findViewById<RecyclerView>(R.id.rv_reading_sessions)
+        session.waitFor("the book's sessions") { sessions.adapter?.itemCount == 1 }
+        sessions.itemView(0).performClick()
+        session.waitFor("the session being edited") { activity.screen() == "AddSessionFragment" }
+        assertEquals("10", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
+        activity.type(R.id.et_page_no, "14")
+        activity.type(R.id.et_reading_minutes, "20")
+        activity.click(R.id.btn_save_session)
+        session.waitFor("the edited session") { books().single()["sessionDataDetailList"].asJsonArray[0].asJsonObject["pageNo"].asString == "14" }
+        val book = books().single()
+        assertEquals(1, book["sessionDataDetailList"].asJsonArray.size())
+        assertEquals("1200", book["sessionDataDetailList"].asJsonArray[0].asJsonObject["readingTime"].asString)
+        assertEquals("1200", book["totalTime"].asString)
+    }
+
+    @Test
     fun deletingABookFromItsDetailRemovesIt() {
         session.signInWithChild()
         val bookId = addBook()

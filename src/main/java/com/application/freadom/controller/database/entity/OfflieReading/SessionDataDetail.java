@@ -1,11 +1,21 @@
 package com.application.freadom.controller.database.entity.OfflieReading;
 
 /**
- * One reading session of an offline book: the page reached and the time read.
+ * One reading session of an offline book: the page reached and the time read (sessionId names it
+ * when it is edited).
  */
 public class SessionDataDetail {
+    private String sessionId;
     private String pageNo;
     private String readingTime;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 
     public String getPageNo() {
         return pageNo;
