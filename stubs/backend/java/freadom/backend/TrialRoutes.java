@@ -77,6 +77,13 @@ public final class TrialRoutes {
         return false;
     }
 
+    /** An error of the booking calls, in their form: the message as the top-level "error" string. */
+    static FreadomBackend.Reply bookingError(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return new FreadomBackend.Reply(status, o);
+    }
+
     /** GET live-classes/v1/booking-slot/?date=yyyy-MM-dd&grade_id=: the free, future slots of the day. */
     FreadomBackend.Reply slots(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
@@ -125,21 +132,21 @@ public final class TrialRoutes {
         String name = FreadomBackend.str(call.body, "name");
         String email = FreadomBackend.str(call.body, "email");
         if (name == null || name.trim().isEmpty() || email == null || !email.contains("@")) {
-            return FreadomBackend.error(400, 40000, "Enter a name and a valid email");
+            return bookingError(400, "Enter a name and a valid email");
         }
-        if (slotId == null || startText == null) return FreadomBackend.error(400, 40000, "Select a slot");
+        if (slotId == null || startText == null) return bookingError(400, "Select a slot");
         ZonedDateTime start;
         try {
             start = java.time.LocalDateTime.parse(startText).atZone(IST);
         } catch (Exception e) {
-            return FreadomBackend.error(400, 40000, "Unknown slot time");
+            return bookingError(400, "Unknown slot time");
         }
         if (!slotId.startsWith("slot-") || slotId.indexOf('@') < 0
                 || !slotId.equals(slotId(slotId.substring(5, slotId.lastIndexOf('@')), start)) || !start.isAfter(ZonedDateTime.now(IST))) {
-            return FreadomBackend.error(400, 40000, "This slot is not offered");
+            return bookingError(400, "This slot is not offered");
         }
-        if (taken(slotId)) return FreadomBackend.error(400, 40000, "This slot has just been taken");
-        if (upcoming(c) != null) return FreadomBackend.error(400, 40000, "A class is booked already");
+        if (taken(slotId)) return bookingError(400, "This slot has just been taken");
+        if (upcoming(c) != null) return bookingError(400, "A class is booked already");
         JsonObject bk = new JsonObject();
         String id = java.util.UUID.randomUUID().toString();
         bk.addProperty("bookingId", id);
@@ -184,9 +191,9 @@ public final class TrialRoutes {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
         JsonObject bk = bookings.get(String.valueOf(FreadomBackend.str(call.body, "bookingId")));
-        if (bk == null || !c.id.equals(FreadomBackend.str(bk, "childId"))) return FreadomBackend.error(404, 40400, "No such booking");
-        if (!"cancel_by_customer".equals(FreadomBackend.str(call.body, "action"))) return FreadomBackend.error(400, 40000, "Unknown action");
-        if (!"confirmed".equals(FreadomBackend.str(bk, "state"))) return FreadomBackend.error(400, 40000, "This booking is not active");
+        if (bk == null || !c.id.equals(FreadomBackend.str(bk, "childId"))) return bookingError(404, "No such booking");
+        if (!"cancel_by_customer".equals(FreadomBackend.str(call.body, "action"))) return bookingError(400, "Unknown action");
+        if (!"confirmed".equals(FreadomBackend.str(bk, "state"))) return bookingError(400, "This booking is not active");
         bk.addProperty("state", "cancelled_by_customer");
         JsonObject result = new JsonObject();
         result.addProperty("bookingState", "cancelled_by_customer");

@@ -469,14 +469,15 @@ object Utils {
     @JvmStatic
     fun parseDateToTime(date: String?): String = format(parseServerDate(date), "hh:mm a")
 
+    /** A booked class's date and time, in Indian time as its slot was listed. */
     @JvmStatic
-    fun parseDateUTCToDate(date: String?): String = format(parseServerDate(date), "EEE, dd MMM yyyy")
+    fun parseDateUTCToDate(date: String?): String = format(parseServerDate(date), "EEE, dd MMM yyyy", TimeZone.getTimeZone("Asia/Kolkata"))
 
     @JvmStatic
-    fun parseDateUTCToTime(date: String?): String = format(parseServerDate(date), "hh:mm a")
+    fun parseDateUTCToTime(date: String?): String = format(parseServerDate(date), "hh:mm a", TimeZone.getTimeZone("Asia/Kolkata"))
 
     @JvmStatic
-    fun parseDateUTCTo12HrTime(date: String?): String = format(parseServerDate(date), "hh:mm a")
+    fun parseDateUTCTo12HrTime(date: String?): String = format(parseServerDate(date), "hh:mm a", TimeZone.getTimeZone("Asia/Kolkata"))
 
     /** Slot times are shown in Indian time, whatever the device's zone. */
     @JvmStatic

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Freadom Live trial classes (TrialClassActivity): booking a slot, cancelling the booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,18 @@ class TrialClassTest {
     private fun trial(code: Int): TrialClassActivity =
         session.launch(TrialClassActivity::class.java, Bundle().apply { putInt("arg_code", code) }).get()
 
+    /** The slot as the booking screen listed it ("Morning - 10:00 AM to 11:00 AM"). */
+    private var listedSlot = ""
+
     private fun TrialClassActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
+
+    /** Fills in the booking form as a parent does and confirms it. */
+    private fun confirm(activity: TrialClassActivity) {
+        activity.findViewById<EditText>(R.id.etName).setText("Asha")
+        activity.findViewById<EditText>(R.id.etPhoneNumber).setText(session.phone)
+        activity.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+    }
 
     /** From the Freadom Live intro (1504), books tomorrow's first free slot as a parent fills it in. */
     private fun bookTomorrow(): TrialClassActivity {
@@ -42,10 +54,8 @@ class TrialClassTest {
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<EditText>(R.id.etName).setText("Asha")
-        activity.findViewById<EditText>(R.id.etPhoneNumber).setText(session.phone)
-        activity.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
-        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        listedSlot = slots.selectedItem.toString()
+        confirm(activity)
         session.waitFor("the booked screen") { activity.screen() == "TrialClassBookedInfoFragment" }
         return activity
     }
@@ -60,6 +70,52 @@ class TrialClassTest {
         assertEquals("parent@example.com", booking["email"].asString)
         assertTrue(booking["start"].asString.contains("T10:00:00+05:30"))
         assertEquals("trial", booking["type"].asString)
+    }
+
+    @Test
+    fun introShowsItsWords() {
+        session.signInWithChild()
+        val activity = trial(1504)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Book a free class", activity.findViewById<TextView>(R.id.btnBookFreeClass).text.toString())
+        for (row in listOf(R.id.llFirstVideo, R.id.llSecondVideo, R.id.llThirdVideo)) {
+            val texts = activity.findViewById<android.view.ViewGroup>(row).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+                .filterIsInstance<TextView>().map { it.text.toString() }
+            assertTrue(texts.toString(), texts.isNotEmpty() && texts.all { it.isNotBlank() })
+        }
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.ivBack).drawable != null)
+    }
+
+    @Test
+    fun bookedClassShowsTheTimeItWasListedAt() {
+        session.signInWithChild()
+        val booked = bookTomorrow()
+        assertTrue(listedSlot, listedSlot.startsWith("Morning - 10:00 AM"))
+        session.waitFor("the booked time") { booked.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
+        assertEquals("10:00 AM", booked.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+        booked.finish()
+        val details = trial(1504)
+        details.findViewById<View>(R.id.btnBookFreeClass).performClick()
+        session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
+        session.waitFor("the details' time") { details.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
+        assertEquals("10:00 AM", details.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+    }
+
+    @Test
+    fun bookingASecondClassShowsTheReplacementsMessage() {
+        session.signInWithChild()
+        val activity = bookTomorrow()
+        activity.onBackPressedDispatcher.onBackPressed()
+        session.waitFor("the booking screen again") { activity.screen() == "BookTrialClassFragment" }
+        val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
+        session.waitFor("the date chips") { (dates.adapter?.itemCount ?: 0) >= 4 }
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
+        val slots = activity.findViewById<Spinner>(R.id.spSlot)
+        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") }
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm(activity)
+        session.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "A class is booked already" }
+        assertEquals(1, TrialRoutes.bookings(session.backend).size)
     }
 
     @Test
