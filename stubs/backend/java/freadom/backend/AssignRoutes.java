@@ -94,6 +94,11 @@ final class AssignRoutes {
         }
     }
 
+    /** A time as the app reads created_at: UTC with six fraction digits ("2024-03-01T23:30:00.123456Z"). */
+    static String stamp(Instant t) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t);
+    }
+
     /**
      * POST assignment/v1/teacher/ {name, description, deadline, content_id, content_type, assignee_type
      * (section / child), assignee}: the assignment with one task, given to each child it names.
@@ -119,7 +124,7 @@ final class AssignRoutes {
             }
         }
         if (childIds.isEmpty()) return FreadomBackend.error(400, 40000, "Select who gets the assignment");
-        String now = Instant.now().toString();
+        String now = stamp(Instant.now());
         JsonObject a = new JsonObject();
         a.addProperty("id", UUID.randomUUID().toString());
         a.addProperty("name", name.trim());
@@ -199,8 +204,8 @@ final class AssignRoutes {
         if (t == null || a == null || !t.id.equals(a.get("teacher").getAsString())) return FreadomBackend.error(404, 40400, "No such assignment");
         boolean deleted = !"false".equals(FreadomBackend.str(call.body, "is_deleted"));
         a.addProperty("is_deleted", deleted);
-        a.addProperty("modified_at", Instant.now().toString());
-        if (deleted) a.addProperty("deleted_at", Instant.now().toString()); else a.add("deleted_at", JsonNull.INSTANCE);
+        a.addProperty("modified_at", stamp(Instant.now()));
+        if (deleted) a.addProperty("deleted_at", stamp(Instant.now())); else a.add("deleted_at", JsonNull.INSTANCE);
         JsonObject r = new JsonObject();
         for (String f : new String[]{"deadline", "description", "is_deleted", "name", "teacher"}) r.add(f, a.get(f));
         return FreadomBackend.ok(r);

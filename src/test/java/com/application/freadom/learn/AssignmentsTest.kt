@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.AssignmentActivity
 import com.application.freadom.activities.FlashNewsActivity
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.modals.request.assignment.AssignmentCreationRequest
+import android.app.Activity
+import android.content.Intent
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.AssignmentsViewModel
 import com.application.freadom.viewmodels.home.MainViewModel
@@ -52,6 +56,78 @@ class AssignmentsTest {
         users.saveUser(session.verify(users, session.sendOtp(users)), true)
         assertTrue(session.await(users.requestChildList()))
         assertTrue(session.await(MainViewModel(app).requestChildSelection(childId)))
+    }
+
+    /** A pupil in Grade 2 and a teacher (with a child in Grade 3), signed in as the teacher; returns the pupil's phone and id, the teacher's child's id. */
+    private fun pupilAndTeacher(): Triple<String, String, String> {
+        val pupilPhone = session.phone
+        val pupil = session.signInWithChild(grade = "2")
+        session.phone = "9123456780"
+        session.teacher = true
+        return Triple(pupilPhone, pupil, session.signInWithChild(grade = "3"))
+    }
+
+    @Test
+    fun pupilFinishingTheAssignedStoryCompletesItForTheTeacher() {
+        val (pupilPhone, pupil, teacherChild) = pupilAndTeacher()
+        val due = LocalDate.now().plusDays(3)
+        session.await(AssignmentsViewModel(app).createAssignment(AssignmentCreationRequest(
+            listOf("section-2"), "section", "s1", "story", "${due.year}-${due.monthValue}-${due.dayOfMonth}", "Read it", "Kite story")))
+
+        session.teacher = false
+        logIn(pupilPhone, pupil)
+        val pupilList = session.launch(AssignmentActivity::class.java, code(3109)).get()
+        val rows = pupilList.findViewById<RecyclerView>(R.id.rvAssignments)
+        session.until("the pupil's assignments") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val opened = shadowOf(pupilList).nextStartedActivityForResult
+        assertEquals(StoriesActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals("s1", opened.intent.getStringExtra("arg2"))
+        // the story's completed screen closes with RESULT_OK for a unit task
+        shadowOf(pupilList).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("isUnitTask", true))
+        session.until("the completion sent") { session.backend.log().any { it.startsWith("PUT /assignment/v1/child/") && it.endsWith("200") } }
+
+        session.teacher = true
+        logIn("9123456780", teacherChild)
+        assertEquals(1, session.await(AssignmentsViewModel(app).getTeacherAssignments()).single().child_stats.completed)
+    }
+
+    @Test
+    fun detailsShowTheDayTheAssignmentWasGiven() {
+        pupilAndTeacher()
+        val due = LocalDate.now().plusDays(3)
+        session.await(AssignmentsViewModel(app).createAssignment(AssignmentCreationRequest(
+            listOf("section-2"), "section", "s1", "story", "${due.year}-${due.monthValue}-${due.dayOfMonth}", "Read it", "Kite story")))
+        val teacherList = session.launch(AssignmentActivity::class.java, code(3109)).get()
+        val rows = teacherList.findViewById<RecyclerView>(R.id.rvAssignments)
+        session.until("the teacher's assignments") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val details = dialogOf(teacherList).requireView()
+        assertEquals(LocalDate.now().toString(), details.findViewById<EditText>(R.id.et_assignment_assigned_date).text.toString())
+    }
+
+    @Test
+    fun eachSectionListsItsOwnStudents() {
+        pupilAndTeacher()
+        val news = session.launch(FlashNewsActivity::class.java, code(9007).apply { putString("arg2", "n1") }).get()
+        session.until("the news") { news.findViewById<TextView>(R.id.tvFeedHeading).text.isNotEmpty() }
+        news.findViewById<View>(R.id.flAdd).performClick()
+        val sheet = dialogOf(news).requireView()
+        sheet.findViewById<EditText>(R.id.et_assignment_name).setText("Garden news")
+        sheet.findViewById<EditText>(R.id.et_assignment_desc).setText("Read it and tell the class")
+        val due = LocalDate.now().plusDays(3)
+        sheet.findViewById<EditText>(R.id.et_assignment_due_date).setText("${due.year}-${due.monthValue}-${due.dayOfMonth}")
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        sheet.findViewById<View>(R.id.studentAsssigneeTypeBtn).performClick()
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
+        session.until("the sections") { (sections.adapter?.itemCount ?: 0) == 2 }
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sections.layout(0, 0, 1080, 1920)
+        val students = (0 until sections.childCount).map { sections.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.tvSectionName).text.toString() to it.findViewById<RecyclerView>(R.id.studentsRv).adapter!!.itemCount
+        }
+        assertEquals(mapOf("Grade 2" to 1, "Grade 3" to 1), students)
     }
 
     @Test

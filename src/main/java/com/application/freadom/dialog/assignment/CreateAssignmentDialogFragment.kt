@@ -360,13 +360,12 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
         {
             val studentList = students
             if(studentList != null)
-                // Every section row receives the full flattened student list, not only its own
-                // classmates.
+                // Each section row receives its own classmates.
                 schoolSectionClassmates.map { sModel ->
                     AssigneeItem.SECTION_CLASSMATES(
                         id = sModel.id,
                         name = sModel.name,
-                        classmates = studentList.map {
+                        classmates = sModel.classmates.map {
                             // A student is shown as selected when its childId is in
                             // selectedAssignee. That is the same id the click callback toggles.
                             val selected = selectedAssignee.contains(it.childId)

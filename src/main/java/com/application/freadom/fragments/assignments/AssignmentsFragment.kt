@@ -1,9 +1,11 @@
 package com.application.freadom.fragments.assignments
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.freadom.FreadomApplication
@@ -16,6 +18,7 @@ import com.application.freadom.extensions.getParentUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.reading.assignment.AssignmentItem
 import com.application.freadom.modals.reading.assignment.asAssignmentItem
+import com.application.freadom.modals.request.AssignmentTaskUpdateRequest
 import com.application.freadom.modals.response.assignment.AssignmentTask
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.JsonUtils
@@ -40,6 +43,13 @@ class AssignmentsFragment : BaseFragment() {
     val binding get() = _binding!!
     private val compositeDisposable = CompositeDisposable()
     private lateinit var adapter: AssignmentListAdapter
+    /** The child's assignment whose content was opened last; its finish (RESULT_OK) completes it. */
+    private var openedAssignmentId: String? = null
+
+    private val getResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) openedAssignmentId?.let { updateAssignmentTask(it, "completed") }
+        }
 
     companion object {
         val TAG: String = AssignmentsFragment::class.java.simpleName
@@ -104,11 +114,22 @@ class AssignmentsFragment : BaseFragment() {
                 bundle.putString("arg1", JsonUtils.jsonify(item))
                 AssignmentDetailsDialogFragment.newInstance(bundle).show(childFragmentManager, TAG)
             }
-            is AssignmentItem.ChildAssignmentItem -> item.tasks.firstOrNull()?.let { openTask(it) }
+            is AssignmentItem.ChildAssignmentItem -> item.tasks.firstOrNull()?.let {
+                openedAssignmentId = item.id
+                openTask(it)
+            }
         }
     }
 
-    /** Opens a task's content the way the assignment details sheet does. */
+    private fun updateAssignmentTask(id: String, status: String) {
+        compositeDisposable.add(assignmentViewModel.updateAssignmentTask(AssignmentTaskUpdateRequest(id, status))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadAssignments() }, { AppLog.e(TAG, "error:" + it.localizedMessage) })
+        )
+    }
+
+    /** Opens a task's content the way the assignment details sheet does, for its result (getResult). */
     private fun openTask(task: AssignmentTask) {
         val activity = requireActivity() as BaseActivity
         val bundle = Bundle()
@@ -119,22 +140,22 @@ class AssignmentsFragment : BaseFragment() {
                 bundle.putString("arg1", task.content_id)
                 bundle.putInt("requested_from", 4)
                 bundle.putInt("arg_code", 1004)
-                activity.moveToActivityAndThemeDetailActivity(bundle, false)
+                activity.moveToActivityAndThemeDetailActivity(bundle, false, getResult)
             }
             "quiz" -> {
                 bundle.putString("arg1", task.content_id)
                 bundle.putInt("arg_code", 2701)
-                activity.moveToSpeechGameActivity(bundle, false)
+                activity.moveToSpeechGameActivity(bundle, false, getResult)
             }
             "news" -> {
                 bundle.putString("arg2", task.content_id)
                 bundle.putInt("arg_code", 9007)
-                activity.moveToFlashNewsActivity(bundle, false)
+                activity.moveToFlashNewsActivity(bundle, false, getResult)
             }
             "story" -> {
                 bundle.putString("arg2", task.content_id)
                 bundle.putInt("arg_code", 6004)
-                activity.moveToStoriesActivity(bundle, false)
+                activity.moveToStoriesActivity(bundle, false, getResult)
             }
         }
     }
