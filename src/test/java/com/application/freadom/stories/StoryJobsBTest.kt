@@ -182,6 +182,7 @@ class StoryJobsBTest {
         session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
         podcasts.itemView(0).findViewById<View>(R.id.cv_podcast).performClick()
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
+        assertEquals("by Freadom Studio", activity.findViewById<TextView>(R.id.tvAuthor).text.toString())
 
         activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(2).performClick()
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }

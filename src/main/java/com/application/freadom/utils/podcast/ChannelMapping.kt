@@ -12,6 +12,7 @@ fun Channel.asPodcastDetail(feedUrl: String): PodcastDetail {
     podcast.podcastId = feedUrl
     podcast.feedUrl = feedUrl
     podcast.title = title ?: ""
+    podcast.author = itunesChannelData?.author ?: ""
     podcast.description = itunesChannelData?.summary ?: description ?: itunesChannelData?.subtitle ?: ""
     podcast.thumbnail = image?.url ?: itunesChannelData?.image ?: ""
     val episodes = ArrayList<PodcastEpisodeDetail>()

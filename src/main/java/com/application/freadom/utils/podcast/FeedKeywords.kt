@@ -2,7 +2,8 @@ package com.application.freadom.utils.podcast
 
 /**
  * A tag or attribute name of a feed. A value with a prefix ("itunes:author") matches only that
- * prefix; a plain value ("image") matches the local name whatever its prefix.
+ * prefix; a plain value ("author") matches only a tag without a prefix, so that the item's author and
+ * the iTunes author stay apart.
  */
 interface FeedKeyword {
     val value: String

@@ -7,7 +7,7 @@ fun contains(parser: XmlPullParser, keyword: FeedKeyword): Boolean {
     val name = parser.name ?: return false
     val value = keyword.value
     val colon = value.indexOf(':')
-    if (colon < 0) return name.equals(value, ignoreCase = true)
+    if (colon < 0) return parser.prefix == null && name.equals(value, ignoreCase = true)
     val prefix = value.substring(0, colon)
     val local = value.substring(colon + 1)
     val parserPrefix = parser.prefix
