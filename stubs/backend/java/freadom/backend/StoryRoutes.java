@@ -388,8 +388,8 @@ public final class StoryRoutes {
         if (locked(s, c.id)) {
             int cost = s.get("freadomPoint").getAsInt();
             if (points(c.id) < cost) return FreadomBackend.error(400, 40000, "Not enough freadom points");
-            purchases.add(c.id + "|" + id);
             points.merge(c.id, -cost, Integer::sum);
+            purchases.add(c.id + "|" + id);
             b.log("story " + id + " unlocked by " + c.id + " (-" + cost + ")");
         }
         JsonObject o = new JsonObject();

@@ -181,10 +181,12 @@ class ActivitiesTest {
         session.waitFor("the banners") { feed.adapter != null && section(9) >= 0 && section(12) >= 0 }
 
         // the user swipes the carousel to its first banner, the level assessment, and taps it
-        val pager = feed.itemView(section(9)).findViewById<ViewPager>(R.id.vpCarouselBanner)
-        pager.setCurrentItem(0, false)
-        fun shownPage() = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX + pager.paddingLeft }
-        session.waitFor("the assessment banner") { shownPage()?.findViewById<View>(R.id.clRoot) != null }
+        fun carousel() = feed.itemView(section(9)).findViewById<ViewPager>(R.id.vpCarouselBanner)
+        carousel().setCurrentItem(0, false)
+        fun shownPage(): View? = carousel().let { pager ->
+            (0 until pager.childCount).map { pager.getChildAt(it) }.minByOrNull { kotlin.math.abs(it.left - pager.scrollX) }
+        }
+        session.waitFor("the assessment banner") { carousel().currentItem == 0 && shownPage()?.findViewById<View>(R.id.clRoot) != null }
         shownPage()!!.findViewById<View>(R.id.clRoot).performClick()
         val assessment = shadowOf(main).nextStartedActivity
         assertEquals(AssessmentActivity::class.java.name, assessment.component?.className)
