@@ -97,14 +97,16 @@ class ActivitiesTest {
         assertTrue(quiz.findViewById<View>(R.id.btnSubmit).isEnabled)
         quiz.findViewById<View>(R.id.btnSubmit).performClick()
         val state = ActivityRoutes.of(session.backend)
-        session.until("the answer") { state.answers.isNotEmpty() }
+        // the answer's reply reached the screen: the replacement has kept the answer and its points
+        session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
         assertEquals("a1-q1-o2", state.answers["$childId|a1-q1"])
         assertEquals(20, state.points[childId])
-        session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
 
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
-        session.until("the review button") { detail.findViewById<View>(R.id.btnActivityReview).visibility == View.VISIBLE }
-        assertEquals(View.GONE, detail.findViewById<View>(R.id.btnActivityDone).visibility)
+        session.until("the review button and no done button") {
+            detail.findViewById<View>(R.id.btnActivityReview).visibility == View.VISIBLE
+                && detail.findViewById<View>(R.id.btnActivityDone).visibility == View.GONE
+        }
     }
 
     @Test
