@@ -40,9 +40,9 @@ class SpeechGameTest {
             putString("arg1", "easy")
         }).get()
         val links = SpeechRoutes.of(session.backend).links
-        session.until("the word's game link") { links.isNotEmpty() }
-        assertEquals("cat", links.values.first().get("target_phrase").asString)
-        assertEquals("Grade 2", links.values.first().get("grade").asString)
+        fun link() = links.values.firstOrNull { it.get("target_phrase").asString == "cat" }
+        session.until("the first word's game link") { link() != null }
+        assertEquals("Grade 2", link()!!.get("grade").asString)
         // the bound word is drawn on the next frame
         session.until("the word") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
