@@ -26,6 +26,7 @@ import com.application.freadom.testing.AppSession
 import freadom.backend.StoryRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,15 +64,6 @@ class StoriesTest {
         session.until("the story's name") { name.text.toString() == "The River Race" }
     }
 
-    private fun openStory(storyId: String, type: String): StoriesActivity {
-        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
-            putInt("arg_code", 6004)
-            putString("arg1", type)
-            putString("arg2", storyId)
-        }).get()
-        session.until("the story detail") { activity.findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
-        return activity
-    }
 
     @Test
     fun collectionsListOpensACollectionWithItsStoriesOfTheGrade() {
@@ -91,7 +83,7 @@ class StoriesTest {
     @Test
     fun readingAnEpubStoryStartsItAndOpensTheReader() {
         val childId = session.signInWithChild("2")
-        val activity = openStory("s1", "epub")
+        val activity = session.openStory("s1", "epub").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
         activity.findViewById<View>(R.id.btnRead).performClick()
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
@@ -102,7 +94,7 @@ class StoriesTest {
     @Test
     fun readingAPdfStoryDownloadsAndShowsIt() {
         val childId = session.signInWithChild("1")
-        val activity = openStory("s2", "pdf")
+        val activity = session.openStory("s2", "pdf").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
         activity.findViewById<View>(R.id.btnRead).performClick()
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s2") == "on_going" }
@@ -112,7 +104,7 @@ class StoriesTest {
     @Test
     fun likingAStoryOnItsPageIsKeptForTheChild() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s3", "epub")
+        val activity = session.openStory("s3", "epub").get()
         activity.findViewById<View>(R.id.flLike).performClick()
         session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
         session.until("the liked story") { StoryViewModel(session.context as Application).getStoryDetail("s3").isLiked }
@@ -121,7 +113,7 @@ class StoriesTest {
     @Test
     fun finishingAStoryCompletesItAndEarnsItsPoints() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s3", "epub")
+        val activity = session.openStory("s3", "epub").get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s3") == "completed" }
         assertEquals(15, StoryRoutes.of(session.backend).points(childId))
@@ -130,7 +122,7 @@ class StoriesTest {
     @Test
     fun storyCompletedScreenShowsThePointsAndTheNextStory() {
         val childId = session.signInWithChild("2")
-        openStory("s1", "epub").finish()
+        session.openStory("s1", "epub").get().finish()
         // the finish request of the story screen, which keeps the story it recommends, then opens this screen
         val stories = StoryViewModel(session.context as Application)
         val status = session.await(stories.requestFinishStory("s1"))
@@ -186,4 +178,15 @@ class StoriesTest {
         }
         assertEquals(100, StoryRoutes.of(session.backend).points(childId))
     }
+}
+
+/** The story's page (6004) as the story lists open it, once it shows the story. */
+internal fun AppSession.openStory(storyId: String, type: String): ActivityController<StoriesActivity> {
+    val controller = launch(StoriesActivity::class.java, Bundle().apply {
+        putInt("arg_code", 6004)
+        putString("arg1", type)
+        putString("arg2", storyId)
+    })
+    until("the story detail") { controller.get().findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
+    return controller
 }

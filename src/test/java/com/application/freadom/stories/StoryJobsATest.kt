@@ -44,21 +44,10 @@ class StoryJobsATest {
         layout(0, 0, 1080, 4000)
     }
 
-    /** The story page as the story tray opens it (StoriesActivity 6004). */
-    private fun openStory(storyId: String, type: String): StoriesActivity {
-        val activity = session.launch(StoriesActivity::class.java, Bundle().apply {
-            putInt("arg_code", 6004)
-            putString("arg1", type)
-            putString("arg2", storyId)
-        }).get()
-        session.until("the story detail") { activity.findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
-        return activity
-    }
-
     @Test
     fun ratingAFinishedStoryWithAFaceIsKeptForTheChild() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s1", "epub")
+        val activity = session.openStory("s1", "epub").get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }
         val rating = activity.findViewById<View>(R.id.llRating)
@@ -90,7 +79,7 @@ class StoryJobsATest {
     @Test
     fun finishingAStoryWithAQuizOpensItAndTheAnswerIsScored() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s3", "epub")
+        val activity = session.openStory("s3", "epub").get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the quiz") { activity.current() is NewQuizFragment }
         session.until("the question") { activity.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Where does the race end?" }
@@ -107,7 +96,7 @@ class StoryJobsATest {
     @Test
     fun finishingAPdfStoryFromItsOverlayCompletesIt() {
         val childId = session.signInWithChild("1")
-        val activity = openStory("s2", "pdf")
+        val activity = session.openStory("s2", "pdf").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
         activity.findViewById<View>(R.id.btnRead).performClick()
         session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }

@@ -48,17 +48,6 @@ class StoryJobsBTest {
 
     private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    /** The story's page (6004) as the story lists open it. */
-    private fun openStory(storyId: String, type: String): ActivityController<StoriesActivity> {
-        val controller = session.launch(StoriesActivity::class.java, Bundle().apply {
-            putInt("arg_code", 6004)
-            putString("arg1", type)
-            putString("arg2", storyId)
-        })
-        session.until("the story detail") { controller.get().findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
-        return controller
-    }
-
     private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
@@ -91,7 +80,7 @@ class StoryJobsBTest {
         // points of a story finished before, as the story screen's finish request earns them
         session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
         session.subscribe(childId)
-        val activity = openStory("s5", "epub").get()
+        val activity = session.openStory("s5", "epub").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }
 
@@ -107,7 +96,7 @@ class StoryJobsBTest {
     @Test
     fun lockedStoryIsRefusedWithoutEnoughPoints() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s5", "epub").get()
+        val activity = session.openStory("s5", "epub").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }
 
@@ -120,7 +109,7 @@ class StoryJobsBTest {
     @Test
     fun htmlStoryOpensItsPageAndIsFinishedThere() {
         val childId = session.signInWithChild("2")
-        val activity = openStory("s6", "html").get()
+        val activity = session.openStory("s6", "html").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the read button") { read.text.toString() == "HTML STORY" }
         read.performClick()
@@ -137,7 +126,7 @@ class StoryJobsBTest {
     @Test
     fun leavingAStoryPageKeepsTheReadingTime() {
         val childId = session.signInWithChild("2")
-        val controller = openStory("s6", "html")
+        val controller = session.openStory("s6", "html")
         val activity = controller.get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the read button") { read.text.toString() == "HTML STORY" }
@@ -153,7 +142,7 @@ class StoryJobsBTest {
     @Test
     fun sharedStoryExperienceIsListedOnTheStoryAndOpens() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = openStory("s1", "epub").get()
+        val activity = session.openStory("s1", "epub").get()
         val list = activity.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
         session.until("the share entry") { list.adapter?.itemCount == 1 }
         list.itemView(0).performClick()
@@ -164,7 +153,7 @@ class StoryJobsBTest {
         session.until("the experience kept") { stories.experience(childId, "s1") == "I made a kite too." }
         session.until("back on the story") { activity.current() is NewStoryDescriptionFragment }
 
-        val again = openStory("s1", "epub").get()
+        val again = session.openStory("s1", "epub").get()
         val shared = again.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
         session.until("the experience listed") { shared.adapter?.itemCount == 2 }
         shared.itemView(1).performClick()
