@@ -133,8 +133,7 @@ class ActivitiesTest {
         answer.setText("The big maple leaf")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        session.until("the typed answer") { state.answers.containsKey("$childId|a2-q2") }
-        assertEquals(5, state.points[childId])
+        session.until("the typed answer's points") { state.points[childId] == 5 }
     }
 
     private fun FragmentActivity.page(question: String): View? {

@@ -9,7 +9,6 @@ import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,7 +47,9 @@ class SessionTimeTest {
         val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
         ravi.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
         // the session of the app's stay in the background and the one up to the switch, both the first child's
-        session.until("the sessions sent") { Utils.getChildSession() == null && session.backend.appSessions[first]?.size == 2 }
-        assertEquals(2, session.backend.log().count { it == "POST /misc/v1/session/ -> 200" })
+        session.until("the sessions sent") {
+            Utils.getChildSession() == null && session.backend.appSessions[first]?.size == 2
+                && session.backend.log().count { it == "POST /misc/v1/session/ -> 200" } == 2
+        }
     }
 }

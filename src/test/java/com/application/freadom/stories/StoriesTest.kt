@@ -115,8 +115,8 @@ class StoriesTest {
         val childId = session.subscribe(session.signInWithChild("2"))
         val activity = session.openStory("s3", "epub").get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
-        session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s3") == "completed" }
-        assertEquals(15, StoryRoutes.of(session.backend).points(childId))
+        val state = StoryRoutes.of(session.backend)
+        session.until("the story completed with its points") { state.status(childId, "s3") == "completed" && state.points(childId) == 15 }
     }
 
     @Test
