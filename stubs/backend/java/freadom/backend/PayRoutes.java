@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,11 +60,13 @@ public final class PayRoutes {
         user.addProperty("isTrialExpired", true);
     }
 
-    /** A test's own call, standing for a checkout that went through: the child's subscription is active. */
+    /** A test's own call, standing for a checkout of the first plan that went through: the child's subscription is active. */
     public static void activateForTest(FreadomBackend backend, String childId) {
         JsonObject s = new JsonObject();
         s.addProperty("childId", childId);
+        s.addProperty("planId", FreadomBackend.str(ALL.get(backend).plans.get(0).getAsJsonObject(), "planId"));
         s.addProperty("status", "active");
+        s.addProperty("startedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         ALL.get(backend).subscriptions.put("test-" + childId, s);
     }
 
@@ -73,6 +78,29 @@ public final class PayRoutes {
             if (child.id.equals(FreadomBackend.str(s, "childId")) && "active".equals(FreadomBackend.str(s, "status"))) return true;
         }
         return false;
+    }
+
+    /**
+     * The paid plan of the parent's first child with an active subscription, as AccountDetails reads it:
+     * the plan's name as the title, its amount (paise), the start date and the days left of its period.
+     */
+    static void paidPlan(FreadomBackend backend, FreadomBackend.Account parent, JsonObject details) {
+        PayRoutes r = ALL.get(backend);
+        for (FreadomBackend.Account c : backend.childrenOf(parent)) {
+            for (JsonObject s : r.subscriptions.values()) {
+                if (!c.id.equals(FreadomBackend.str(s, "childId")) || !"active".equals(FreadomBackend.str(s, "status"))) continue;
+                JsonObject plan = r.plan(FreadomBackend.str(s, "planId"));
+                if (plan == null) continue;
+                Instant start = Instant.parse(FreadomBackend.str(s, "startedAt"));
+                int days = ("yearly".equals(FreadomBackend.str(plan, "planPeriod")) ? 365 : 30) * FreadomBackend.integer(plan, "planInterval", 1);
+                long left = Math.max(0, days - Duration.between(start, Instant.now()).toDays());
+                details.addProperty("accountStatusTitle", FreadomBackend.str(plan, "planName"));
+                details.addProperty("subscriptionAmount", FreadomBackend.str(plan, "planAmount"));
+                details.addProperty("subscriptionStartDate", start.toString());
+                details.addProperty("daysLeft", String.valueOf(left));
+                return;
+            }
+        }
     }
 
     FreadomBackend.Reply planList(FreadomBackend.Call call) {
@@ -119,6 +147,7 @@ public final class PayRoutes {
         String paymentId = FreadomBackend.str(call.body, "razorpayPaymentId");
         boolean paid = "success".equals(FreadomBackend.str(call.body, "status")) && paymentId != null && !paymentId.isEmpty();
         s.addProperty("status", paid ? "active" : "failed");
+        if (paid) s.addProperty("startedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         JsonObject p = call.body.deepCopy();
         p.addProperty("childId", a.id);
         payments.add(p);

@@ -1,0 +1,84 @@
+package com.application.freadom.more
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.activities.LoginSignUpActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.fragments.BaseTaskFragment
+import com.application.freadom.fragments.ChildSwitchFragment
+import com.application.freadom.fragments.childprofile.BaseProfileFragment
+import com.application.freadom.fragments.childprofile.NewChildPaymentFragment
+import com.application.freadom.onboard.click
+import com.application.freadom.onboard.onScreen
+import com.application.freadom.onboard.pick
+import com.application.freadom.onboard.started
+import com.application.freadom.onboard.tap
+import com.application.freadom.onboard.type
+import com.application.freadom.testing.AppSession
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** The account and child records the main screen's tabs read: a paid child's plan. */
+@RunWith(RobolectricTestRunner::class)
+class AccountRecordsTest {
+    @get:Rule
+    val session = AppSession()
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified F : Fragment> NewMainActivity.shown(tab: Int): F {
+        findViewById<TabLayout>(R.id.mainTabLayout).getTabAt(tab)!!.select()
+        var found: F? = null
+        session.waitFor(F::class.java.simpleName) {
+            found = supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun paidChildOpensProfileGuidedPathAndTheMenuAndAddsASecondChild() {
+        session.subscribe(session.signInWithChild())
+        val main = session.launch(NewMainActivity::class.java).get()
+        // the Profile tab's PAYMENT page shows the plan paid for
+        val profile = main.shown<BaseProfileFragment>(3)
+        profile.requireView().findViewById<TabLayout>(R.id.tbChildLayout).getTabAt(3)!!.select()
+        var payment: NewChildPaymentFragment? = null
+        session.waitFor("the payment page") {
+            payment = profile.childFragmentManager.fragments.filterIsInstance<NewChildPaymentFragment>().firstOrNull { it.view != null }
+            payment != null && text(payment!!.requireView(), R.id.tvPrice) == "499"
+        }
+        val page = payment!!.requireView()
+        assertEquals("Freadom Monthly", text(page, R.id.tvSubscriptionPlanDesc))
+        assertEquals(session.context.getString(R.string.DaysLeft, "30"), text(page, R.id.tvSubscriptionDaysLeft))
+        assertEquals(LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)), text(page, R.id.tvStartDate))
+        // the Guided Path tab
+        main.shown<BaseTaskFragment>(2)
+        // the child menu's switcher adds a second child
+        val menu = main.shown<ChildSwitchFragment>(4)
+        val children = menu.requireView().findViewById<RecyclerView>(R.id.rvSwitchChild)
+        session.waitFor("the child switcher") { children.adapter?.itemCount == 2 }
+        tap(children, 1, R.id.llAddChild)
+        val add = Robolectric.buildActivity(LoginSignUpActivity::class.java, session.started(main, LoginSignUpActivity::class.java)).setup().get()
+        val form = session.onScreen(add, "AddNewChildFragment")
+        session.waitFor("the form's grades") { ReflectionHelpers.getField<List<*>>(form, "gradeList").size > 2 }
+        form.type(R.id.etChildName, "Kabir")
+        form.click(R.id.tvChildGrade)
+        session.pick(form, R.id.rvGrade, 2, R.id.tvGrade)
+        form.click(R.id.btnChildDetailsSubmit)
+        session.waitFor("the second child") { session.backend.log().any { it.startsWith("child added") && it.contains("(Kabir,") } }
+    }
+}
