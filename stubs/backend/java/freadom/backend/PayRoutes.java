@@ -65,8 +65,8 @@ public final class PayRoutes {
         JsonObject s = new JsonObject();
         s.addProperty("childId", childId);
         s.addProperty("planId", FreadomBackend.str(ALL.get(backend).plans.get(0).getAsJsonObject(), "planId"));
-        s.addProperty("status", "active");
         s.addProperty("startedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        s.addProperty("status", "active");
         ALL.get(backend).subscriptions.put("test-" + childId, s);
     }
 
@@ -146,8 +146,8 @@ public final class PayRoutes {
         }
         String paymentId = FreadomBackend.str(call.body, "razorpayPaymentId");
         boolean paid = "success".equals(FreadomBackend.str(call.body, "status")) && paymentId != null && !paymentId.isEmpty();
-        s.addProperty("status", paid ? "active" : "failed");
         if (paid) s.addProperty("startedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        s.addProperty("status", paid ? "active" : "failed");
         JsonObject p = call.body.deepCopy();
         p.addProperty("childId", a.id);
         payments.add(p);
