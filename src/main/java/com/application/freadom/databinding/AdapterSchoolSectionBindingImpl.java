@@ -115,6 +115,14 @@ public class AdapterSchoolSectionBindingImpl extends AdapterSchoolSectionBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.String ageGroup = mAgeGroup;
+    java.lang.String sectionName = mSectionName;
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGradeAge, ageGroup);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSectionName, sectionName);
+    }
   }
 
 }
