@@ -59,17 +59,25 @@ final class OnboardRoutes {
             JsonObject school = find(schools, "id", FreadomBackend.str(c.body, "school"));
             if (school == null) return FreadomBackend.error(400, 40000, "Enter a valid school code");
             JsonArray chosen = c.body.has("school_class") ? c.body.getAsJsonArray("school_class") : new JsonArray();
+            JsonArray sections = new JsonArray();
             for (JsonElement id : chosen) {
                 JsonObject cls = find(school.getAsJsonArray("classes"), "id", id.getAsString());
                 if (cls == null || !FreadomBackend.str(cls, "grade").equals(child.gradeId)) {
                     return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
                 }
+                JsonObject section = cls.deepCopy();
+                section.addProperty("school", FreadomBackend.str(school, "id"));
+                section.addProperty("is_active", true);
+                sections.add(section);
             }
             JsonObject link = new JsonObject();
             link.addProperty("school", FreadomBackend.str(school, "id"));
             link.add("school_class", chosen);
             links.put(child.id, link);
             child.school = FreadomBackend.str(school, "name");
+            child.schoolCode = FreadomBackend.str(school, "schoolCode");
+            child.sections = sections;
+            child.inviteCode = sections.isEmpty() ? null : FreadomBackend.str(sections.get(0).getAsJsonObject(), "class_code");
             b.log("school linked: " + child.id + " (" + child.name + ") to " + FreadomBackend.str(school, "schoolCode") + " " + chosen);
             return FreadomBackend.ok(null);
         });

@@ -1,18 +1,22 @@
 package com.application.freadom.onboard
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.ChildProfileActivity
 import com.application.freadom.activities.LoginSignUpActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.testing.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** School code and class section: at sign-up (onboarding) and for a signed-in child. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,22 +66,44 @@ class SchoolCodeTest {
         session.until("the link") { linked("cls-2b") }
     }
 
+    /** The words of row [i] of [list] (section name, then grade age), once bound. */
+    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        return listOf(R.id.tvSectionName, R.id.tvGradeAge).map { row.findViewById<TextView>(it) }.filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
+    }
+
     @Test
-    fun signedInChildAddsASchoolCodeAndSection() {
+    fun signedInChildAddsASchoolCodeAndSectionFromTheMenu() {
         session.signInWithChild(grade = "2")
-        // as the side menu's school code item opens it
-        val activity = session.launch(ChildProfileActivity::class.java, Bundle().apply {
-            putBoolean("arg1", true); putString("arg2", "addSchoolCode"); putBoolean("arg3", false); putInt("arg_code", 1401)
-        }).get()
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.supportFragmentManager.fragments.any { it is ChildSwitchFragment && it.view != null } }
+        val menu = main.supportFragmentManager.fragments.first { it is ChildSwitchFragment }
+        val schoolName = { menu.requireView().findViewById<TextView>(R.id.tvSchoolName).text.toString() }
+        session.until("the menu's school row") { schoolName() == session.context.getString(R.string.label_app_link_school) }
+        menu.click(R.id.llSchoolCode)
+        val activity = Robolectric.buildActivity(ChildProfileActivity::class.java, session.started(main, ChildProfileActivity::class.java)).setup().get()
         enterCode(activity)
         val grades = session.onScreen(activity, "SelectGradeFragment")
-        session.until("the grades") { (grades.requireView().findViewById<RecyclerView>(R.id.rvGrade).adapter?.itemCount ?: 0) == 2 }
-        tap(grades.requireView().findViewById(R.id.rvGrade), 0, R.id.cvSecton) // the child's own grade
+        val gradeList = grades.requireView().findViewById<RecyclerView>(R.id.rvGrade)
+        session.until("the grades") { (gradeList.adapter?.itemCount ?: 0) == 2 }
+        session.until("the grade rows' words") { shadowIdle(); rowTexts(gradeList, 0) == listOf("Grade 2", "7-8") }
+        tap(gradeList, 0, R.id.cvSecton) // the child's own grade
         grades.click(R.id.btnContinue)
         val sections = session.onScreen(activity, "SchoolClassListFragment")
-        tap(sections.requireView().findViewById(R.id.rvSectionList), 0, R.id.cvSecton) // 2 A
+        val sectionList = sections.requireView().findViewById<RecyclerView>(R.id.rvSectionList)
+        session.until("the class rows' words") { shadowIdle(); (sectionList.adapter?.itemCount ?: 0) == 2 && rowTexts(sectionList, 1) == listOf("2 B") }
+        assertEquals(listOf("2 A"), rowTexts(sectionList, 0))
+        tap(sectionList, 0, R.id.cvSecton) // 2 A
         sections.click(R.id.btnContinue)
         session.until("the link") { linked("cls-2a") }
         session.until("the screen to close") { activity.isFinishing }
+        // back on the menu: the school is linked and its row no longer reopens the flow
+        session.until("the linked school on the menu") { schoolName() == "Green Valley Public School" }
+        assertEquals(session.context.getString(R.string.label_school_linked), menu.requireView().findViewById<TextView>(R.id.tvSchoolHeading).text.toString())
+        menu.click(R.id.llSchoolCode)
+        assertEquals("School Code is already Linked!", ShadowToast.getTextOfLatestToast())
     }
 }
