@@ -1,6 +1,13 @@
 package com.application.freadom.onboard
 
 import android.os.Bundle
+import android.app.Application
+import com.application.freadom.fragments.BaseTaskFragment
+import com.application.freadom.fragments.assignments.AssignmentsFragment
+import com.application.freadom.fragments.miscellaneous.LeaderBoardViewBottomSheet
+import com.application.freadom.modals.request.SchoolCodeLinkRequest
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import com.google.android.material.tabs.TabLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -105,5 +112,35 @@ class SchoolCodeTest {
         assertEquals(session.context.getString(R.string.label_school_linked), menu.requireView().findViewById<TextView>(R.id.tvSchoolHeading).text.toString())
         menu.click(R.id.llSchoolCode)
         assertEquals("School Code is already Linked!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun linkedChildHasAssignmentsOnTheGuidedPathAndAViewByOnTheLeaderBoard() {
+        val child = session.signInWithChild(grade = "2")
+        // linked as the class list screen links it, paid by the test's own call
+        assertTrue(session.await(UserViewModel(session.context as Application).schoolCodeLinked(SchoolCodeLinkRequest("sch-1", listOf("cls-2a")))))
+        session.subscribe(child)
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.changeCurrentTab(2)
+        var task: BaseTaskFragment? = null
+        session.until("the guided path") {
+            task = main.supportFragmentManager.fragments.filterIsInstance<BaseTaskFragment>().firstOrNull { it.isResumed }
+            task != null
+        }
+        val tabs = task!!.requireView().findViewById<TabLayout>(R.id.tbChildLayout)
+        session.until("the assignments tab") { tabs.tabCount == 2 }
+        assertEquals("ASSIGNMENTS", tabs.getTabAt(1)!!.text.toString())
+        tabs.getTabAt(1)!!.select()
+        session.until("the assignments list") { task!!.childFragmentManager.fragments.any { it is AssignmentsFragment && it.isResumed } }
+
+        main.changeCurrentTab(1)
+        session.until("the leaderboard's View by") { main.findViewById<android.view.View>(R.id.btnViewBy)?.visibility == android.view.View.VISIBLE }
+        session.until("the readers of the child's school") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/school-section -> 200") }
+        main.findViewById<android.view.View>(R.id.btnViewBy).performClick()
+        shadowIdle()
+        val sheet = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<LeaderBoardViewBottomSheet>().single()
+        sheet.requireDialog().findViewById<android.view.View>(R.id.llLeaderBoardGlobal).performClick()
+        session.until("every reader") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/all -> 200") }
     }
 }
