@@ -1,7 +1,9 @@
 package com.application.freadom.activities
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.application.freadom.FreadomApplication
 import com.application.freadom.R
 import com.application.freadom.modals.response.payment.PaymentRequest
 import com.application.freadom.modals.response.payment.PlanDetail
@@ -9,6 +11,8 @@ import com.application.freadom.modals.response.payment.SubscriptionDetail
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
+import com.application.freadom.viewmodels.ChildDataViewModel
+import com.application.freadom.viewmodels.ChildDataViewModelFactory
 import com.application.freadom.viewmodels.Payment.PaymentViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.razorpay.Checkout
@@ -18,10 +22,14 @@ import org.json.JSONObject
 
 /**
  * Opens the checkout for the subscription ("subcscription_details") and plan ("current_plan")
- * chosen on the child's payment tab, sends the result to the server and closes.
+ * chosen on the child's payment tab, sends the result to the server and closes (after a paid one, once
+ * the child is synced).
  */
 class PaymentHelperActivity : BaseFragmentActivity() {
     private lateinit var paymentViewModel: PaymentViewModel
+    private val childDataViewModel: ChildDataViewModel by viewModels {
+        ChildDataViewModelFactory((application as FreadomApplication).childDataRepository)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +84,11 @@ class PaymentHelperActivity : BaseFragmentActivity() {
     }
 
     override fun onPaymentError(code: Int, response: String?) {
-        if (code == 0) Utils.showToast(this, "Payment Cancelled")
+        when (code) {
+            0 -> Utils.showToast(this, "Payment Cancelled")
+            2 -> Utils.showToast(this, "There was a network error")
+            3 -> Utils.showToast(this, "There was some problem with data inconsistency! Try again later")
+        }
         submitPaymentResponse(response, false)
     }
 
@@ -90,8 +102,19 @@ class PaymentHelperActivity : BaseFragmentActivity() {
         compositeDisposable?.add(
             paymentViewModel.submitPaymentResponse(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ finish() }, {
+                .subscribe({ if (success) syncChildAndFinish() else finish() }, {
                     Utils.showSnackBarTop(this, it.message)
+                    finish()
+                })
+        )
+    }
+
+    private fun syncChildAndFinish() {
+        compositeDisposable?.add(
+            childDataViewModel.syncChildUser().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ finish() }, {
+                    Utils.showToast(this, getString(R.string.error_general))
                     finish()
                 })
         )

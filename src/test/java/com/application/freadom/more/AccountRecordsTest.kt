@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.LoginSignUpActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.activities.PaymentHelperActivity
 import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.fragments.childprofile.BaseProfileFragment
@@ -18,6 +19,9 @@ import com.application.freadom.onboard.started
 import com.application.freadom.onboard.tap
 import com.application.freadom.onboard.type
 import com.application.freadom.testing.AppSession
+import com.application.freadom.utils.Prefs
+import com.razorpay.Checkout
+import freadom.backend.PayRoutes
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,13 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The account and child records the main screen's tabs read: a paid child's plan. */
+/** The account and child records the main screen's tabs read: a paid child's plan, and paying from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecordsTest {
     @get:Rule
@@ -80,5 +85,37 @@ class AccountRecordsTest {
         session.pick(form, R.id.rvGrade, 2, R.id.tvGrade)
         form.click(R.id.btnChildDetailsSubmit)
         session.waitFor("the second child") { session.backend.log().any { it.startsWith("child added") && it.contains("(Kabir,") } }
+    }
+
+    @Test
+    fun profilePaymentPageShowsAnUnpaidAndAPaidAnswer() {
+        session.signInWithChild()
+        Prefs.setPrefs("is_user_location_exist", true) // the parent's state is known already
+        val controller = session.launch(NewMainActivity::class.java)
+        val main = controller.get()
+        val profile = main.shown<BaseProfileFragment>(3)
+        profile.requireView().findViewById<TabLayout>(R.id.tbChildLayout).getTabAt(3)!!.select()
+        var payment: NewChildPaymentFragment? = null
+        session.waitFor("the plans") {
+            payment = profile.childFragmentManager.fragments.filterIsInstance<NewChildPaymentFragment>().firstOrNull { it.view != null }
+            payment?.requireView()?.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)?.adapter?.itemCount == 2
+        }
+        val page = payment!!.requireView()
+        val purchase = {
+            assertEquals("Purchase Plan", text(page, R.id.btnViewPlans))
+            page.findViewById<View>(R.id.btnViewPlans).performClick()
+            controller.pause()
+            val helper = Robolectric.buildActivity(PaymentHelperActivity::class.java, session.started(main, PaymentHelperActivity::class.java)).setup().get()
+            session.waitFor("the checkout's answer handled") { helper.isFinishing }
+            controller.resume()
+        }
+        purchase() // the checkout answers unpaid
+        assertEquals("There was a network error", ShadowToast.getTextOfLatestToast())
+        assertEquals("failed", PayRoutes.subscriptions(session.backend).single()["status"].asString)
+        Checkout.answerNextOpenAsPaidForTest("pay_test_1")
+        purchase()
+        session.waitFor("the paid plan on the page") { text(page, R.id.tvPrice) == "499" }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cvSubscriptionActiveBanner).visibility)
+        assertEquals(session.context.getString(R.string.current_plan), text(page, R.id.tvPlanHeading))
     }
 }
