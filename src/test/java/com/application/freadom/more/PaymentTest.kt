@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.dialog.PaymentTermsAndConditionDialog
+import com.application.freadom.home.shownTexts
 import com.application.freadom.testing.AppSession
 import com.razorpay.Checkout
 import freadom.backend.PayRoutes
@@ -95,5 +96,7 @@ class PaymentTest {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"
         }
         assertEquals("active", PayRoutes.subscriptions(session.backend).single()["status"].asString)
+        val success = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        assertEquals(listOf("Payment successful", "Current Plan", "Go to Home"), shownTexts(success))
     }
 }
