@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -100,8 +101,8 @@ class OfflineReadingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("12", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
         activity.click(R.id.btn_save_session)
-        session.waitFor("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
-        val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray[0].asJsonObject
+        session.waitFor("the tracker again") { activity.screen() == "NewReadingTrackerFragment" }
+        val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray.single().asJsonObject
         assertEquals("12", saved["pageNo"].asString)
         assertEquals("180", saved["readingTime"].asString) // 125 s rounded up to whole minutes
     }
@@ -136,12 +137,17 @@ class OfflineReadingTest {
     @Test
     fun deletingABookFromItsDetailRemovesIt() {
         session.signInWithChild()
-        val bookId = addBook()
-        val activity = reading(5002, "arg1" to bookId)
+        addBook()
+        val activity = reading(5008)
+        val carousel = activity.findViewById<RecyclerView>(R.id.carousel)
+        session.waitFor("the tracker's book") { carousel.adapter?.itemCount == 1 }
+        carousel.itemView(0).findViewById<View>(R.id.viewBook).performClick()
+        session.waitFor("the book's detail") { activity.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
         activity.click(R.id.iv_delete_book)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick() // "Ok"
-        session.waitFor("the book gone from the server") { books().isEmpty() }
+        session.waitFor("the tracker without the book") { activity.screen() == "NewReadingTrackerFragment" && activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
+        assertEquals(0, books().size)
     }
 
     @Test
@@ -153,5 +159,14 @@ class OfflineReadingTest {
         activity.click(R.id.btn_next)
         session.waitFor("the finished book") { books().single()["bookStatus"].asString == "finish" }
         assertEquals("A seed travels far and grows into a flower.", books().single()["bookDescription"].asString)
+        activity.finish()
+
+        // the tracker lists it among the finished books, and its detail shows it
+        val tracker = reading(5008)
+        val finished = tracker.findViewById<RecyclerView>(R.id.rv_finished_book)
+        session.waitFor("the finished books") { finished?.adapter?.itemCount == 1 }
+        finished.itemView(0).performClick()
+        session.waitFor("the finished book's detail") { tracker.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
+        assertEquals("A seed travels far and grows into a flower.", tracker.findViewById<TextView>(R.id.tv_description).text.toString())
     }
 }

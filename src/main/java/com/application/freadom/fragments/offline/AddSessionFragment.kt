@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import com.application.freadom.R
+import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.AddSessionRequest
@@ -97,7 +98,7 @@ class AddSessionFragment : BaseFragment() {
             .subscribe({
                 Utils.hideLoader()
                 readingViewModel.requestBooksList("on_going")
-                navigateBack()
+                (activity as ReadingActivity).moveBackToFirstFragment()
             }, {
                 Utils.hideLoader()
                 AppLog.e(TAG, "error:" + it.localizedMessage)

@@ -26,7 +26,8 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
  *
  * The fetched books are kept for the whole process, by child and status, and observed by the
  * tracker screens. The book lists share the request code "book-tracking/v1/book/" with adding a
- * book (the answer's type tells them apart); list answers fill the statuses in the order asked.
+ * book (the answer's type tells them apart); the lists are asked one after another, so each
+ * answer fills the status asked first.
  */
 class ReadingViewModel(application: Application) : BaseViewModel(application) {
 
@@ -69,10 +70,17 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
 
     // ------------------------------------------------------------------ requests
 
-    /** Fetches the child's books of one status into the store. */
+    /** Fetches the child's books of one status into the store; one list at a time, so each answer is the first status asked. */
     fun requestBooksList(status: String) {
-        synchronized(pendingListStatus) { pendingListStatus.addLast(status) }
-        networkDisposable?.add(NetworkController.getInstance(context).requestBooksList(status, this))
+        val idle = synchronized(pendingListStatus) { pendingListStatus.addLast(status); pendingListStatus.size == 1 }
+        if (idle) networkDisposable?.add(NetworkController.getInstance(context).requestBooksList(status, this))
+    }
+
+    /** The status a list answer is for; asks for the next status waiting. */
+    private fun listAnswered(): String? {
+        val (status, next) = synchronized(pendingListStatus) { pendingListStatus.removeFirstOrNull() to pendingListStatus.firstOrNull() }
+        next?.let { networkDisposable?.add(NetworkController.getInstance(context).requestBooksList(it, this)) }
+        return status
     }
 
     fun requestAddBook(bookDetail: BookDetail): Single<AddBookResponse> = Single.create { emitter ->
@@ -115,8 +123,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
         when (reqCode) {
             "book-tracking/v1/book/" -> when (responseObject) {
                 is GetAllBookResponse -> {
-                    val status = synchronized(pendingListStatus) { pendingListStatus.removeFirstOrNull() }
-                    saveBooks(responseObject.result, status)
+                    saveBooks(responseObject.result, listAnswered())
                 }
                 is AddBookResponse -> {
                     responseObject.result?.let { saveBooks(listOf(it), null) }
@@ -144,7 +151,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
         when (reqCode) {
             "book-tracking/v1/book/" -> {
                 addBookEmitter?.tryOnError(error)
-                synchronized(pendingListStatus) { pendingListStatus.removeFirstOrNull() }
+                listAnswered()
             }
             "book-tracking/v1/book/{id}/" -> {
                 updateBookEmitter?.tryOnError(error)
