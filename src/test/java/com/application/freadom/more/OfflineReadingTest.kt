@@ -13,6 +13,7 @@ import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.testing.AppSession
 import freadom.backend.OfflineRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,29 @@ class OfflineReadingTest {
         assertEquals("40", book["totalPages"].asString)
         assertEquals("on_going", book["bookStatus"].asString)
     }
+
+    @Test
+    fun emptyTrackerAndItsFormsShowTheirWords() {
+        session.signInWithChild()
+        val activity = reading(5008)
+        session.waitFor("the empty tracker") { activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
+        val shown = texts(activity.findViewById(R.id.fragment_container))
+        for (word in listOf("Add book", "Books finished", "0", "No finished books yet")) assertTrue(shown.toString(), word in shown)
+        activity.click(R.id.btn_add_book)
+        session.waitFor("the book search") { activity.screen() == "SearchBookFragment" }
+        assertEquals("Search by title or author", activity.findViewById<EditText>(R.id.et_search_book).hint.toString())
+        activity.click(R.id.ll_add_book_manually)
+        session.waitFor("the add-book form") { activity.screen() == "AddBookFragment" }
+        assertEquals(listOf("Book title", "Author", "ISBN", "Total pages", "Next"),
+            listOf(R.id.et_book_title, R.id.et_author_name, R.id.et_isbn, R.id.et_total_pages, R.id.btn_next_add).map {
+                activity.findViewById<TextView>(it).run { if (this is EditText) hint else text }.toString()
+            })
+    }
+
+    /** The words of the shown views under [root]. */
+    private fun texts(root: View): List<String> =
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()
 
     @Test
     fun searchedBookIsAddedWithItsDetails() {

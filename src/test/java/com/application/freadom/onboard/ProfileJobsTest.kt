@@ -103,8 +103,13 @@ class ProfileJobsTest {
         }).get()
         val walkthrough = session.onScreen(splash, "WalkThroughFragment")
         session.waitFor("the button's word") { text(walkthrough.requireView(), R.id.btnSkip) == "Skip" }
-        walkthrough.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.walkThroughViewPager).currentItem = 3
+        val pager = walkthrough.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.walkThroughViewPager)
+        // each page shows the onboarding walkthrough's words
+        val words = { (0 until pager.childCount).map { text(pager.getChildAt(it), R.id.tvPageText) } }
+        session.waitFor("the first page's words") { "Unlimited access to stories" in words() }
+        pager.currentItem = 3
         session.waitFor("Done on the last page") { text(walkthrough.requireView(), R.id.btnSkip) == "Done" }
+        assertTrue(words().toString(), "Track your child's reading progress" in words())
         walkthrough.click(R.id.btnSkip)
         assertTrue(splash.isFinishing)
     }

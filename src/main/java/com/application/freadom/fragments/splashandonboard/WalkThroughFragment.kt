@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.application.freadom.R
+import com.application.freadom.adapters.walkthrough.WalkThroughAdapter
 import com.application.freadom.databinding.FragmentWalkThroughBinding
 import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.BaseFragment
@@ -77,18 +77,19 @@ class WalkThroughFragment : BaseFragment(), WalkThroughHandler {
         _binding = null
     }
 
-    private class WalkThroughPagerAdapter(val pages: List<WalkThroughData>) : PagerAdapter() {
-        override fun getCount(): Int = pages.size
+    /** The onboarding walkthrough's pages (WalkThroughAdapter's picture and words) in the ViewPager. */
+    private class WalkThroughPagerAdapter(pages: List<WalkThroughData>) : PagerAdapter() {
+        private val pageAdapter = WalkThroughAdapter(pages)
+
+        override fun getCount(): Int = pageAdapter.itemCount
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val page = ImageView(container.context)
-            page.setImageResource(R.drawable.bg_collections_placeholder)
-            page.scaleType = ImageView.ScaleType.FIT_CENTER
-            page.contentDescription = "walkthrough ${pages[position].position}"
-            container.addView(page)
-            return page
+            val holder = pageAdapter.onCreateViewHolder(container, 0)
+            pageAdapter.onBindViewHolder(holder, position)
+            container.addView(holder.itemView)
+            return holder.itemView
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
