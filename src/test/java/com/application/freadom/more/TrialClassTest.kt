@@ -93,12 +93,15 @@ class TrialClassTest {
         assertTrue(listedSlot, listedSlot.startsWith("Morning - 10:00 AM"))
         session.waitFor("the booked time") { booked.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
         assertEquals("10:00 AM", booked.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+        assertEquals("Back to feed", booked.findViewById<TextView>(R.id.btnBackToHome).text.toString())
         booked.finish()
         val details = trial(1504)
         details.findViewById<View>(R.id.btnBookFreeClass).performClick()
         session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
         session.waitFor("the details' time") { details.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
         assertEquals("10:00 AM", details.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+        assertEquals(listOf("Done", "Reschedule", "Cancel"),
+            listOf(R.id.btnDone, R.id.btnReschedule, R.id.btnCancel).map { details.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
