@@ -89,6 +89,7 @@ class ProfileJobsTest {
         val login = session.onScreen(activity, "LoginFragment")
         val invalid = login.requireView().findViewById<TextView>(R.id.tvInvalid)
         assertEquals(View.GONE, invalid.visibility)
+        assertEquals("Continue", text(login.requireView(), R.id.btnContinue))
         login.click(R.id.btnContinue)
         assertEquals(View.VISIBLE, invalid.visibility)
         assertEquals("Please enter a valid phone number", invalid.text.toString())
