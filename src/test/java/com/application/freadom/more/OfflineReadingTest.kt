@@ -179,6 +179,7 @@ class OfflineReadingTest {
         session.signInWithChild()
         val bookId = addBook()
         val activity = reading(5009, "arg1" to bookId)
+        session.waitFor("the book on the form") { activity.findViewById<TextView>(R.id.tv_book_title).text.toString() == "The Tiny Seed" }
         activity.type(R.id.et_book_summary, "A seed travels far and grows into a flower.")
         activity.click(R.id.btn_next)
         session.waitFor("the finished book") { books().single()["bookStatus"].asString == "finish" }

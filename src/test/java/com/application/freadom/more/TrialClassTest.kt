@@ -50,8 +50,9 @@ class TrialClassTest {
         session.waitFor("the booking screen") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { dates.adapter?.itemCount == 4 }
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
+        session.waitFor("today's slots") { slots.adapter != null } // answered before tomorrow's is asked
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
         session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
         listedSlot = slots.selectedItem.toString()
@@ -112,8 +113,9 @@ class TrialClassTest {
         session.waitFor("the booking screen again") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { (dates.adapter?.itemCount ?: 0) >= 4 }
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
+        session.waitFor("today's slots") { slots.adapter != null }
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
         session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") }
         shadowOf(Looper.getMainLooper()).idle()
         confirm(activity)
