@@ -53,7 +53,8 @@ class TrialClassTest {
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("today's slots") { slots.adapter != null } // answered before tomorrow's is asked
         dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
-        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
+        // laid out, so the spinner has reported its selected slot
+        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") && !slots.isLayoutRequested }
         shadowOf(Looper.getMainLooper()).idle()
         listedSlot = slots.selectedItem.toString()
         confirm(activity)
@@ -116,7 +117,7 @@ class TrialClassTest {
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("today's slots") { slots.adapter != null }
         dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
-        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") }
+        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") && !slots.isLayoutRequested }
         shadowOf(Looper.getMainLooper()).idle()
         confirm(activity)
         session.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "A class is booked already" }
