@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -12,6 +13,7 @@ import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.testing.AppSession
 import freadom.backend.OfflineRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,29 @@ class OfflineReadingTest {
     }
 
     @Test
+    fun emptyTrackerAndItsFormsShowTheirWords() {
+        session.signInWithChild()
+        val activity = reading(5008)
+        session.waitFor("the empty tracker") { activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
+        val shown = texts(activity.findViewById(R.id.fragment_container))
+        for (word in listOf("Add book", "Books finished", "0", "No finished books yet")) assertTrue(shown.toString(), word in shown)
+        activity.click(R.id.btn_add_book)
+        session.waitFor("the book search") { activity.screen() == "SearchBookFragment" }
+        assertEquals("Search by title or author", activity.findViewById<EditText>(R.id.et_search_book).hint.toString())
+        activity.click(R.id.ll_add_book_manually)
+        session.waitFor("the add-book form") { activity.screen() == "AddBookFragment" }
+        assertEquals(listOf("Book title", "Author", "ISBN", "Total pages", "Next"),
+            listOf(R.id.et_book_title, R.id.et_author_name, R.id.et_isbn, R.id.et_total_pages, R.id.btn_next_add).map {
+                activity.findViewById<TextView>(it).run { if (this is EditText) hint else text }.toString()
+            })
+    }
+
+    /** The words of the shown views under [root]. */
+    private fun texts(root: View): List<String> =
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()
+
+    @Test
     fun searchedBookIsAddedWithItsDetails() {
         session.signInWithChild()
         val activity = reading(5001)
@@ -100,8 +125,8 @@ class OfflineReadingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("12", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
         activity.click(R.id.btn_save_session)
-        session.waitFor("the session on the server") { books().single()["sessionDataDetailList"].asJsonArray.size() == 1 }
-        val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray[0].asJsonObject
+        session.waitFor("the tracker again") { activity.screen() == "NewReadingTrackerFragment" }
+        val saved = books().single { it["bookId"].asString == bookId }["sessionDataDetailList"].asJsonArray.single().asJsonObject
         assertEquals("12", saved["pageNo"].asString)
         assertEquals("180", saved["readingTime"].asString) // 125 s rounded up to whole minutes
     }
@@ -136,12 +161,17 @@ class OfflineReadingTest {
     @Test
     fun deletingABookFromItsDetailRemovesIt() {
         session.signInWithChild()
-        val bookId = addBook()
-        val activity = reading(5002, "arg1" to bookId)
+        addBook()
+        val activity = reading(5008)
+        val carousel = activity.findViewById<RecyclerView>(R.id.carousel)
+        session.waitFor("the tracker's book") { carousel.adapter?.itemCount == 1 }
+        carousel.itemView(0).findViewById<View>(R.id.viewBook).performClick()
+        session.waitFor("the book's detail") { activity.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
         activity.click(R.id.iv_delete_book)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick() // "Ok"
-        session.waitFor("the book gone from the server") { books().isEmpty() }
+        session.waitFor("the tracker without the book") { activity.screen() == "NewReadingTrackerFragment" && activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
+        assertEquals(0, books().size)
     }
 
     @Test
@@ -149,9 +179,19 @@ class OfflineReadingTest {
         session.signInWithChild()
         val bookId = addBook()
         val activity = reading(5009, "arg1" to bookId)
+        session.waitFor("the book on the form") { activity.findViewById<TextView>(R.id.tv_book_title).text.toString() == "The Tiny Seed" }
         activity.type(R.id.et_book_summary, "A seed travels far and grows into a flower.")
         activity.click(R.id.btn_next)
         session.waitFor("the finished book") { books().single()["bookStatus"].asString == "finish" }
         assertEquals("A seed travels far and grows into a flower.", books().single()["bookDescription"].asString)
+        activity.finish()
+
+        // the tracker lists it among the finished books, and its detail shows it
+        val tracker = reading(5008)
+        val finished = tracker.findViewById<RecyclerView>(R.id.rv_finished_book)
+        session.waitFor("the finished books") { finished?.adapter?.itemCount == 1 }
+        finished.itemView(0).performClick()
+        session.waitFor("the finished book's detail") { tracker.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
+        assertEquals("A seed travels far and grows into a flower.", tracker.findViewById<TextView>(R.id.tv_description).text.toString())
     }
 }

@@ -50,9 +50,11 @@ class TrialClassTest {
         session.waitFor("the booking screen") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { dates.adapter?.itemCount == 4 }
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
-        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") }
+        session.waitFor("today's slots") { slots.adapter != null } // answered before tomorrow's is asked
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
+        // laid out, so the spinner has reported its selected slot
+        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") && !slots.isLayoutRequested }
         shadowOf(Looper.getMainLooper()).idle()
         listedSlot = slots.selectedItem.toString()
         confirm(activity)
@@ -93,12 +95,15 @@ class TrialClassTest {
         assertTrue(listedSlot, listedSlot.startsWith("Morning - 10:00 AM"))
         session.waitFor("the booked time") { booked.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
         assertEquals("10:00 AM", booked.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+        assertEquals("Back to feed", booked.findViewById<TextView>(R.id.btnBackToHome).text.toString())
         booked.finish()
         val details = trial(1504)
         details.findViewById<View>(R.id.btnBookFreeClass).performClick()
         session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
         session.waitFor("the details' time") { details.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
         assertEquals("10:00 AM", details.findViewById<TextView>(R.id.tvBookingTime).text.toString())
+        assertEquals(listOf("Done", "Reschedule", "Cancel"),
+            listOf(R.id.btnDone, R.id.btnReschedule, R.id.btnCancel).map { details.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -109,9 +114,10 @@ class TrialClassTest {
         session.waitFor("the booking screen again") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { (dates.adapter?.itemCount ?: 0) >= 4 }
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
-        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") }
+        session.waitFor("today's slots") { slots.adapter != null }
+        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
+        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") && !slots.isLayoutRequested }
         shadowOf(Looper.getMainLooper()).idle()
         confirm(activity)
         session.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "A class is booked already" }
