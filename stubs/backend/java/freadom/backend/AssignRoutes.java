@@ -94,9 +94,13 @@ final class AssignRoutes {
         }
     }
 
-    /** A time as the app reads created_at: UTC with six fraction digits ("2024-03-01T23:30:00.123456Z"). */
+    /**
+     * A time as the app reads created_at: UTC with six fraction digits ("2024-03-01T23:30:00.000000Z"), kept to
+     * the second (the app reads the fraction as milliseconds, which would move a time near midnight to the next day).
+     */
     static String stamp(Instant t) {
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t);
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(java.time.ZoneOffset.UTC)
+                .format(t.truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
     }
 
     /**
