@@ -137,7 +137,7 @@ final class NewsRoutes {
         if (FreadomBackend.str(call.body, "actionType") == null) return FreadomBackend.error(400, 40000, "actionType is required");
         Set<String> days = streakDays.computeIfAbsent(c.id, k -> ConcurrentHashMap.newKeySet());
         boolean added = days.add(LocalDate.now().toString());
-        if (added) streakUpdated.put(c.id, OffsetDateTime.now(ZoneOffset.UTC).format(UPDATED));
+        if (added) streakUpdated.put(c.id, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).format(UPDATED));
         JsonObject result = new JsonObject();
         result.addProperty("streak", current(days));
         result.addProperty("isUpdated", added);
