@@ -1,9 +1,14 @@
 package com.application.freadom.jobs.activities
 
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Activities and reading challenges (ActivitiesOrThemeDetailActivity, codes 1004 detail and 1005 quiz). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,10 +122,31 @@ class ActivitiesTest {
         val state = ActivityRoutes.of(session.backend)
         session.until("the rearrange question") { quiz.page("Put the steps in order") != null }
         val first = quiz.page("Put the steps in order")!!
-        assertEquals(3, first.findViewById<RecyclerView>(R.id.rvRearrangeOptions).adapter?.itemCount)
+        val rows = first.findViewById<RecyclerView>(R.id.rvRearrangeOptions)
+        session.waitFor("the three rows") { rows.childCount == 3 && rows.getChildAt(0).height > 0 }
+        fun order() = (0..2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.btnOption1).text.toString() }
+        assertEquals(listOf("Press the leaf on paper", "Pick a leaf", "Lift the leaf"), order())
+        assertFalse(rows.getChildAt(0).findViewById<View>(R.id.idholder).isShown)
+        // the user long-presses the first row and drags it below "Pick a leaf"
+        val press = rows.getChildAt(0)
+        val downTime = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            rows.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, press.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, press.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val below = press.height / 2f + rows.getChildAt(1).height + 10
+        for (y in listOf(below - 20, below, below)) {
+            touch(MotionEvent.ACTION_MOVE, y)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(MotionEvent.ACTION_UP, below)
+        session.waitFor("the moved order") { order() == listOf("Pick a leaf", "Press the leaf on paper", "Lift the leaf") }
         first.findViewById<View>(R.id.btnSubmit).performClick()
-        session.until("the order") { state.answers["$childId|a2-q1"] == "a2-q1-o1,a2-q1-o2,a2-q1-o3" }
-        assertEquals(null, state.points[childId])
+        session.until("the order's points") { state.points[childId] == 5 }
+        assertEquals("a2-q1-o2,a2-q1-o1,a2-q1-o3", state.answers["$childId|a2-q1"])
+        session.until("the green tick") {
+            first.findViewById<ImageView>(R.id.iv_Rearrange_correct_wrong).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_green_tick
+        }
         session.waitFor("the next button") { first.findViewById<View>(R.id.btnSubmit).isEnabled }
         first.findViewById<View>(R.id.btnSubmit).performClick()
 
@@ -133,7 +160,7 @@ class ActivitiesTest {
         answer.setText("The big maple leaf")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        session.until("the typed answer's points") { state.points[childId] == 5 }
+        session.until("the typed answer's points") { state.points[childId] == 10 }
     }
 
     private fun FragmentActivity.page(question: String): View? {
@@ -153,6 +180,7 @@ class ActivitiesTest {
 
         val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "r1"); putString("arg3", "exp_reading") }
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many books will you read?" }
+        assertEquals(quiz.getString(R.string.quiz_submit), quiz.text(R.id.btnSubmit))
         quiz.findViewById<View>(R.id.btnOption1).performClick()
         quiz.findViewById<View>(R.id.btnSubmit).performClick()
         val state = ActivityRoutes.of(session.backend)
