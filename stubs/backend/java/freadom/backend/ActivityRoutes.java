@@ -158,9 +158,17 @@ public final class ActivityRoutes {
             JsonObject question = q.getAsJsonObject().deepCopy();
             String given = answers.get(child.id + "|" + str(question, "questionId"));
             if (given != null) question.addProperty("submittedAnsId", given);
-            out.add(question);
+            out.add(withValidOption(question));
         }
         return ok(out);
+    }
+
+    /** A question as served: validOptionId names its option marked correct, which the app marks the answers by. */
+    static JsonObject withValidOption(JsonObject question) {
+        for (JsonElement o : question.getAsJsonArray("optionList")) {
+            if (o.getAsJsonObject().has("correct") && o.getAsJsonObject().get("correct").getAsBoolean()) question.addProperty("validOptionId", str(o.getAsJsonObject(), "id"));
+        }
+        return question;
     }
 
     /** One answer: right when the option is marked correct; a right first answer earns the item's points. */

@@ -204,7 +204,7 @@ final class NewsRoutes {
             JsonObject question = q.getAsJsonObject().deepCopy();
             String given = answers.get(c.id + "|" + FreadomBackend.str(question, "questionId"));
             if (given != null) question.addProperty("submittedAnsId", given);
-            out.add(question);
+            out.add(ActivityRoutes.withValidOption(question));
         }
         return FreadomBackend.ok(out);
     }

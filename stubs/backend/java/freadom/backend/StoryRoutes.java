@@ -482,7 +482,7 @@ public final class StoryRoutes {
                 String given = answer(c.id, FreadomBackend.str(q, "questionId"));
                 if (given != null) q.addProperty("submittedAnsId", given);
                 q.addProperty("storyId", id);
-                out.add(q);
+                out.add(ActivityRoutes.withValidOption(q));
             }
         }
         return FreadomBackend.ok(out);

@@ -50,6 +50,9 @@ class ActivitiesTest {
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The drawable the option shows at its end: the tick or the cross the quiz marks it with. */
+    private fun FragmentActivity.mark(id: Int) = findViewById<TextView>(id).compoundDrawablesRelative[2]?.let { shadowOf(it).createdFromResId }
+
     @Test
     fun activitiesHomeDrawsTheActivitiesAndOpensTheChallengeSeeAllAndBack() {
         session.subscribe(session.signInWithChild("2"))
@@ -107,6 +110,8 @@ class ActivitiesTest {
         session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
         assertEquals("a1-q1-o2", state.answers["$childId|a1-q1"])
         assertEquals(20, state.points[childId])
+        // the right answer is marked right
+        assertEquals(R.drawable.ic_white_tick, quiz.mark(R.id.btnOption2))
 
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
         session.until("the review button and no done button") {
@@ -178,7 +183,11 @@ class ActivitiesTest {
         assertEquals("Ten books in ten days", detail.text(R.id.tvReadingChallengeName))
         assertEquals("A reading badge", detail.text(R.id.tvReadingChallengeMessage))
 
-        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "r1"); putString("arg3", "exp_reading") }
+        // the quiz button, the only way into the challenge's quiz, shows its word
+        assertEquals(detail.getString(R.string.takeQuiz), detail.text(R.id.btnActivityReview))
+        assertTrue(detail.findViewById<View>(R.id.btnActivityReview).isShown)
+        detail.findViewById<View>(R.id.btnActivityReview).performClick()
+        val quiz = detail
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many books will you read?" }
         assertEquals(quiz.getString(R.string.quiz_submit), quiz.text(R.id.btnSubmit))
         quiz.findViewById<View>(R.id.btnOption1).performClick()
@@ -186,6 +195,9 @@ class ActivitiesTest {
         val state = ActivityRoutes.of(session.backend)
         session.until("the answer") { state.answers["$childId|r1-q1"] == "r1-q1-o1" }
         assertEquals(null, state.points[childId])
+        // the wrong answer is marked wrong and the right one, Ten, is shown
+        session.until("the marks") { quiz.mark(R.id.btnOption1) == R.drawable.ic_red_cross }
+        assertEquals(R.drawable.ic_white_tick, quiz.mark(R.id.btnOption3))
     }
 
     @Test
