@@ -132,7 +132,7 @@ public class QuizSecondThemeAnswerSheetDialogBindingImpl extends QuizSecondTheme
       case 1: {
         com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog handler = mHandler;
         if (handler != null) {
-          handler.onNextDismissButtonCallBack();
+          handler.onNextCloseButtonCallBack();
         }
         break;
       }

@@ -89,7 +89,7 @@ class QuizGameTest {
     }
 
     @Test
-    fun fillTheGapFillsTheBlankAndReachesTheResult() {
+    fun fillTheGapFillsTheBlankAndClosingTheSheetReachesTheResult() {
         session.subscribe(session.signInWithChild("2"))
         val activity = open(2701, "arg1" to "q2")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
@@ -106,7 +106,10 @@ class QuizGameTest {
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog
         val sheetView = sheet.dialog!!.window!!.decorView
         assertEquals("The cat sat on the mat.", sheetView.findViewById<TextView>(R.id.tvMyGuess).text.toString())
-        sheetView.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(activity.getString(R.string.label_button_next), sheetView.findViewById<TextView>(R.id.btnNext).text.toString())
+        // the user closes the sheet with X: the game goes on to the result
+        assertTrue(sheetView.findViewById<View>(R.id.ivClose).isShown)
+        sheetView.findViewById<View>(R.id.ivClose).performClick()
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
         assertEquals("sat", dataPoints[0].getAsJsonArray("selected_option")[0].asString)
