@@ -1,8 +1,11 @@
 package com.application.freadom.jobs.activities
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +15,7 @@ import com.application.freadom.activities.SpeechGameActivity
 import com.application.freadom.dialog.HintQuizGameDialog
 import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog
 import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog
+import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
 import freadom.backend.QuizGameRoutes
 import org.junit.Assert.assertEquals
@@ -118,7 +122,7 @@ class QuizGameTest {
     }
 
     @Test
-    fun gardenGameShowsItsHintAndReachesTheResult() {
+    fun gardenGameShowsItsHintAndTheWordsPlacedInOrderScoreFull() {
         session.subscribe(session.signInWithChild("2"))
         val activity = open(2701, "arg1" to "q3")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
@@ -127,18 +131,37 @@ class QuizGameTest {
         session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
         activity.findViewById<View>(R.id.ivHint).performClick()
         session.until("the hint") { activity.supportFragmentManager.fragments.any { it is HintQuizGameDialog } }
-        (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dismiss()
+        val hint = (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dialog!!.window!!.decorView
+        assertEquals(activity.getString(R.string.quiz_game_hint), hint.findViewById<TextView>(R.id.tvAllDone).text.toString())
+        hint.findViewById<View>(R.id.ivClose).performClick()
+        session.until("the hint closed") { activity.supportFragmentManager.fragments.none { it is HintQuizGameDialog } }
 
-        // no word placed: an empty answer goes to the sheet and is scored wrong
+        // the user drags each log so that its middle lands on the first empty blank of the sentence
+        val sentence = activity.findViewById<TextView>(R.id.tvFillQues)
+        val area = activity.findViewById<View>(R.id.clFillAns)
+        for (word in listOf("sky", "is", "blue")) {
+            val log = listOf(R.id.flLogFirst, R.id.flLogThird, R.id.flLogFifth).map { activity.findViewById<ViewGroup>(it) }
+                .first { (it.getChildAt(0) as TextView).text == word }
+            session.waitFor("the log and the blank drawn") { log.height > 0 && sentence.layout != null && sentence.text.contains("____") }
+            val at = sentence.text.indexOf("____")
+            val x = area.x + sentence.x + sentence.layout.getPrimaryHorizontal(at) + 10
+            val y = area.y + sentence.y + sentence.layout.getLineTop(sentence.layout.getLineForOffset(at)) + 5
+            // no frame is drawn here: the sentence is drawn as the screen draws it, which places its blanks
+            sentence.draw(Canvas(Bitmap.createBitmap(sentence.width, sentence.height, Bitmap.Config.ARGB_8888)))
+            drag(log, x - log.x - log.width / 2, y - log.y - log.height / 2)
+            session.until("$word placed") { log.visibility == View.GONE }
+        }
+        assertEquals("sky is blue", sentence.text.toString().trim())
+
         activity.findViewById<View>(R.id.ivNext).performClick()
         session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizReorderThemeAnswerSheetDialog } }
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizReorderThemeAnswerSheetDialog } as QuizReorderThemeAnswerSheetDialog
         sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
-        assertEquals(0, dataPoints[0].getAsJsonArray("selected_option").size())
+        assertEquals(listOf("sky", "is", "blue"), dataPoints[0].getAsJsonArray("selected_option").map { it.asString })
         activity.waitFor("QuizGameResultFragment")
-        session.until("the result") { activity.text(R.id.tvCorrectAnsVal) == "0" }
+        session.until("the result") { activity.text(R.id.tvLeftProgress) == "100%" }
     }
 
     @Test
