@@ -11,12 +11,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.adapters.gameQuiz.QuizGameIntroAdapter
 import com.application.freadom.dialog.HintQuizGameDialog
 import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog
 import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog
+import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import freadom.backend.QuizGameRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Quiz games (SpeechGameActivity, codes 2701-2706): list of a category, detail and play, result. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +167,27 @@ class QuizGameTest {
         assertEquals(listOf("sky", "is", "blue"), dataPoints[0].getAsJsonArray("selected_option").map { it.asString })
         activity.waitFor("QuizGameResultFragment")
         session.until("the result") { activity.text(R.id.tvLeftProgress) == "100%" }
+    }
+
+    @Test
+    fun playTabShowsTheQuizCardsThatOpenTheQuiz() {
+        session.signInWithChild("2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(3)!!.view.performClick()
+        session.until("the play tab") { main.findViewById<RecyclerView>(R.id.rvQuizGameList)?.isShown == true }
+        val categories = main.findViewById<RecyclerView>(R.id.rvQuizGameList)
+        fun index(header: String) = (categories.adapter as QuizGameIntroAdapter).currentList.indexOfFirst { it.header == header }
+        session.waitFor("the Words quizzes") { index("Words") >= 0 && categories.itemView(index("Words")).findViewById<RecyclerView>(R.id.rvTopStories).childCount == 1 }
+        val words = categories.itemView(index("Words"))
+        assertEquals(main.getString(R.string.see_all), words.findViewById<TextView>(R.id.tvSeeAll).text.toString())
+        val card = words.findViewById<RecyclerView>(R.id.rvTopStories).getChildAt(0)
+        assertEquals("Garden Words", card.findViewById<TextView>(R.id.tvQuizName).text.toString())
+        assertTrue(card.findViewById<View>(R.id.ivQuizBanner).height > 0)
+        card.findViewById<View>(R.id.ivQuizBanner).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SpeechGameActivity::class.java.name, opened.component?.className)
+        assertEquals(2701, opened.getIntExtra("arg_code", 0))
+        assertEquals("q3", opened.getStringExtra("arg1"))
     }
 
     @Test
