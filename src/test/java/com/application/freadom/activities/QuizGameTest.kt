@@ -62,6 +62,7 @@ class QuizGameTest {
         activity.waitFor("QuizGameDetailFragment")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
 
+        assertEquals(activity.getString(R.string.takeQuiz), activity.text(R.id.btnActivityReview))
         activity.findViewById<View>(R.id.btnActivityReview).performClick()
         activity.waitFor("QuizGameSecondThemeFragment")
         session.until("the first question") { activity.text(R.id.tvQuestionText).contains("The cat") }
