@@ -1,9 +1,14 @@
 package com.application.freadom.jobs.activities
 
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Activities and reading challenges (ActivitiesOrThemeDetailActivity, codes 1004 detail and 1005 quiz). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,9 @@ class ActivitiesTest {
         session.launch(ActivitiesOrThemeDetailActivity::class.java, Bundle().apply { putInt("arg_code", code); build() }).get()
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The drawable the option shows at its end: the tick or the cross the quiz marks it with. */
+    private fun FragmentActivity.mark(id: Int) = findViewById<TextView>(id).compoundDrawablesRelative[2]?.let { shadowOf(it).createdFromResId }
 
     @Test
     fun activitiesHomeDrawsTheActivitiesAndOpensTheChallengeSeeAllAndBack() {
@@ -101,6 +110,8 @@ class ActivitiesTest {
         session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
         assertEquals("a1-q1-o2", state.answers["$childId|a1-q1"])
         assertEquals(20, state.points[childId])
+        // the right answer is marked right
+        assertEquals(R.drawable.ic_white_tick, quiz.mark(R.id.btnOption2))
 
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
         session.until("the review button and no done button") {
@@ -116,10 +127,31 @@ class ActivitiesTest {
         val state = ActivityRoutes.of(session.backend)
         session.until("the rearrange question") { quiz.page("Put the steps in order") != null }
         val first = quiz.page("Put the steps in order")!!
-        assertEquals(3, first.findViewById<RecyclerView>(R.id.rvRearrangeOptions).adapter?.itemCount)
+        val rows = first.findViewById<RecyclerView>(R.id.rvRearrangeOptions)
+        session.waitFor("the three rows") { rows.childCount == 3 && rows.getChildAt(0).height > 0 }
+        fun order() = (0..2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.btnOption1).text.toString() }
+        assertEquals(listOf("Press the leaf on paper", "Pick a leaf", "Lift the leaf"), order())
+        assertFalse(rows.getChildAt(0).findViewById<View>(R.id.idholder).isShown)
+        // the user long-presses the first row and drags it below "Pick a leaf"
+        val press = rows.getChildAt(0)
+        val downTime = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            rows.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, press.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, press.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val below = press.height / 2f + rows.getChildAt(1).height + 10
+        for (y in listOf(below - 20, below, below)) {
+            touch(MotionEvent.ACTION_MOVE, y)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(MotionEvent.ACTION_UP, below)
+        session.waitFor("the moved order") { order() == listOf("Pick a leaf", "Press the leaf on paper", "Lift the leaf") }
         first.findViewById<View>(R.id.btnSubmit).performClick()
-        session.until("the order") { state.answers["$childId|a2-q1"] == "a2-q1-o1,a2-q1-o2,a2-q1-o3" }
-        assertEquals(null, state.points[childId])
+        session.until("the order's points") { state.points[childId] == 5 }
+        assertEquals("a2-q1-o2,a2-q1-o1,a2-q1-o3", state.answers["$childId|a2-q1"])
+        session.until("the green tick") {
+            first.findViewById<ImageView>(R.id.iv_Rearrange_correct_wrong).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_green_tick
+        }
         session.waitFor("the next button") { first.findViewById<View>(R.id.btnSubmit).isEnabled }
         first.findViewById<View>(R.id.btnSubmit).performClick()
 
@@ -133,7 +165,7 @@ class ActivitiesTest {
         answer.setText("The big maple leaf")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        session.until("the typed answer's points") { state.points[childId] == 5 }
+        session.until("the typed answer's points") { state.points[childId] == 10 }
     }
 
     private fun FragmentActivity.page(question: String): View? {
@@ -151,13 +183,21 @@ class ActivitiesTest {
         assertEquals("Ten books in ten days", detail.text(R.id.tvReadingChallengeName))
         assertEquals("A reading badge", detail.text(R.id.tvReadingChallengeMessage))
 
-        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "r1"); putString("arg3", "exp_reading") }
+        // the quiz button, the only way into the challenge's quiz, shows its word
+        assertEquals(detail.getString(R.string.takeQuiz), detail.text(R.id.btnActivityReview))
+        assertTrue(detail.findViewById<View>(R.id.btnActivityReview).isShown)
+        detail.findViewById<View>(R.id.btnActivityReview).performClick()
+        val quiz = detail
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many books will you read?" }
+        assertEquals(quiz.getString(R.string.quiz_submit), quiz.text(R.id.btnSubmit))
         quiz.findViewById<View>(R.id.btnOption1).performClick()
         quiz.findViewById<View>(R.id.btnSubmit).performClick()
         val state = ActivityRoutes.of(session.backend)
         session.until("the answer") { state.answers["$childId|r1-q1"] == "r1-q1-o1" }
         assertEquals(null, state.points[childId])
+        // the wrong answer is marked wrong and the right one, Ten, is shown
+        session.until("the marks") { quiz.mark(R.id.btnOption1) == R.drawable.ic_red_cross }
+        assertEquals(R.drawable.ic_white_tick, quiz.mark(R.id.btnOption3))
     }
 
     @Test

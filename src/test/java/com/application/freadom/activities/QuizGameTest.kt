@@ -1,18 +1,26 @@
 package com.application.freadom.jobs.activities
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.adapters.gameQuiz.QuizGameIntroAdapter
 import com.application.freadom.dialog.HintQuizGameDialog
 import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog
 import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import freadom.backend.QuizGameRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Quiz games (SpeechGameActivity, codes 2701-2706): list of a category, detail and play, result. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +62,7 @@ class QuizGameTest {
         activity.waitFor("QuizGameDetailFragment")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
 
+        assertEquals(activity.getString(R.string.takeQuiz), activity.text(R.id.btnActivityReview))
         activity.findViewById<View>(R.id.btnActivityReview).performClick()
         activity.waitFor("QuizGameSecondThemeFragment")
         session.until("the first question") { activity.text(R.id.tvQuestionText).contains("The cat") }
@@ -89,7 +99,7 @@ class QuizGameTest {
     }
 
     @Test
-    fun fillTheGapFillsTheBlankAndReachesTheResult() {
+    fun fillTheGapFillsTheBlankAndClosingTheSheetReachesTheResult() {
         session.subscribe(session.signInWithChild("2"))
         val activity = open(2701, "arg1" to "q2")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
@@ -106,7 +116,10 @@ class QuizGameTest {
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog
         val sheetView = sheet.dialog!!.window!!.decorView
         assertEquals("The cat sat on the mat.", sheetView.findViewById<TextView>(R.id.tvMyGuess).text.toString())
-        sheetView.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(activity.getString(R.string.label_button_next), sheetView.findViewById<TextView>(R.id.btnNext).text.toString())
+        // the user closes the sheet with X: the game goes on to the result
+        assertTrue(sheetView.findViewById<View>(R.id.ivClose).isShown)
+        sheetView.findViewById<View>(R.id.ivClose).performClick()
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
         assertEquals("sat", dataPoints[0].getAsJsonArray("selected_option")[0].asString)
@@ -115,7 +128,7 @@ class QuizGameTest {
     }
 
     @Test
-    fun gardenGameShowsItsHintAndReachesTheResult() {
+    fun gardenGameShowsItsHintAndTheWordsPlacedInOrderScoreFull() {
         session.subscribe(session.signInWithChild("2"))
         val activity = open(2701, "arg1" to "q3")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
@@ -124,18 +137,58 @@ class QuizGameTest {
         session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
         activity.findViewById<View>(R.id.ivHint).performClick()
         session.until("the hint") { activity.supportFragmentManager.fragments.any { it is HintQuizGameDialog } }
-        (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dismiss()
+        val hint = (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dialog!!.window!!.decorView
+        assertEquals(activity.getString(R.string.quiz_game_hint), hint.findViewById<TextView>(R.id.tvAllDone).text.toString())
+        hint.findViewById<View>(R.id.ivClose).performClick()
+        session.until("the hint closed") { activity.supportFragmentManager.fragments.none { it is HintQuizGameDialog } }
 
-        // no word placed: an empty answer goes to the sheet and is scored wrong
+        // the user drags each log so that its middle lands on the first empty blank of the sentence
+        val sentence = activity.findViewById<TextView>(R.id.tvFillQues)
+        val area = activity.findViewById<View>(R.id.clFillAns)
+        for (word in listOf("sky", "is", "blue")) {
+            val log = listOf(R.id.flLogFirst, R.id.flLogThird, R.id.flLogFifth).map { activity.findViewById<ViewGroup>(it) }
+                .first { (it.getChildAt(0) as TextView).text == word }
+            session.waitFor("the log and the blank drawn") { log.height > 0 && sentence.layout != null && sentence.text.contains("____") }
+            val at = sentence.text.indexOf("____")
+            val x = area.x + sentence.x + sentence.layout.getPrimaryHorizontal(at) + 10
+            val y = area.y + sentence.y + sentence.layout.getLineTop(sentence.layout.getLineForOffset(at)) + 5
+            // no frame is drawn here: the sentence is drawn as the screen draws it, which places its blanks
+            sentence.draw(Canvas(Bitmap.createBitmap(sentence.width, sentence.height, Bitmap.Config.ARGB_8888)))
+            drag(log, x - log.x - log.width / 2, y - log.y - log.height / 2)
+            session.until("$word placed") { log.visibility == View.GONE }
+        }
+        assertEquals("sky is blue", sentence.text.toString().trim())
+
         activity.findViewById<View>(R.id.ivNext).performClick()
         session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizReorderThemeAnswerSheetDialog } }
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizReorderThemeAnswerSheetDialog } as QuizReorderThemeAnswerSheetDialog
         sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
-        assertEquals(0, dataPoints[0].getAsJsonArray("selected_option").size())
+        assertEquals(listOf("sky", "is", "blue"), dataPoints[0].getAsJsonArray("selected_option").map { it.asString })
         activity.waitFor("QuizGameResultFragment")
-        session.until("the result") { activity.text(R.id.tvCorrectAnsVal) == "0" }
+        session.until("the result") { activity.text(R.id.tvLeftProgress) == "100%" }
+    }
+
+    @Test
+    fun playTabShowsTheQuizCardsThatOpenTheQuiz() {
+        session.signInWithChild("2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(3)!!.view.performClick()
+        session.until("the play tab") { main.findViewById<RecyclerView>(R.id.rvQuizGameList)?.isShown == true }
+        val categories = main.findViewById<RecyclerView>(R.id.rvQuizGameList)
+        fun index(header: String) = (categories.adapter as QuizGameIntroAdapter).currentList.indexOfFirst { it.header == header }
+        session.waitFor("the Words quizzes") { index("Words") >= 0 && categories.itemView(index("Words")).findViewById<RecyclerView>(R.id.rvTopStories).childCount == 1 }
+        val words = categories.itemView(index("Words"))
+        assertEquals(main.getString(R.string.see_all), words.findViewById<TextView>(R.id.tvSeeAll).text.toString())
+        val card = words.findViewById<RecyclerView>(R.id.rvTopStories).getChildAt(0)
+        assertEquals("Garden Words", card.findViewById<TextView>(R.id.tvQuizName).text.toString())
+        assertTrue(card.findViewById<View>(R.id.ivQuizBanner).height > 0)
+        card.findViewById<View>(R.id.ivQuizBanner).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SpeechGameActivity::class.java.name, opened.component?.className)
+        assertEquals(2701, opened.getIntExtra("arg_code", 0))
+        assertEquals("q3", opened.getStringExtra("arg1"))
     }
 
     @Test
