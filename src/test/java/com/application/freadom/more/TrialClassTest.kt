@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.TrialClassActivity
+import com.application.freadom.modals.FliveClassSlotModel
 import com.application.freadom.modals.response.ClassSlotData
 import com.application.freadom.testing.AppSession
 import freadom.backend.TrialRoutes
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** Freadom Live trial classes (TrialClassActivity): booking a slot, cancelling the booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,12 @@ class TrialClassTest {
 
     /** The slot as the booking screen listed it ("Morning - 10:00 AM to 11:00 AM"). */
     private var listedSlot = ""
+
+    /** Whether the spinner lists tomorrow's slots (the day the app asked for) and its first is the [part]'s, laid out. */
+    private fun Spinner.listsTomorrow(part: String) = !isLayoutRequested &&
+        (adapter?.getItem(0) as? FliveClassSlotModel)?.let {
+            it.slotTime.startsWith(part) && it.classSlotData.start.startsWith(LocalDate.now().plusDays(1).toString())
+        } == true
 
     private fun TrialClassActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
 
@@ -54,7 +62,7 @@ class TrialClassTest {
         session.waitFor("today's slots") { slots.adapter != null } // answered before tomorrow's is asked
         dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
         // laid out, so the spinner has reported its selected slot
-        session.waitFor("tomorrow's slots") { (slots.adapter?.getItem(0)?.let { it.toString() } ?: "").startsWith("Morning") && !slots.isLayoutRequested }
+        session.waitFor("tomorrow's slots") { slots.listsTomorrow("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
         listedSlot = slots.selectedItem.toString()
         confirm(activity)
@@ -117,7 +125,7 @@ class TrialClassTest {
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("today's slots") { slots.adapter != null }
         dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
-        session.waitFor("tomorrow's other slots") { (slots.adapter?.getItem(0)?.toString() ?: "").startsWith("Afternoon") && !slots.isLayoutRequested }
+        session.waitFor("tomorrow's other slots") { slots.listsTomorrow("Afternoon") }
         shadowOf(Looper.getMainLooper()).idle()
         confirm(activity)
         session.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "A class is booked already" }
