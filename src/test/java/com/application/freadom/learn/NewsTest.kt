@@ -2,8 +2,10 @@ package com.application.freadom.learn
 
 import android.app.Application
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 /** Buzz to the news freads (archive list, today's news opened, older news behind the premium gate), and the streak calendar. */
@@ -145,5 +148,40 @@ class NewsTest {
         // the replacement keeps the answer: the quiz comes back answered
         val questions = session.await(NewsFreadViewModel(session.context as Application).getFlashQuizQuestionList("n1"))
         assertEquals("n1-q1-o2", questions.single().submittedAnsId)
+    }
+
+    @Test
+    fun flashNewsCardPullsUpToTheArchiveThatPages() {
+        session.signInWithChild(grade = "4")
+        val flash = session.launch(FlashNewsActivity::class.java, code(9001)).get()
+        val today = flash.findViewById<RecyclerView>(R.id.rvTodaysFreads)
+        val archive = flash.findViewById<RecyclerView>(R.id.rvArchivedFreads)
+        val pullUp = flash.findViewById<TextView>(R.id.tvScrollUpOldFreads)
+        val loader = flash.findViewById<View>(R.id.rlFreadloaderView)
+        session.waitFor("today's news and the archive's first page, the loader gone") {
+            today.adapter!!.itemCount == 1 && archive.adapter!!.itemCount == 10 && loader.alpha == 0f
+        }
+        assertEquals(View.INVISIBLE, archive.visibility)
+        assertEquals("Scroll up to view old Freads", pullUp.text.toString())
+
+        // the child pulls the card up: the archive takes the screen
+        val card = flash.findViewById<NestedScrollView>(R.id.nsvNewsFreadContainer)
+        var time = 0L
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 100f, y, 0))
+            time += 20
+        }
+        session.waitFor("the archive") { archive.visibility == View.VISIBLE && archive.alpha == 1f && pullUp.visibility == View.INVISIBLE }
+
+        // scrolled to its end, the archive brings its next page
+        session.waitFor("the archive laid out") { archive.height > card.height }
+        card.fullScroll(View.FOCUS_DOWN)
+        session.waitFor("the end of the archive") { card.scrollY + card.height == archive.bottom }
+        // the device's next frame reports the scroll to the screen's scroll listeners (Robolectric draws no frames)
+        val attachInfo = ReflectionHelpers.getField<Any>(card, "mAttachInfo")
+        assertTrue(ReflectionHelpers.getField<Boolean>(attachInfo, "mViewScrollChanged"))
+        ReflectionHelpers.callInstanceMethod<Unit>(card.viewTreeObserver, "dispatchOnScrollChanged")
+        session.waitFor("the second page") { archive.adapter!!.itemCount == 12 }
+        assertEquals("A marathon for every age", archive.itemView(11).findViewById<TextView>(R.id.tv_fread_heading).text.toString())
     }
 }
