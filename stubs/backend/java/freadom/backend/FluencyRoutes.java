@@ -58,7 +58,7 @@ final class FluencyRoutes {
         b.route("GET", "misc/v1/fluency/", r::record);
         b.route("PUT", "misc/v1/fluency/{passageId}/", r::complete);
         b.route("GET", "misc/v1/cmf-module/", r::module);
-        b.route("POST", "misc/v1/cmf-module/", c -> r.stepDone(c, FreadomBackend.integer(c.body, "cmf_module_step", 0)));
+        b.route("POST", "misc/v1/cmf-module/", c -> r.stepDone(c, r.stepOf(FreadomBackend.str(c.body, "cmfModuleId"))));
         b.route("POST", "misc/v1/cmf-module/progress/", c -> r.stepDone(c, FreadomBackend.integer(c.body, "cmf_module_step", 0)));
         b.route("POST", "misc/v1/cmf-module/communication/", r::communication);
     }
@@ -268,7 +268,18 @@ final class FluencyRoutes {
         return FreadomBackend.ok(m);
     }
 
-    /** POST cmf-module(/progress)/ {cmf_module_step}: the child's last completed step rises to it. */
+    /** The step of the module's item with this id: its story 1, its quiz 2, its news 3 (0 for none). */
+    int stepOf(String moduleId) {
+        String[] lists = {"story", "quiz", "news_feed"};
+        for (int i = 0; i < lists.length; i++) {
+            for (JsonElement e : seed.getAsJsonObject("module").getAsJsonArray(lists[i])) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(moduleId)) return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** POST cmf-module/ {cmfModuleId} (the step of that item) and cmf-module/progress/ {cmf_module_step}: the child's last completed step rises to it. */
     FreadomBackend.Reply stepDone(FreadomBackend.Call call, int step) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();

@@ -3,6 +3,17 @@ package com.application.freadom.learn
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
+import com.application.freadom.dialog.QuizAnswerSheetDialog
+import com.application.freadom.fragments.cmfluency.FluencyCheckerFragment
+import com.application.freadom.fragments.cmfluency.FluencyIntroFragment
+import com.application.freadom.fragments.gameQuiz.QuizGameFragment
+import com.application.freadom.fragments.stories.FileDisplayFragment
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.utils.Constants
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -71,6 +82,61 @@ class FluencyTest {
         val report = session.await(CmFluencyViewModel(session.context as Application).requestTestReports(child)).single()
         assertEquals("Tara's Kite", report.passage_name)
         assertEquals(232.5, report.wcpm, 0.01)
+    }
+
+    /** The olympiad landing (feed banner, code 2500): the module's story, then its quiz, then the fluency test opens. */
+    @Test
+    fun olympiadStepsLeadFromTheStoryThroughTheQuizToTheTest() {
+        // the quiz game's answers are for paid plans
+        session.subscribe(session.signInWithChild(grade = "2"))
+        shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+        val olympiad = session.launch(CmFluencyActivity::class.java, Bundle().apply { putInt("arg_code", 2500) }).get()
+        val landing = olympiad.shown() as FluencyCheckerFragment
+        session.until("the module") { session.backend.log().any { it == "GET /misc/v1/cmf-module/ -> 200" } }
+        val tooltip = olympiad.findViewById<TextView>(R.id.tvTooltip)
+        val fragments = { landing.childFragmentManager.fragments.filter { it.view != null } }
+
+        // step 1: the module's story, read to its end and finished
+        olympiad.findViewById<View>(R.id.llStepOne).performClick()
+        session.until("the story") { fragments().any { it is NewStoryDescriptionFragment } }
+        session.until("the story's details") { olympiad.findViewById<TextView>(R.id.btnRead)?.isEnabled == true }
+        olympiad.findViewById<View>(R.id.btnRead).performClick()
+        session.until("the PDF shown") { fragments().any { it is FileDisplayFragment } && olympiad.findViewById<View>(R.id.pdfView)?.isShown == true }
+        // the PDF library's page report (pdfium draws the pages on a device only)
+        (fragments().first { it is FileDisplayFragment } as FileDisplayFragment).onPageChanged(0, 1)
+        val finish = olympiad.findViewById<View>(R.id.inc_overlay_display).findViewById<View>(R.id.btnFinish)
+        session.until("the last page's finish button") { finish.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finish.performClick()
+        session.until("step 1 done on the landing") { olympiad.findViewById<View>(R.id.ivFirstStep).visibility == View.VISIBLE && tooltip.text.isNotEmpty() }
+        assertEquals("Great reading! Now try the quiz on the story.", tooltip.text.toString())
+        // the part the landing makes bold is the quiz it points to
+        val bold = (tooltip.text as Spanned).getSpans(0, tooltip.text.length, StyleSpan::class.java).single()
+        assertEquals("the quiz", tooltip.text.substring((tooltip.text as Spanned).getSpanStart(bold), (tooltip.text as Spanned).getSpanEnd(bold)))
+        val module = { session.await(CmFluencyViewModel(session.context as Application).requestCmfModule("2")).last_completed_step }
+        assertEquals(1, module())
+
+        // step 2: the module's quiz, played to its result
+        val quiz = olympiad.findViewById<View>(R.id.llQuizAbility)
+        assertTrue(quiz.isEnabled)
+        quiz.performClick()
+        session.until("the quiz") { fragments().any { it is QuizGameFragment } }
+        session.until("the quiz's buckets") { olympiad.findViewById<TextView>(R.id.txtFirstBucket)?.text.toString() == "Land" }
+        olympiad.findViewById<View>(R.id.ivNext).performClick()
+        session.until("the answer sheet") { landing.childFragmentManager.fragments.any { it is QuizAnswerSheetDialog } }
+        val sheet = landing.childFragmentManager.fragments.first { it is QuizAnswerSheetDialog } as QuizAnswerSheetDialog
+        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
+        session.until("step 2 done on the landing") { olympiad.findViewById<View>(R.id.ivSecondStep).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, olympiad.findViewById<View>(R.id.scrollView).visibility)
+        assertEquals("Now take the test: read a passage aloud.", tooltip.text.toString())
+        assertEquals(2, module())
+
+        // step 3: the fluency test
+        val test = olympiad.findViewById<View>(R.id.llSpeakingOlympiad)
+        assertTrue(test.isEnabled)
+        test.performClick()
+        session.until("the fluency test") { olympiad.shown() is FluencyIntroFragment }
+        assertEquals("Take Test", olympiad.findViewById<TextView>(R.id.btnTakeTest).text.toString())
     }
 
     /** A recording of [bytes] bytes uploaded as the recorder's file is (multipart, no token); returns its url. */
