@@ -52,6 +52,8 @@ public class FragmentCmFluencyRecordingBindingImpl extends FragmentCmFluencyReco
   private final android.view.View.OnClickListener mCallback5;
   @Nullable
   private final android.view.View.OnClickListener mCallback6;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback7;
   // Starts with every bit set, so the binding counts as pending until the first pass.
   private long mDirtyFlags = -1L;
 
@@ -83,6 +85,7 @@ public class FragmentCmFluencyRecordingBindingImpl extends FragmentCmFluencyReco
     mCallback4 = new com.application.freadom.generated.callback.OnClickListener(this, 4);
     mCallback5 = new com.application.freadom.generated.callback.OnClickListener(this, 5);
     mCallback6 = new com.application.freadom.generated.callback.OnClickListener(this, 6);
+    mCallback7 = new com.application.freadom.generated.callback.OnClickListener(this, 7);
     invalidateAll();
   }
 
@@ -144,6 +147,7 @@ public class FragmentCmFluencyRecordingBindingImpl extends FragmentCmFluencyReco
       this.llPauseButton.setOnClickListener(mCallback4);
       this.btnReRecord.setOnClickListener(mCallback5);
       this.btnSubmit.setOnClickListener(mCallback6);
+      this.recordingPauseButton.setOnClickListener(mCallback7);
     }
   }
 
@@ -190,6 +194,13 @@ public class FragmentCmFluencyRecordingBindingImpl extends FragmentCmFluencyReco
         com.application.freadom.fragments.cmfluency.UploadTestHandler handler = mHandler;
         if (handler != null) {
           handler.onSubmitButtonClicked();
+        }
+        break;
+      }
+      case 7: {
+        com.application.freadom.fragments.cmfluency.UploadTestHandler handler = mHandler;
+        if (handler != null) {
+          handler.onPauseButtonClicked();
         }
         break;
       }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.CmFluencyViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,13 +63,18 @@ class FluencyTest {
         val passage = test.findViewById<TextView>(R.id.tvRecordData)
         session.until("the passage") { passage.text.startsWith("Tara has a small red kite.") }
 
+        // nothing recorded yet: no stop and no submit
+        val submit = test.findViewById<TextView>(R.id.btnSubmit)
+        assertFalse(submit.isShown || test.findViewById<View>(R.id.recordingPauseButton).isShown)
         test.findViewById<View>(R.id.recordingStartButton).performClick()
         // the recorder's output under Robolectric: eight seconds at the recording's 48 kbit/s
         val recording = CmFluencyRecordingFragment::class.java.getDeclaredField("audioFileName")
             .apply { isAccessible = true }.get(test.shown()) as String
         File(recording).writeBytes(ByteArray(48_000))
         test.findViewById<View>(R.id.recordingPauseButton).performClick()
-        test.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(submit.isShown)
+        assertEquals("Submit", submit.text.toString())
+        submit.performClick()
 
         session.until("the contact form") { test.findViewById<EditText>(R.id.etEmailId) != null }
         assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
