@@ -47,10 +47,10 @@ final class NewsRoutes {
         NewsRoutes r = new NewsRoutes(b);
         ALL.put(b, r);
         b.route("GET", "news-fread/v1/", r::list);
+        b.route("GET", "news-fread/v1/streak-status/", r::streakStatus);
         b.route("GET", "news-fread/v1/{id}", r::detail);
         b.route("GET", "user/v1/streak/", r::streaks);
         b.route("POST", "user/v1/streak/", r::addStreak);
-        b.route("GET", "news-fread/v1/streak-status/", r::streakStatus);
         b.route("GET", "news-fread-assessment/v1/news_fread/{id}/question/", r::questions);
         b.route("POST", "news-fread-assessment/v1/answer/", r::answer);
     }

@@ -151,6 +151,30 @@ class NewsTest {
     }
 
     @Test
+    fun wrongNewsQuizAnswerEndsOnTheStreakPanelThatSaysSo() {
+        // the quiz's end screens are for paid plans
+        session.subscribe(session.signInWithChild(grade = "2"))
+        val today = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, true)).result.first()
+        val detail = session.launch(FlashNewsActivity::class.java, code(9007).apply {
+            putString("arg1", JsonUtils.jsonify(today))
+            putString("arg2", today.id)
+        }).get()
+        session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
+        detail.findViewById<View>(R.id.btnTakeQuiz).performClick()
+        session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
+        detail.findViewById<View>(R.id.btnOption1).performClick()
+        val submit = detail.findViewById<TextView>(R.id.btnSubmit)
+        submit.performClick()
+        session.until("the next button") { submit.text.toString() == detail.getString(R.string.label_button_next) }
+        submit.performClick()
+
+        // the quiz kept today's streak; its panel tells the child the answer was not right
+        session.until("the streak panel") { detail.findViewById<View>(R.id.ll_incorrect_ans)?.isShown == true }
+        assertEquals("Oops, that is not right", detail.findViewById<TextView>(R.id.tv_fread_message_incorrect).text.toString())
+        assertEquals("correct", session.await(UserViewModel(session.context as Application).getStreakStatus("False")).type)
+    }
+
+    @Test
     fun flashNewsCardPullsUpToTheArchiveThatPages() {
         session.signInWithChild(grade = "4")
         val flash = session.launch(FlashNewsActivity::class.java, code(9001)).get()
