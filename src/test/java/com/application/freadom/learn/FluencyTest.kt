@@ -98,14 +98,15 @@ class FluencyTest {
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
         val olympiad = session.launch(CmFluencyActivity::class.java, Bundle().apply { putInt("arg_code", 2500) }).get()
         val landing = olympiad.shown() as FluencyCheckerFragment
-        session.until("the module") { session.backend.log().any { it == "GET /misc/v1/cmf-module/ -> 200" } }
+        val loaded = { name: String -> FluencyCheckerFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(landing) != null }
+        session.until("the module and the child's fluency record") { loaded("storyList") && loaded("fluencyUserDetail") }
         val tooltip = olympiad.findViewById<TextView>(R.id.tvTooltip)
         val fragments = { landing.childFragmentManager.fragments.filter { it.view != null } }
 
         // step 1: the module's story, read to its end and finished
         olympiad.findViewById<View>(R.id.llStepOne).performClick()
         session.until("the story") { fragments().any { it is NewStoryDescriptionFragment } }
-        session.until("the story's details") { olympiad.findViewById<TextView>(R.id.btnRead)?.isEnabled == true }
+        session.until("the story's details") { olympiad.findViewById<TextView>(R.id.tvStoryName)?.text.toString() == "Milo Counts the Stars" }
         olympiad.findViewById<View>(R.id.btnRead).performClick()
         session.until("the PDF shown") { fragments().any { it is FileDisplayFragment } && olympiad.findViewById<View>(R.id.pdfView)?.isShown == true }
         // the PDF library's page report (pdfium draws the pages on a device only)
