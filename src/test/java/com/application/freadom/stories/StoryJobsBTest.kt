@@ -16,6 +16,7 @@ import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.experiences.ExperienceFragment
 import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.fragments.stories.StoryDetailFragment
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment
@@ -23,6 +24,7 @@ import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.PodcastViewModel
+import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.application.freadom.viewmodels.story.StoryViewModel
 import freadom.backend.StoryRoutes
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -75,11 +77,16 @@ class StoryJobsBTest {
     }
 
     @Test
-    fun lockedStoryIsUnlockedWithTheChildsPoints() {
-        val childId = session.signInWithChild("2")
-        // points of a story finished before, as the story screen's finish request earns them
-        session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
-        session.subscribe(childId)
+    fun lockedStoryIsUnlockedWithThePointsEarnedInTheSameSession() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val finished = session.openStory("s1", "epub").get()
+        finished.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the story completed screen") { finished.current() is NewStoryCompletedFragment }
+        val earned = finished.findViewById<TextView>(R.id.tvUserFreadomPoints)
+        session.until("the points earned") { earned.text.toString() == "10" }
+        session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
+        finished.findViewById<View>(R.id.ivClose).performClick()
+
         val activity = session.openStory("s5", "epub").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }

@@ -263,6 +263,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
         storyViewModel = ViewModelProvider(this)[StoryViewModel::class.java]
         trialClassViewModel = ViewModelProvider(this)[TrialClassViewModel::class.java]
         userDetails = userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId"))
+        // The stored child is refreshed from the server, so the points this story earned count
+        // for the next point-locked story in this session.
+        userViewModel.syncChildProfile()
 
         storystatus?.let {
             binding.tvAwesome.text = it.finishedHeading
