@@ -29,6 +29,9 @@ public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPodcastEpisodeNumber;
 
+  @NonNull
+  public final TextView tvPodcastEpisodeTitle;
+
   @Bindable
   protected PodcastEpisodeDetail mPodcastEpisode;
 
@@ -38,12 +41,14 @@ public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
       androidx.cardview.widget.CardView cvPodcastEpisode,
       ImageView ivPodcastEpisodeImage,
       android.widget.LinearLayout llPodcastEpisode,
-      TextView tvPodcastEpisodeNumber) {
+      TextView tvPodcastEpisodeNumber,
+      TextView tvPodcastEpisodeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvPodcastEpisode = cvPodcastEpisode;
     this.llPodcastEpisode = llPodcastEpisode;
     this.ivPodcastEpisodeImage = ivPodcastEpisodeImage;
     this.tvPodcastEpisodeNumber = tvPodcastEpisodeNumber;
+    this.tvPodcastEpisodeTitle = tvPodcastEpisodeTitle;
   }
 
   public abstract void setPodcastEpisode(@Nullable PodcastEpisodeDetail podcastEpisode);

@@ -26,6 +26,7 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
     sViewsWithIds.put(R.id.tvPodcastEpisodeNumber, 2);
     sViewsWithIds.put(R.id.llPodcastEpisode, 3);
     sViewsWithIds.put(R.id.cvPodcastEpisode, 4);
+    sViewsWithIds.put(R.id.tvPodcastEpisodeTitle, 5);
   }
 
   // views
@@ -36,7 +37,7 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
   private long mDirtyFlags = -1L;
 
   public PodcastEpisodeItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private PodcastEpisodeItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,8 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
         , (androidx.cardview.widget.CardView) bindings[4]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.TextView) bindings[2]);
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -102,6 +104,11 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.application.freadom.controller.database.entity.home.PodcastEpisodeDetail podcastEpisode = mPodcastEpisode;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPodcastEpisodeTitle,
+          podcastEpisode != null ? podcastEpisode.getTitle() : null);
     }
   }
 

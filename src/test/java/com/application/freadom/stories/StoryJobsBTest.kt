@@ -169,7 +169,7 @@ class StoryJobsBTest {
     }
 
     @Test
-    fun podcastEpisodeShowsItsAuthor() {
+    fun podcastEpisodesShowTheirTitlesAndTheEpisodeItsAuthor() {
         val childId = session.signInWithChild("2")
         PodcastViewModel((session.context as FreadomApplication).podcastRepository)
             .getPodcastDetailList(listOf(stories.feedUrl("p1")), childId, emptyList())
@@ -179,8 +179,11 @@ class StoryJobsBTest {
         podcasts.itemView(0).findViewById<View>(R.id.cv_podcast).performClick()
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
         assertEquals("by Freadom Studio", activity.findViewById<TextView>(R.id.tvAuthor).text.toString())
+        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)
+        val titles = { (1..2).map { episodes.itemView(it).findViewById<TextView>(R.id.tvPodcastEpisodeTitle).text.toString() } }
+        session.until("the episodes' titles") { titles() == listOf("The Sleepy Owl", "The Moon's Hat") }
 
-        activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(2).performClick()
+        episodes.itemView(2).performClick()
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
         val episode = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
         session.until("the episode's title") { episode.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
