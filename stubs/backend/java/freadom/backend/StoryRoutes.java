@@ -409,13 +409,14 @@ public final class StoryRoutes {
         return FreadomBackend.ok(null);
     }
 
-    /** The children who shared an experience of the story, as the app's ActivityExperienceData reads them. */
+    /** The experiences shared on the story (the child and what they wrote), as the app's ActivityExperienceData reads them. */
     JsonArray sharedOn(String storyId) {
         JsonArray shared = new JsonArray();
         for (String key : experiences.keySet()) {
             if (!key.endsWith("|" + storyId)) continue;
             JsonObject e = new JsonObject();
             e.addProperty("childId", key.substring(0, key.length() - storyId.length() - 1));
+            e.addProperty("description", experiences.get(key));
             shared.add(e);
         }
         return shared;

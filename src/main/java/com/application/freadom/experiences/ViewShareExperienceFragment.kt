@@ -13,8 +13,8 @@ import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 
 /**
- * One shared experience (code 1010), given as JSON under "arg1"; the selected child's own
- * experience is labelled as theirs.
+ * One shared experience (code 1010), given as JSON under "arg1": what the child wrote, the
+ * selected child's own experience labelled as theirs.
  */
 class ViewShareExperienceFragment : BaseFragment() {
 
@@ -41,5 +41,6 @@ class ViewShareExperienceFragment : BaseFragment() {
             experience.childId == Prefs.getPrefsString("selectedChildId") -> "Your experience"
             else -> "A friend's experience"
         }
+        view.findViewById<TextView>(R.id.tv_experience_description).text = experience?.description
     }
 }

@@ -160,12 +160,11 @@ class StoryJobsBTest {
         session.until("the experience kept") { stories.experience(childId, "s1") == "I made a kite too." }
         session.until("back on the story") { activity.current() is NewStoryDescriptionFragment }
 
-        val again = session.openStory("s1", "epub").get()
-        val shared = again.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
-        session.until("the experience listed") { shared.adapter?.itemCount == 2 }
-        shared.itemView(1).performClick()
-        session.until("the experiences") { again.current() is ExperienceFragment }
-        session.waitFor("the child's experience") { again.findViewById<TextView>(R.id.tv_experience_title)?.text?.toString() == "Your experience" }
+        session.until("the experience listed") { list.adapter?.itemCount == 2 }
+        list.itemView(1).performClick()
+        session.until("the experiences") { activity.current() is ExperienceFragment }
+        session.waitFor("the child's experience") { activity.findViewById<TextView>(R.id.tv_experience_description)?.text?.toString() == "I made a kite too." }
+        assertEquals("Your experience", activity.findViewById<TextView>(R.id.tv_experience_title).text.toString())
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.application.freadom.modals.response.AbstractResponse;
 import com.application.freadom.modals.response.MCQResponseWrapper;
 import com.application.freadom.modals.response.QuestionListResponse;
 import com.application.freadom.modals.response.home.ActivityDetailResponse;
+import com.application.freadom.modals.response.home.ActivityExperienceDataWrapper;
 import com.application.freadom.modals.response.home.ActivityListResponse;
 import com.application.freadom.modals.response.home.ActivityPackDetailResponse;
 import com.application.freadom.modals.response.home.ActivityPackResponse;
@@ -91,7 +92,7 @@ public class HomeViewModel extends BaseViewModel {
     private SingleEmitter<Boolean> likeEmitter;
     private SingleEmitter<List<QuestionDetail>> levelTestQuestionEmitter;
     private SingleEmitter<Boolean> levelTestAnswerEmitter;
-    private SingleEmitter<Boolean> shareExperienceEmitter;
+    private SingleEmitter<ActivityExperienceDataWrapper> shareExperienceEmitter;
     private SingleEmitter<List<QuestionDetail>> commitmentQuestionEmitter;
     private SingleEmitter<Boolean> commitmentAnswerEmitter;
     private String likeActivityId;
@@ -394,8 +395,11 @@ public class HomeViewModel extends BaseViewModel {
         });
     }
 
-    /** Shares an experience of a story ("exp_story"), a reading challenge ("exp_reading") or an activity. */
-    public Single<Boolean> requestShareExperience(String shareExperienceType, ShareExperienceRequest request) {
+    /**
+     * Shares an experience of a story ("exp_story"), a reading challenge ("exp_reading") or an
+     * activity; answers with the experiences shared so far.
+     */
+    public Single<ActivityExperienceDataWrapper> requestShareExperience(String shareExperienceType, ShareExperienceRequest request) {
         return Single.create(emitter -> {
             shareExperienceEmitter = emitter;
             NetworkController controller = NetworkController.getInstance(getContext());
@@ -580,7 +584,7 @@ public class HomeViewModel extends BaseViewModel {
             case "experience/v1/":
             case "experience/v1/reading/":
             case "experience/v1/story/":
-                if (shareExperienceEmitter != null) shareExperienceEmitter.onSuccess(((AbstractResponse) responseObject).isSuccess());
+                if (shareExperienceEmitter != null) shareExperienceEmitter.onSuccess((ActivityExperienceDataWrapper) responseObject);
                 break;
             case "user/v1/child-level-result/": {
                 AssessmentResultDetail result = ((AssessmentResultResponseWrapper) responseObject).getResult();

@@ -14,10 +14,12 @@ import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.miscellaneous.BaseFilePickerFragment
 import com.application.freadom.listeners.FileOptionSelectedListener
 import com.application.freadom.modals.request.ShareExperienceRequest
+import com.application.freadom.modals.response.home.ActivityExperienceData
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.home.HomeViewModel
+import com.application.freadom.viewmodels.story.StoryViewModel
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -95,11 +97,12 @@ class DoUploadFragment : BaseFilePickerFragment(), FileOptionSelectedListener {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ success ->
+                .subscribe({ response ->
                     Utils.hideLoader()
-                    if (success) {
+                    if (response.isSuccess) {
                         Utils.showToast(requireContext(), getString(R.string.share_experience_done))
                         selectedImagePath?.let { deleteSavedFile(it) }
+                        if (shareExperienceType == "exp_story") keepStoryShared(response.result)
                         navigateBack()
                     } else {
                         Utils.showToast(requireContext(), getString(R.string.error_general))
@@ -109,6 +112,16 @@ class DoUploadFragment : BaseFilePickerFragment(), FileOptionSelectedListener {
                     handleError(throwable)
                 })
         )
+    }
+
+    /** The stored story takes the experiences shared so far; the story's page follows the stored copy. */
+    private fun keepStoryShared(experiences: List<ActivityExperienceData>?) {
+        val stories = ViewModelProvider(this)[StoryViewModel::class.java]
+        stories.getStoryDetail(itemId)?.let { story ->
+            story.shared = true
+            story.storyExperienceData = experiences
+            stories.updateStoryDetail(story)
+        }
     }
 
     private fun buildRequest(description: String, media: List<String>): ShareExperienceRequest {

@@ -5,6 +5,7 @@ package com.application.freadom.modals.response.home;
  */
 public class ActivityExperienceData {
     private String childId;
+    private String description;
 
     public String getChildId() {
         return childId;
@@ -12,6 +13,14 @@ public class ActivityExperienceData {
 
     public void setChildId(String childId) {
         this.childId = childId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
 }
