@@ -16,6 +16,7 @@ import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.experiences.ExperienceFragment
 import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.fragments.stories.StoryDetailFragment
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment
@@ -23,6 +24,7 @@ import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.PodcastViewModel
+import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.application.freadom.viewmodels.story.StoryViewModel
 import freadom.backend.StoryRoutes
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -75,11 +77,16 @@ class StoryJobsBTest {
     }
 
     @Test
-    fun lockedStoryIsUnlockedWithTheChildsPoints() {
-        val childId = session.signInWithChild("2")
-        // points of a story finished before, as the story screen's finish request earns them
-        session.await(StoryViewModel(session.context as Application).requestFinishStory("s1"))
-        session.subscribe(childId)
+    fun lockedStoryIsUnlockedWithThePointsEarnedInTheSameSession() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val finished = session.openStory("s1", "epub").get()
+        finished.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the story completed screen") { finished.current() is NewStoryCompletedFragment }
+        val earned = finished.findViewById<TextView>(R.id.tvUserFreadomPoints)
+        session.until("the points earned") { earned.text.toString() == "10" }
+        session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
+        finished.findViewById<View>(R.id.ivClose).performClick()
+
         val activity = session.openStory("s5", "epub").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }
@@ -153,16 +160,15 @@ class StoryJobsBTest {
         session.until("the experience kept") { stories.experience(childId, "s1") == "I made a kite too." }
         session.until("back on the story") { activity.current() is NewStoryDescriptionFragment }
 
-        val again = session.openStory("s1", "epub").get()
-        val shared = again.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
-        session.until("the experience listed") { shared.adapter?.itemCount == 2 }
-        shared.itemView(1).performClick()
-        session.until("the experiences") { again.current() is ExperienceFragment }
-        session.waitFor("the child's experience") { again.findViewById<TextView>(R.id.tv_experience_title)?.text?.toString() == "Your experience" }
+        session.until("the experience listed") { list.adapter?.itemCount == 2 }
+        list.itemView(1).performClick()
+        session.until("the experiences") { activity.current() is ExperienceFragment }
+        session.waitFor("the child's experience") { activity.findViewById<TextView>(R.id.tv_experience_description)?.text?.toString() == "I made a kite too." }
+        assertEquals("Your experience", activity.findViewById<TextView>(R.id.tv_experience_title).text.toString())
     }
 
     @Test
-    fun podcastEpisodeShowsItsAuthor() {
+    fun podcastEpisodesShowTheirTitlesAndTheEpisodeItsAuthor() {
         val childId = session.signInWithChild("2")
         PodcastViewModel((session.context as FreadomApplication).podcastRepository)
             .getPodcastDetailList(listOf(stories.feedUrl("p1")), childId, emptyList())
@@ -172,8 +178,11 @@ class StoryJobsBTest {
         podcasts.itemView(0).findViewById<View>(R.id.cv_podcast).performClick()
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
         assertEquals("by Freadom Studio", activity.findViewById<TextView>(R.id.tvAuthor).text.toString())
+        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)
+        val titles = { (1..2).map { episodes.itemView(it).findViewById<TextView>(R.id.tvPodcastEpisodeTitle).text.toString() } }
+        session.until("the episodes' titles") { titles() == listOf("The Sleepy Owl", "The Moon's Hat") }
 
-        activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(2).performClick()
+        episodes.itemView(2).performClick()
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
         val episode = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
         session.until("the episode's title") { episode.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
