@@ -1,9 +1,13 @@
 package com.application.freadom.utils;
 
+import android.os.Bundle;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Gson conversions used to pass objects between screens as strings and to cache responses.
@@ -17,8 +21,18 @@ public class JsonUtils {
     private JsonUtils() {
     }
 
+    /** A Bundle is written as the map of its keys and values (Gson would walk into its class loader). */
     public static <T> String jsonify(T object) {
-        return gson.toJson(object);
+        return gson.toJson(object instanceof Bundle ? map((Bundle) object) : object);
+    }
+
+    private static Map<String, Object> map(Bundle bundle) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            map.put(key, value instanceof Bundle ? map((Bundle) value) : value);
+        }
+        return map;
     }
 
     public static <T> T objectify(String json, Class<T> type) {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.adapters.Home.AllFeedAdapter
 import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.more.itemView
@@ -223,5 +224,19 @@ class HomeScreenTest {
             .findViewById<RecyclerView>(R.id.rvStory)
         session.waitFor("the new stories") { (list.adapter?.itemCount ?: 0) == 1 }
         assertTrue(list.allTexts().contains("The Red Kite"))
+    }
+
+    @Test
+    fun activityPackTapOpensThePack() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val packs = feedSection(main, 6).findViewById<RecyclerView>(R.id.rvActivityPacks)
+        session.waitFor("the packs") { (packs.adapter?.itemCount ?: 0) == 1 }
+        packs.itemView(0).findViewById<View>(R.id.llActivityPack).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, next.component?.className)
+        val pack = org.robolectric.Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, next).setup().get()
+        session.waitFor("the pack's page") { shownTexts(pack.window.decorView).contains("Water Week") }
+        assertTrue(session.backend.log().contains("GET /activity/v1/pack/p1/ -> 200"))
     }
 }
