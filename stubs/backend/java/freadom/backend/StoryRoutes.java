@@ -59,6 +59,8 @@ public final class StoryRoutes {
     final Map<String, String> answers = new ConcurrentHashMap<>();
     /** seed read_along.json: the read-along books the app's catalogue names under /epub-files/ */
     final JsonArray readAlong;
+    /** seed read_india.json: the story ids of the Read India collection */
+    final JsonArray readIndia;
 
     private StoryRoutes(FreadomBackend b) throws IOException {
         this.b = b;
@@ -66,6 +68,7 @@ public final class StoryRoutes {
         podcasts = b.readData("podcasts.json");
         storyQuestions = b.readData("story_questions.json");
         readAlong = b.readData("read_along.json");
+        readIndia = b.readData("read_india.json");
     }
 
     /** The story state of a running replacement. */
@@ -126,6 +129,7 @@ public final class StoryRoutes {
         b.route("POST", "story/v1/skip-story/", s::skip);
         b.route("GET", "story/v1/{story_id}/", s::detail);
         b.route("GET", "misc/v1/collection/", s::collectionList);
+        b.route("POST", "misc/v1/read-india/collection/", s::readIndiaList);
         b.route("POST", "misc/v1/award-freadom-point/", s::award);
         b.route("POST", "story/v1/recommendation/", s::recommendation);
         b.route("POST", "story/v1/purchase/", s::purchase);
@@ -542,6 +546,14 @@ public final class StoryRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement c : collections) list.add(collection(c.getAsJsonObject()));
         return FreadomBackend.ok(list);
+    }
+
+    /** POST misc/v1/read-india/collection/ {offset}: the Read India stories of the child's grade, a page of PAGE. */
+    FreadomBackend.Reply readIndiaList(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        call.query.put("offset", String.valueOf(FreadomBackend.integer(call.body, "offset", 0)));
+        return page(select(c, c.gradeId, s -> FreadomBackend.contains(readIndia, FreadomBackend.str(s, "storyId"))), call);
     }
 
     // ---------------------------------------------------------------- media

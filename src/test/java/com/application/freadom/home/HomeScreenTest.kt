@@ -239,4 +239,21 @@ class HomeScreenTest {
         session.waitFor("the pack's page") { shownTexts(pack.window.decorView).contains("Water Week") }
         assertTrue(session.backend.log().contains("GET /activity/v1/pack/p1/ -> 200"))
     }
+
+    @Test
+    fun readIndiaDialogOpensTheReadIndiaStories() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        feedSection(main, 14).findViewById<View>(R.id.llReadIndiaBanner).performClick()
+        session.waitFor("the Read India dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(shownTexts(dialog.window!!.decorView).containsAll(listOf("Read India", "Take the reading challenge")))
+        dialog.findViewById<View>(R.id.tvTakeToStory).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(8001, next.getIntExtra("arg_code", 0))
+        val list = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+            .findViewById<RecyclerView>(R.id.rvCollectionDetail)
+        session.waitFor("the Read India stories") { (list.adapter?.itemCount ?: 0) == 3 }
+        assertTrue(list.allTexts().containsAll(listOf("The Red Kite", "The River Race", "The Golden Key")))
+    }
 }
