@@ -61,7 +61,8 @@ final class HomeRoutes {
      * A feed (home-content, basic-feed, news-activity) for the selected child: each seed section with
      * its items, which are either given ("items"), the list the replacement answers to the caller on
      * "path" with "query" ({grade} stands for the child's grade), or for Today's Task ("today") the
-     * first item of each such list with its contentType. Sections without items are left out.
+     * first item of each such list with its contentType. Sections without items are left out. Given
+     * items get the replacement's podcast feeds in each "rss_feeds" and its address before "/media/" paths.
      */
     FreadomBackend.Reply feed(FreadomBackend.Call call, JsonArray seed) throws IOException {
         FreadomBackend.Account a = b.caller(call);
@@ -73,6 +74,7 @@ final class HomeRoutes {
             JsonArray items;
             if (section.has("items")) {
                 items = section.getAsJsonArray("items").deepCopy();
+                fill(items);
             } else if (section.has("today")) {
                 items = new JsonArray();
                 for (JsonElement t : section.getAsJsonArray("today")) {
@@ -94,6 +96,25 @@ final class HomeRoutes {
             sections.add(out);
         }
         return FreadomBackend.ok(sections);
+    }
+
+    void fill(JsonElement e) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::fill);
+        } else if (e.isJsonObject()) {
+            StoryRoutes stories = StoryRoutes.of(b);
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (f.getKey().equals("rss_feeds")) {
+                    JsonArray feeds = new JsonArray();
+                    for (JsonElement p : stories.podcasts) feeds.add(stories.feedUrl(FreadomBackend.str(p.getAsJsonObject(), "id")));
+                    f.setValue(feeds);
+                } else if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().startsWith("/media/")) {
+                    f.setValue(new com.google.gson.JsonPrimitive(stories.mediaUrl(f.getValue().getAsString().substring(7))));
+                } else {
+                    fill(f.getValue());
+                }
+            }
+        }
     }
 
     /** The result list of GET spec.path?spec.query as the caller would get it (empty on an error). */

@@ -558,7 +558,10 @@ public final class StoryRoutes {
 
     // ---------------------------------------------------------------- media
 
-    /** GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav */
+    /**
+     * GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav,
+     * /media/live/{name}.mp4 (the Freadom Live videos of the data folder's live/)
+     */
     static void media(FreadomBackend b, HttpExchange ex) throws IOException {
         StoryRoutes s = of(b);
         String[] p = ex.getRequestURI().getPath().substring("/media/".length()).split("/");
@@ -581,6 +584,10 @@ public final class StoryRoutes {
                     type = "image/png";
                 }
             }
+        } else if (p.length == 2 && p[0].equals("live") && p[1].endsWith(".mp4")
+                && java.nio.file.Files.isRegularFile(b.dataDir.resolve("live").resolve(p[1]))) {
+            out = java.nio.file.Files.readAllBytes(b.dataDir.resolve("live").resolve(p[1]));
+            type = "video/mp4";
         } else if (p.length >= 2 && p[0].equals("podcast")) {
             JsonObject pod = s.podcast(p[1].replaceFirst("\\.xml$", ""));
             if (pod != null && p.length == 2) {

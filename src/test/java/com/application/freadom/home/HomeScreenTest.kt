@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.activities.PodcastActivity
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.adapters.Home.AllFeedAdapter
 import com.application.freadom.fragments.BaseTaskFragment
@@ -241,6 +242,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun podcastsSectionListsTheReplacementsPodcasts() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        feedSection(main, 1011).findViewById<View>(R.id.clSubRoot).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PodcastActivity::class.java.name, next.component?.className)
+        val podcasts = org.robolectric.Robolectric.buildActivity(PodcastActivity::class.java, next).setup().get()
+            .findViewById<RecyclerView>(R.id.rv_podcasts)
+        session.waitFor("the podcasts") { (podcasts.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(podcasts.allTexts().contains("Bedtime Tales"))
+        assertTrue(session.backend.log().contains("GET /media/podcast/p1.xml -> 200"))
+    }
+
+    @Test
     fun readIndiaDialogOpensTheReadIndiaStories() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
@@ -255,5 +270,21 @@ class HomeScreenTest {
             .findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.waitFor("the Read India stories") { (list.adapter?.itemCount ?: 0) == 3 }
         assertTrue(list.allTexts().containsAll(listOf("The Red Kite", "The River Race", "The Golden Key")))
+    }
+
+    @Test
+    fun freadomLiveVideoOpensThePlayerOnTheServedFile() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val videos = feedSection(main, 10).findViewById<RecyclerView>(R.id.rvFreadomLive)
+        session.waitFor("the videos") { (videos.adapter?.itemCount ?: 0) == 1 }
+        videos.itemView(0).findViewById<View>(R.id.clFreadomLiveVideo).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val url = next.getStringExtra("media_url")!!
+        val player = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+            .findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.simpleExoPlayerView)
+        session.waitFor("the player") { player.player != null }
+        assertEquals(url, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 }

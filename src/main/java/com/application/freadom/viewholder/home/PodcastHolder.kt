@@ -15,9 +15,11 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.JsonUtils
 
 /**
- * Home row that opens the podcast screen on tap; binding only logs and leaves the view unchanged.
+ * Home row that opens the podcast screen on tap, handing on its feed (rss_feeds, podcasts) as the
+ * carousel's podcast banner does; binding leaves the view unchanged.
  */
 class PodcastHolder(view: View, val context: Context, val listener: AllFeedListener) :
     RecyclerView.ViewHolder(view) {
@@ -26,6 +28,8 @@ class PodcastHolder(view: View, val context: Context, val listener: AllFeedListe
     private val tvPodcastHeader = view.findViewById<CustomTextView>(R.id.tvPodcastHeader)
     var podcastList = listOf<PodcastDetail>()
     var headerSection: String = ""
+    /** The section's first item as JSON, handed on under "Feed_Urls". */
+    private var feedUrls: String? = null
     /**
      * The tap target is the clSubRoot layout, not the whole item view.
      */
@@ -36,6 +40,7 @@ class PodcastHolder(view: View, val context: Context, val listener: AllFeedListe
         bannerCl.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("arg_code", 6006)
+            feedUrls?.let { bundle.putString("Feed_Urls", it) }
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
                     6006,
@@ -46,10 +51,11 @@ class PodcastHolder(view: View, val context: Context, val listener: AllFeedListe
     }
 
     /**
-     * The podcast list and header stay at their defaults because nothing is bound here.
+     * The podcast list and header stay at their defaults; only the feed to hand on is kept.
      */
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {
         AppLog.d("Feed List updated in Activity holder bind view holder")
+        feedUrls = homeFeedData.feedData?.firstOrNull()?.let { JsonUtils.jsonify(it) }
     }
 
 }
