@@ -59,6 +59,8 @@ public final class StoryRoutes {
     final Map<String, String> answers = new ConcurrentHashMap<>();
     /** seed read_along.json: the read-along books the app's catalogue names under /epub-files/ */
     final JsonArray readAlong;
+    /** seed read_india.json: the story ids of the Read India collection */
+    final JsonArray readIndia;
 
     private StoryRoutes(FreadomBackend b) throws IOException {
         this.b = b;
@@ -66,6 +68,7 @@ public final class StoryRoutes {
         podcasts = b.readData("podcasts.json");
         storyQuestions = b.readData("story_questions.json");
         readAlong = b.readData("read_along.json");
+        readIndia = b.readData("read_india.json");
     }
 
     /** The story state of a running replacement. */
@@ -126,6 +129,7 @@ public final class StoryRoutes {
         b.route("POST", "story/v1/skip-story/", s::skip);
         b.route("GET", "story/v1/{story_id}/", s::detail);
         b.route("GET", "misc/v1/collection/", s::collectionList);
+        b.route("POST", "misc/v1/read-india/collection/", s::readIndiaList);
         b.route("POST", "misc/v1/award-freadom-point/", s::award);
         b.route("POST", "story/v1/recommendation/", s::recommendation);
         b.route("POST", "story/v1/purchase/", s::purchase);
@@ -545,9 +549,20 @@ public final class StoryRoutes {
         return FreadomBackend.ok(list);
     }
 
+    /** POST misc/v1/read-india/collection/ {offset}: the Read India stories of the child's grade, a page of PAGE. */
+    FreadomBackend.Reply readIndiaList(FreadomBackend.Call call) {
+        FreadomBackend.Account c = child(call);
+        if (c == null) return FreadomBackend.unauthorised();
+        call.query.put("offset", String.valueOf(FreadomBackend.integer(call.body, "offset", 0)));
+        return page(select(c, c.gradeId, s -> FreadomBackend.contains(readIndia, FreadomBackend.str(s, "storyId"))), call);
+    }
+
     // ---------------------------------------------------------------- media
 
-    /** GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav */
+    /**
+     * GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav,
+     * /media/live/{name}.mp4 (the Freadom Live videos of the data folder's live/)
+     */
     static void media(FreadomBackend b, HttpExchange ex) throws IOException {
         StoryRoutes s = of(b);
         String[] p = ex.getRequestURI().getPath().substring("/media/".length()).split("/");
@@ -570,6 +585,10 @@ public final class StoryRoutes {
                     type = "image/png";
                 }
             }
+        } else if (p.length == 2 && p[0].equals("live") && p[1].endsWith(".mp4")
+                && java.nio.file.Files.isRegularFile(b.dataDir.resolve("live").resolve(p[1]))) {
+            out = java.nio.file.Files.readAllBytes(b.dataDir.resolve("live").resolve(p[1]));
+            type = "video/mp4";
         } else if (p.length >= 2 && p[0].equals("podcast")) {
             JsonObject pod = s.podcast(p[1].replaceFirst("\\.xml$", ""));
             if (pod != null && p.length == 2) {

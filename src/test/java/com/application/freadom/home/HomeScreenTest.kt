@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.activities.PodcastActivity
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.adapters.Home.AllFeedAdapter
 import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.more.itemView
@@ -223,5 +225,66 @@ class HomeScreenTest {
             .findViewById<RecyclerView>(R.id.rvStory)
         session.waitFor("the new stories") { (list.adapter?.itemCount ?: 0) == 1 }
         assertTrue(list.allTexts().contains("The Red Kite"))
+    }
+
+    @Test
+    fun activityPackTapOpensThePack() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val packs = feedSection(main, 6).findViewById<RecyclerView>(R.id.rvActivityPacks)
+        session.waitFor("the packs") { (packs.adapter?.itemCount ?: 0) == 1 }
+        packs.itemView(0).findViewById<View>(R.id.llActivityPack).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, next.component?.className)
+        val pack = org.robolectric.Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, next).setup().get()
+        session.waitFor("the pack's page") { shownTexts(pack.window.decorView).contains("Water Week") }
+        assertTrue(session.backend.log().contains("GET /activity/v1/pack/p1/ -> 200"))
+    }
+
+    @Test
+    fun podcastsSectionListsTheReplacementsPodcasts() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        feedSection(main, 1011).findViewById<View>(R.id.clSubRoot).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PodcastActivity::class.java.name, next.component?.className)
+        val podcasts = org.robolectric.Robolectric.buildActivity(PodcastActivity::class.java, next).setup().get()
+            .findViewById<RecyclerView>(R.id.rv_podcasts)
+        session.waitFor("the podcasts") { (podcasts.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(podcasts.allTexts().contains("Bedtime Tales"))
+        assertTrue(session.backend.log().contains("GET /media/podcast/p1.xml -> 200"))
+    }
+
+    @Test
+    fun readIndiaDialogOpensTheReadIndiaStories() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        feedSection(main, 14).findViewById<View>(R.id.llReadIndiaBanner).performClick()
+        session.waitFor("the Read India dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(shownTexts(dialog.window!!.decorView).containsAll(listOf("Read India", "Take the reading challenge")))
+        dialog.findViewById<View>(R.id.tvTakeToStory).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(8001, next.getIntExtra("arg_code", 0))
+        val list = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+            .findViewById<RecyclerView>(R.id.rvCollectionDetail)
+        session.waitFor("the Read India stories") { (list.adapter?.itemCount ?: 0) == 3 }
+        assertTrue(list.allTexts().containsAll(listOf("The Red Kite", "The River Race", "The Golden Key")))
+    }
+
+    @Test
+    fun freadomLiveVideoOpensThePlayerOnTheServedFile() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val videos = feedSection(main, 10).findViewById<RecyclerView>(R.id.rvFreadomLive)
+        session.waitFor("the videos") { (videos.adapter?.itemCount ?: 0) == 1 }
+        videos.itemView(0).findViewById<View>(R.id.clFreadomLiveVideo).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val url = next.getStringExtra("media_url")!!
+        val player = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+            .findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.simpleExoPlayerView)
+        session.waitFor("the player") { player.player != null }
+        assertEquals(url, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 }
