@@ -47,7 +47,7 @@ public final class StoryRoutes {
     final Map<String, JsonObject> recommendations = new ConcurrentHashMap<>();
     /** "childId|storyId" of the point-locked stories a child has unlocked */
     final Set<String> purchases = ConcurrentHashMap.newKeySet();
-    /** "childId|storyId" -> seconds of reading tracked */
+    /** "childId|storyId" (or podcast episode guid) -> seconds of reading (listening) tracked */
     final Map<String, Long> readingTime = new ConcurrentHashMap<>();
     /** "childId|storyId" -> the experience text shared */
     final Map<String, String> experiences = new ConcurrentHashMap<>();
@@ -397,12 +397,25 @@ public final class StoryRoutes {
         return FreadomBackend.ok(o);
     }
 
-    /** POST story/v1/track-story/ {story, started_at, session_time}: adds a reading session's seconds to the child's time. */
+    /** The seed podcast episode of the guid, null when none. */
+    JsonObject episode(String guid) {
+        for (JsonElement p : podcasts) {
+            for (JsonElement e : p.getAsJsonObject().getAsJsonArray("episodes")) {
+                if (guid != null && guid.equals(FreadomBackend.str(e.getAsJsonObject(), "guid"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST story/v1/track-story/ {story, started_at, session_time}: adds a reading session's seconds to the
+     * child's time; story is a story id, or a podcast episode's guid for a listening session.
+     */
     FreadomBackend.Reply track(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
         String id = FreadomBackend.str(call.body, "story");
-        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        if (story(id) == null && episode(id) == null) return FreadomBackend.error(404, 40400, "No such story");
         long seconds = FreadomBackend.integer(call.body, "session_time", -1);
         if (seconds < 0) return FreadomBackend.error(400, 40000, "session_time must not be negative");
         readingTime.merge(c.id + "|" + id, seconds, Long::sum);

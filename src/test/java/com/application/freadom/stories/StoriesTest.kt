@@ -3,6 +3,7 @@ package com.application.freadom.stories
 import android.app.Application
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,9 @@ import org.junit.Rule
 import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
@@ -142,10 +145,11 @@ class StoriesTest {
     }
 
     /** The podcast list as the home feed's podcast banner opens it, then its podcast, then the last episode. */
-    private fun openEpisode(childId: String): PodcastActivity {
+    private fun openEpisode(childId: String): ActivityController<PodcastActivity> {
         PodcastViewModel((session.context as FreadomApplication).podcastRepository)
             .getPodcastDetailList(listOf(StoryRoutes.of(session.backend).feedUrl("p1")), childId, emptyList())
-        val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
+        val controller = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) })
+        val activity = controller.get()
         val podcasts = activity.findViewById<RecyclerView>(R.id.rv_podcasts)
         session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
         assertEquals(listOf("Bedtime Tales"), podcasts.rowTexts(R.id.tv_podcast_name))
@@ -155,12 +159,12 @@ class StoriesTest {
         val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
         (0 until episodes.childCount).map { episodes.getChildAt(it) }.last().performClick()
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
-        return activity
+        return controller
     }
 
     @Test
     fun podcastListOpensAnEpisodeThatPlaysInTheAudioService() {
-        val activity = openEpisode(session.signInWithChild("2"))
+        val activity = openEpisode(session.signInWithChild("2")).get()
         session.until("the episode's title") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
         activity.findViewById<View>(R.id.btnRead).performClick()
         session.until("the audio service") {
@@ -171,12 +175,31 @@ class StoriesTest {
     @Test
     fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
         val childId = session.signInWithChild("2")
-        val activity = openEpisode(childId)
+        val activity = openEpisode(childId).get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the episode completed") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeCompletedFragment
         }
         assertEquals(100, StoryRoutes.of(session.backend).points(childId))
+    }
+
+    @Test
+    fun listeningToAnEpisodeKeepsTheListeningTime() {
+        val childId = session.signInWithChild("2")
+        val controller = openEpisode(childId)
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        val app = shadowOf(session.context as Application)
+        session.until("the audio service") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
+        // the device runs the service the app started; its player (no decoder here) knows the episode's two seconds
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val service = Robolectric.buildService(MediaPlayerService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        session.until("the episode playing") { shadowOf(activity.findViewById<ImageView>(R.id.iv_audio_play).drawable).createdFromResId == R.drawable.ic_playing }
+
+        // the child leaves the episode's screen; the service ends with the test
+        controller.pause()
+        service.destroy()
+        session.until("the listening time kept") { StoryRoutes.of(session.backend).readingTime(childId, "p1-e2") != null }
     }
 }
 
