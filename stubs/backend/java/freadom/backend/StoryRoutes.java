@@ -549,11 +549,19 @@ public final class StoryRoutes {
         return o;
     }
 
-    /** GET misc/v1/collection/ */
+    /** GET misc/v1/collection/: the collections holding stories of the caller's grade, counting those (all grades for a parent). */
     FreadomBackend.Reply collectionList(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
         JsonArray list = new JsonArray();
-        for (JsonElement c : collections) list.add(collection(c.getAsJsonObject()));
+        for (JsonElement c : collections) {
+            JsonArray ids = c.getAsJsonObject().getAsJsonArray("stories");
+            int count = select(a, a.gradeId, s -> FreadomBackend.contains(ids, FreadomBackend.str(s, "storyId"))).size();
+            if (count == 0) continue;
+            JsonObject o = collection(c.getAsJsonObject());
+            o.addProperty("storyCount", count);
+            list.add(o);
+        }
         return FreadomBackend.ok(list);
     }
 

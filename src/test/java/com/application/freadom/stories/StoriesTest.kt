@@ -73,13 +73,16 @@ class StoriesTest {
         session.subscribe(session.signInWithChild("2"))
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
         val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
-        session.until("the collections") { list.adapter!!.itemCount == 2 }
-        assertEquals("2", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
+        // Night Sky holds no story of grade 2: only Adventures is listed
+        session.until("the collections") { list.adapter!!.itemCount == 1 }
+        assertEquals("1", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
 
         list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
         session.until("the collection's stories") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
+        assertEquals("Adventures", activity.findViewById<TextView>(R.id.tvBackBtn).text.toString())
+        assertEquals("2 stories", activity.findViewById<TextView>(R.id.tvStoriesCount).text.toString())
         assertEquals(listOf("The Red Kite", "The River Race"), stories.rowTexts(R.id.tvStoryName))
     }
 

@@ -58,10 +58,10 @@ class StoryJobsBTest {
         // the home feed fetches the collections before its magic story banner opens this flow
         val feed = StoryViewModel(session.context as Application)
         feed.requestCollectionList()
-        session.await(feed.collectionsList.subscribeOn(Schedulers.io()).filter { it.size == 2 }.firstOrError())
+        session.await(feed.collectionsList.subscribeOn(Schedulers.io()).filter { it.size == 1 }.firstOrError())
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 7001) }).get()
         val interests = activity.findViewById<RecyclerView>(R.id.rvChildInterestList)
-        session.until("the collections") { interests.adapter?.itemCount == 2 }
+        session.until("the collections of the grade") { interests.adapter?.itemCount == 1 }
         interests.itemView(0).findViewById<View>(R.id.llChildInterest).performClick()
         // the next screen's circles and stars animate without end: frames come only as the test's clock moves
         ShadowChoreographer.setPaused(true)
