@@ -613,13 +613,13 @@ public final class StoryRoutes {
         }
     }
 
-    /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json, made as the story EPUBs. */
+    /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json (see readAlongEpub). */
     static void readAlong(FreadomBackend b, HttpExchange ex) throws IOException {
         StoryRoutes s = of(b);
         String name = ex.getRequestURI().getPath().substring("/epub-files/".length());
         byte[] out = new byte[0];
         for (JsonElement e : s.readAlong) {
-            if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = epub(e.getAsJsonObject());
+            if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = readAlongEpub(e.getAsJsonObject());
         }
         b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out.length == 0 ? 404 : 200));
         ex.getResponseHeaders().set("Content-Type", "application/epub+zip");
@@ -627,6 +627,36 @@ public final class StoryRoutes {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * GET /{cover}: the cover of a read-along book (its "cover" in read_along.json, the name the app's catalogue
+     * asks its image host for), a plain placeholder of one solid circle in the book's own colour; false when the
+     * path names no cover.
+     */
+    static boolean cover(FreadomBackend b, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(b);
+        String name = ex.getRequestURI().getRawPath().substring(1);
+        for (int i = 0; s != null && i < s.readAlong.size(); i++) {
+            if (!name.equals(FreadomBackend.str(s.readAlong.get(i).getAsJsonObject(), "cover"))) continue;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 300, 400);
+            g.setColor(java.awt.Color.getHSBColor(i / (float) s.readAlong.size(), 0.6f, 0.85f));
+            g.fillOval(50, 100, 200, 200);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            b.log("GET /" + name + " -> 200");
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png.toByteArray());
+            }
+            return true;
+        }
+        return false;
     }
 
     JsonObject podcast(String id) {
@@ -671,7 +701,42 @@ public final class StoryRoutes {
     /** A small EPUB 3 of one chapter: the story's title and seed text. */
     static byte[] epub(JsonObject story) throws IOException {
         String title = xml(FreadomBackend.str(story, "name"));
+        return epub(story, Collections.singletonList(new String[] {"chapter1.xhtml", title, "<h1>" + title + "</h1><p>"
+                + xml(FreadomBackend.str(story, "description")) + "</p>"}), null);
+    }
+
+    /**
+     * A read-along book as the reader counts it: four front pages (cover, title page, copyright, contents),
+     * then one page per sentence of the seed text, where the nav's landmarks put the start of the text.
+     */
+    static byte[] readAlongEpub(JsonObject book) throws IOException {
+        String title = xml(FreadomBackend.str(book, "name"));
+        String author = xml(FreadomBackend.str(book, "authorName"));
+        String[] sentences = FreadomBackend.str(book, "description").split("(?<=[.!?])\\s+");
+        StringBuilder contents = new StringBuilder("<h2>Contents</h2><ol>");
+        for (int i = 1; i <= sentences.length; i++) contents.append("<li>Page ").append(i).append("</li>");
+        List<String[]> docs = new ArrayList<>(List.of(
+                new String[] {"cover.xhtml", "Cover", "<h1>" + title + "</h1>"},
+                new String[] {"title.xhtml", null, "<h1>" + title + "</h1><p>by " + author + "</p>"},
+                new String[] {"copyright.xhtml", null, "<p>Text \u00a9 " + author + "</p>"},
+                new String[] {"contents.xhtml", null, contents.append("</ol>").toString()}));
+        for (int i = 0; i < sentences.length; i++) {
+            docs.add(new String[] {"page" + (i + 1) + ".xhtml", "Page " + (i + 1), "<p>" + xml(sentences[i]) + "</p>"});
+        }
+        return epub(book, docs, "page1.xhtml");
+    }
+
+    /** An EPUB 3 of the documents {file, table of contents title or null, body} in reading order; bodyStart, when given, is its "bodymatter" landmark. */
+    static byte[] epub(JsonObject story, List<String[]> docs, String bodyStart) throws IOException {
+        String title = xml(FreadomBackend.str(story, "name"));
         String id = FreadomBackend.str(story, "storyId");
+        StringBuilder items = new StringBuilder(), spine = new StringBuilder(), toc = new StringBuilder();
+        for (int i = 0; i < docs.size(); i++) {
+            String[] d = docs.get(i);
+            items.append("<item id=\"c").append(i + 1).append("\" href=\"").append(d[0]).append("\" media-type=\"application/xhtml+xml\"/>");
+            spine.append("<itemref idref=\"c").append(i + 1).append("\"/>");
+            if (d[1] != null) toc.append("<li><a href=\"").append(d[0]).append("\">").append(d[1]).append("</a></li>");
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
@@ -692,14 +757,15 @@ public final class StoryRoutes {
                     + "<dc:creator>" + xml(FreadomBackend.str(story, "authorName")) + "</dc:creator><dc:language>en</dc:language>"
                     + "<meta property=\"dcterms:modified\">2024-01-01T00:00:00Z</meta></metadata><manifest>"
                     + "<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
-                    + "<item id=\"c1\" href=\"chapter1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest>"
-                    + "<spine><itemref idref=\"c1\"/></spine></package>");
+                    + items + "</manifest><spine>" + spine + "</spine></package>");
             entry(zip, "OEBPS/nav.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\" "
                     + "xmlns:epub=\"http://www.idpf.org/2007/ops\"><head><title>" + title + "</title></head><body>"
-                    + "<nav epub:type=\"toc\"><ol><li><a href=\"chapter1.xhtml\">" + title + "</a></li></ol></nav></body></html>");
-            entry(zip, "OEBPS/chapter1.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
-                    + "<head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
-                    + xml(FreadomBackend.str(story, "description")) + "</p></body></html>");
+                    + "<nav epub:type=\"toc\"><ol>" + toc + "</ol></nav>" + (bodyStart == null ? "" : "<nav epub:type=\"landmarks\"><ol>"
+                    + "<li><a epub:type=\"bodymatter\" href=\"" + bodyStart + "\">Start of text</a></li></ol></nav>") + "</body></html>");
+            for (String[] d : docs) {
+                entry(zip, "OEBPS/" + d[0], "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
+                        + "<head><title>" + title + "</title></head><body>" + d[2] + "</body></html>");
+            }
         }
         return bytes.toByteArray();
     }

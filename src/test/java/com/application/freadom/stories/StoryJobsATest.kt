@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,12 +25,14 @@ import freadom.backend.StoryRoutes
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Story jobs: rating, collection stories, the story quiz, the PDF overlay, read-along books and recordings. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +67,9 @@ class StoryJobsATest {
         session.subscribe(session.signInWithChild("2"))
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
         val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
-        session.until("the collections") { list.adapter!!.itemCount == 2 }
+        session.until("the collections of the grade") { list.adapter!!.itemCount == 1 }
         // each row shows its collection's banner, which carries the collection's name
-        session.until("the banners") { list.laidOut().childCount == 2 && session.backend.log().containsAll(listOf("GET /media/collection/c1.png -> 200", "GET /media/collection/c2.png -> 200")) }
+        session.until("the banner") { list.laidOut().childCount == 1 && session.backend.log().contains("GET /media/collection/c1.png -> 200") }
         list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
         session.until("the collection") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
@@ -115,10 +119,11 @@ class StoryJobsATest {
     }
 
     /** The read-along books as the home feed's read-along banner opens them, then the first book. */
-    private fun openReadAlongBook(): StoriesActivity {
+    private fun openReadAlongBook(beforeOpening: (RecyclerView) -> Unit = {}): StoriesActivity {
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 6008) }).get()
         val books = activity.findViewById<RecyclerView>(R.id.rvReadAlong)
         session.until("the books") { books.adapter!!.itemCount == 14 }
+        beforeOpening(books)
         books.laidOut().getChildAt(0).performClick()
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
         session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
@@ -126,11 +131,19 @@ class StoryJobsATest {
     }
 
     @Test
-    fun aReadAlongBookOfTheCollectionOpensInTheReader() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReadAlongBookOfTheCollectionShowsItsCoverAndOpensInTheReaderAtItsFirstPage() {
         session.signInWithChild("2")
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
-        openReadAlongBook()
+        val activity = openReadAlongBook { books ->
+            fun cover(i: Int) = (books.laidOut().getChildAt(i).findViewById<ImageView>(R.id.thumbnailIv).drawable as? BitmapDrawable)?.bitmap
+            session.until("the first covers") { cover(0) != null && cover(1) != null }
+            val (first, second) = cover(0)!! to cover(1)!!
+            assertNotEquals(first.getPixel(first.width / 2, first.height / 2), second.getPixel(second.width / 2, second.height / 2))
+        }
         assertTrue(session.backend.log().contains("GET /epub-files/Fish_in_the_Ocean.epub -> 200"))
+        val counter = activity.findViewById<TextView>(R.id.tv_page_count)
+        session.until("the first page of three") { counter.text.toString() == "Page 1 of 3" }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.databinding.ReadAlongStoryItemBinding
 import com.application.freadom.modals.reading.ReadAlongStoryData
 import com.application.freadom.utils.ImageUtils
@@ -36,8 +37,8 @@ class ReadAlongStoriesAdapter(val onClickStory: (ReadAlongStoryData) -> Unit) :
     inner class ReadAlongStoryViewHolder(val binding: ReadAlongStoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(storyData: ReadAlongStoryData) {
-            // The thumbnail is the only field bound per row.
-            ImageUtils.loadImageWithoutAnimation(binding.root.context,storyData.storyThumbnail,R.drawable.img_read_default_placeholder,binding.thumbnailIv)
+            // The thumbnail is the only field bound per row (from the backend replacement when the app is pointed at one).
+            ImageUtils.loadImageWithoutAnimation(binding.root.context,NetworkController.toLocalBackend(storyData.storyThumbnail),R.drawable.img_read_default_placeholder,binding.thumbnailIv)
         }
     }
 }

@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * Opens EPUB files: META-INF/container.xml names the OPF package, whose manifest, spine and metadata
  * give the reading order, the resources, the title and the language; the table of contents comes
- * from the EPUB 3 navigation document, or else from the EPUB 2 NCX.
+ * from the EPUB 3 navigation document, or else from the EPUB 2 NCX; the landmarks from the former.
  */
 class Streamer(private val context: Context) {
 
@@ -80,6 +80,7 @@ class Streamer(private val context: Context) {
                 else -> emptyList()
             }
         }.getOrDefault(emptyList())
+        val landmarks = nav?.let { runCatching { parseLandmarks(stream(it.href), it.href.substringBeforeLast('/', "")) }.getOrNull() }
         Publication(
             file = asset.file,
             title = title,
@@ -87,7 +88,25 @@ class Streamer(private val context: Context) {
             readingOrder = readingOrder,
             tableOfContents = toc,
             resources = itemsByOrder.filter { r -> readingOrder.none { it.href == r.href } },
+            landmarks = landmarks.orEmpty(),
         )
+    }
+
+    /** The links of the nav element of type "landmarks", each with its own EPUB type as its rel. */
+    private fun parseLandmarks(input: InputStream, base: String): List<Link> {
+        fun type(p: XmlPullParser) = (0 until p.attributeCount).firstOrNull { p.getAttributeName(it).endsWith("type") }?.let { p.getAttributeValue(it) }
+        val links = mutableListOf<Link>()
+        var inLandmarks = false
+        val p = newParser(input)
+        while (p.next() != XmlPullParser.END_DOCUMENT) {
+            if (p.eventType == XmlPullParser.START_TAG && p.name == "nav") inLandmarks = type(p) == "landmarks"
+            if (p.eventType == XmlPullParser.START_TAG && p.name == "a" && inLandmarks) {
+                val href = p.getAttributeValue(null, "href") ?: continue
+                val rel = type(p)
+                links += Link(resolve(base, href), "application/xhtml+xml", p.nextText().trim().ifEmpty { null }, rels = setOfNotNull(rel))
+            }
+        }
+        return links
     }
 
     /** Entries of the nav element of type "toc" (or the first nav): nested ol/li with an a each. */

@@ -57,7 +57,7 @@ import org.readium.r2.shared.publication.rangeIn
 
 class EpubNavigatorFragment internal constructor(
     private val publication: Publication,
-    initialLocator: Locator?,
+    private val initialLocator: Locator?,
     initialPreferences: EpubPreferences,
     private val listener: Listener?,
     private val paginationListener: PaginationListener?,
@@ -132,6 +132,10 @@ class EpubNavigatorFragment internal constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applySettings()
+        // a read-along book (argument IS_FROM_READ_ALONG) opens at the start of its text, past its front pages
+        if (initialLocator == null && arguments?.getBoolean("IS_FROM_READ_ALONG") == true) {
+            publication.landmarks.firstOrNull { "bodymatter" in it.rels }?.let { _currentLocator.value = publication.locatorFromLink(it) }
+        }
         go(_currentLocator.value)
     }
 

@@ -8,4 +8,6 @@ data class Link(
     val type: String? = null,
     val title: String? = null,
     val children: List<Link> = emptyList(),
+    /** Its relations; for a landmark, its EPUB type ("bodymatter" for the start of the text). */
+    val rels: Set<String> = emptySet(),
 )

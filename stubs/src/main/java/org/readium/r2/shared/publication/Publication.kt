@@ -10,7 +10,7 @@ import java.util.zip.ZipFile
 import org.readium.r2.shared.util.Language
 
 /**
- * An opened EPUB: its spine ([readingOrder]), [tableOfContents] and other [resources], read from the
+ * An opened EPUB: its spine ([readingOrder]), [tableOfContents], [landmarks] and other [resources], read from the
  * zip [file] on demand. The text of a resource ([text]) is the same string for the navigator, the
  * search and the TTS, so the offsets they exchange agree.
  */
@@ -21,6 +21,8 @@ class Publication(
     val readingOrder: List<Link>,
     val tableOfContents: List<Link>,
     val resources: List<Link>,
+    /** The EPUB 3 navigation document's landmarks, each with its EPUB type in [Link.rels]. */
+    val landmarks: List<Link> = emptyList(),
 ) {
     private val texts = ConcurrentHashMap<String, String>()
 
