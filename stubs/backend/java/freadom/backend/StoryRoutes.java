@@ -47,7 +47,7 @@ public final class StoryRoutes {
     final Map<String, JsonObject> recommendations = new ConcurrentHashMap<>();
     /** "childId|storyId" of the point-locked stories a child has unlocked */
     final Set<String> purchases = ConcurrentHashMap.newKeySet();
-    /** "childId|storyId" -> seconds of reading tracked */
+    /** "childId|storyId" (or podcast episode guid) -> seconds of reading (listening) tracked */
     final Map<String, Long> readingTime = new ConcurrentHashMap<>();
     /** "childId|storyId" -> the experience text shared */
     final Map<String, String> experiences = new ConcurrentHashMap<>();
@@ -401,12 +401,25 @@ public final class StoryRoutes {
         return FreadomBackend.ok(o);
     }
 
-    /** POST story/v1/track-story/ {story, started_at, session_time}: adds a reading session's seconds to the child's time. */
+    /** The seed podcast episode of the guid, null when none. */
+    JsonObject episode(String guid) {
+        for (JsonElement p : podcasts) {
+            for (JsonElement e : p.getAsJsonObject().getAsJsonArray("episodes")) {
+                if (guid != null && guid.equals(FreadomBackend.str(e.getAsJsonObject(), "guid"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST story/v1/track-story/ {story, started_at, session_time}: adds a reading session's seconds to the
+     * child's time; story is a story id, or a podcast episode's guid for a listening session.
+     */
     FreadomBackend.Reply track(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
         String id = FreadomBackend.str(call.body, "story");
-        if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
+        if (story(id) == null && episode(id) == null) return FreadomBackend.error(404, 40400, "No such story");
         long seconds = FreadomBackend.integer(call.body, "session_time", -1);
         if (seconds < 0) return FreadomBackend.error(400, 40000, "session_time must not be negative");
         readingTime.merge(c.id + "|" + id, seconds, Long::sum);
@@ -541,11 +554,19 @@ public final class StoryRoutes {
         return o;
     }
 
-    /** GET misc/v1/collection/ */
+    /** GET misc/v1/collection/: the collections holding stories of the caller's grade, counting those (all grades for a parent). */
     FreadomBackend.Reply collectionList(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        FreadomBackend.Account a = b.caller(call);
+        if (a == null) return FreadomBackend.unauthorised();
         JsonArray list = new JsonArray();
-        for (JsonElement c : collections) list.add(collection(c.getAsJsonObject()));
+        for (JsonElement c : collections) {
+            JsonArray ids = c.getAsJsonObject().getAsJsonArray("stories");
+            int count = select(a, a.gradeId, s -> FreadomBackend.contains(ids, FreadomBackend.str(s, "storyId"))).size();
+            if (count == 0) continue;
+            JsonObject o = collection(c.getAsJsonObject());
+            o.addProperty("storyCount", count);
+            list.add(o);
+        }
         return FreadomBackend.ok(list);
     }
 
@@ -612,13 +633,13 @@ public final class StoryRoutes {
         }
     }
 
-    /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json, made as the story EPUBs. */
+    /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json (see readAlongEpub). */
     static void readAlong(FreadomBackend b, HttpExchange ex) throws IOException {
         StoryRoutes s = of(b);
         String name = ex.getRequestURI().getPath().substring("/epub-files/".length());
         byte[] out = new byte[0];
         for (JsonElement e : s.readAlong) {
-            if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = epub(e.getAsJsonObject());
+            if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = readAlongEpub(e.getAsJsonObject());
         }
         b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out.length == 0 ? 404 : 200));
         ex.getResponseHeaders().set("Content-Type", "application/epub+zip");
@@ -626,6 +647,36 @@ public final class StoryRoutes {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * GET /{cover}: the cover of a read-along book (its "cover" in read_along.json, the name the app's catalogue
+     * asks its image host for), a plain placeholder of one solid circle in the book's own colour; false when the
+     * path names no cover.
+     */
+    static boolean cover(FreadomBackend b, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(b);
+        String name = ex.getRequestURI().getRawPath().substring(1);
+        for (int i = 0; s != null && i < s.readAlong.size(); i++) {
+            if (!name.equals(FreadomBackend.str(s.readAlong.get(i).getAsJsonObject(), "cover"))) continue;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 300, 400);
+            g.setColor(java.awt.Color.getHSBColor(i / (float) s.readAlong.size(), 0.6f, 0.85f));
+            g.fillOval(50, 100, 200, 200);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            b.log("GET /" + name + " -> 200");
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png.toByteArray());
+            }
+            return true;
+        }
+        return false;
     }
 
     JsonObject podcast(String id) {
@@ -670,7 +721,42 @@ public final class StoryRoutes {
     /** A small EPUB 3 of one chapter: the story's title and seed text. */
     static byte[] epub(JsonObject story) throws IOException {
         String title = xml(FreadomBackend.str(story, "name"));
+        return epub(story, Collections.singletonList(new String[] {"chapter1.xhtml", title, "<h1>" + title + "</h1><p>"
+                + xml(FreadomBackend.str(story, "description")) + "</p>"}), null);
+    }
+
+    /**
+     * A read-along book as the reader counts it: four front pages (cover, title page, copyright, contents),
+     * then one page per sentence of the seed text, where the nav's landmarks put the start of the text.
+     */
+    static byte[] readAlongEpub(JsonObject book) throws IOException {
+        String title = xml(FreadomBackend.str(book, "name"));
+        String author = xml(FreadomBackend.str(book, "authorName"));
+        String[] sentences = FreadomBackend.str(book, "description").split("(?<=[.!?])\\s+");
+        StringBuilder contents = new StringBuilder("<h2>Contents</h2><ol>");
+        for (int i = 1; i <= sentences.length; i++) contents.append("<li>Page ").append(i).append("</li>");
+        List<String[]> docs = new ArrayList<>(List.of(
+                new String[] {"cover.xhtml", "Cover", "<h1>" + title + "</h1>"},
+                new String[] {"title.xhtml", null, "<h1>" + title + "</h1><p>by " + author + "</p>"},
+                new String[] {"copyright.xhtml", null, "<p>Text \u00a9 " + author + "</p>"},
+                new String[] {"contents.xhtml", null, contents.append("</ol>").toString()}));
+        for (int i = 0; i < sentences.length; i++) {
+            docs.add(new String[] {"page" + (i + 1) + ".xhtml", "Page " + (i + 1), "<p>" + xml(sentences[i]) + "</p>"});
+        }
+        return epub(book, docs, "page1.xhtml");
+    }
+
+    /** An EPUB 3 of the documents {file, table of contents title or null, body} in reading order; bodyStart, when given, is its "bodymatter" landmark. */
+    static byte[] epub(JsonObject story, List<String[]> docs, String bodyStart) throws IOException {
+        String title = xml(FreadomBackend.str(story, "name"));
         String id = FreadomBackend.str(story, "storyId");
+        StringBuilder items = new StringBuilder(), spine = new StringBuilder(), toc = new StringBuilder();
+        for (int i = 0; i < docs.size(); i++) {
+            String[] d = docs.get(i);
+            items.append("<item id=\"c").append(i + 1).append("\" href=\"").append(d[0]).append("\" media-type=\"application/xhtml+xml\"/>");
+            spine.append("<itemref idref=\"c").append(i + 1).append("\"/>");
+            if (d[1] != null) toc.append("<li><a href=\"").append(d[0]).append("\">").append(d[1]).append("</a></li>");
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
@@ -691,14 +777,15 @@ public final class StoryRoutes {
                     + "<dc:creator>" + xml(FreadomBackend.str(story, "authorName")) + "</dc:creator><dc:language>en</dc:language>"
                     + "<meta property=\"dcterms:modified\">2024-01-01T00:00:00Z</meta></metadata><manifest>"
                     + "<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
-                    + "<item id=\"c1\" href=\"chapter1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest>"
-                    + "<spine><itemref idref=\"c1\"/></spine></package>");
+                    + items + "</manifest><spine>" + spine + "</spine></package>");
             entry(zip, "OEBPS/nav.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\" "
                     + "xmlns:epub=\"http://www.idpf.org/2007/ops\"><head><title>" + title + "</title></head><body>"
-                    + "<nav epub:type=\"toc\"><ol><li><a href=\"chapter1.xhtml\">" + title + "</a></li></ol></nav></body></html>");
-            entry(zip, "OEBPS/chapter1.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
-                    + "<head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
-                    + xml(FreadomBackend.str(story, "description")) + "</p></body></html>");
+                    + "<nav epub:type=\"toc\"><ol>" + toc + "</ol></nav>" + (bodyStart == null ? "" : "<nav epub:type=\"landmarks\"><ol>"
+                    + "<li><a epub:type=\"bodymatter\" href=\"" + bodyStart + "\">Start of text</a></li></ol></nav>") + "</body></html>");
+            for (String[] d : docs) {
+                entry(zip, "OEBPS/" + d[0], "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
+                        + "<head><title>" + title + "</title></head><body>" + d[2] + "</body></html>");
+            }
         }
         return bytes.toByteArray();
     }
