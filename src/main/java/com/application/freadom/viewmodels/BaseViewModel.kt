@@ -408,6 +408,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      */
     fun updateSessionOnChildSwitch() {
         Utils.saveCurrentSession()
+        // The new child's time starts at the switch.
+        Utils.recordNextSessionStartTime()
         deleteSessionOnFailure = true
         updateChildSession()
     }

@@ -40,16 +40,42 @@ class SessionTimeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Utils.getChildSession() != null
         }
         controller.start().resume()
-        main.changeCurrentTab(4)
-        session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
-        val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
-        ravi.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
+        chooseChild(main, "Ravi")
         // the session of the app's stay in the background and the one up to the switch, both the first child's
         session.until("the sessions sent") {
             Utils.getChildSession() == null && session.backend.appSessions[first]?.size == 2
                 && session.backend.log().count { it == "POST /misc/v1/session/ -> 200" } == 2
         }
+    }
+
+    @Test
+    fun theNewChildsTimeFromTheSwitchIsKept() {
+        val first = session.signInWithChild()
+        assertTrue(session.await(UserViewModel(session.context as android.app.Application).requestChildSignUp(ChildSignUpRequest().apply {
+            name = "Ravi"; gradeId = listOf("3")
+        })))
+        Prefs.setPrefs("newSelectedChildId", first)
+        val controller = session.launch(NewMainActivity::class.java)
+        val main = controller.get()
+        chooseChild(main, "Ravi")
+        session.until("Ravi chosen") { Prefs.getPrefsString("selectedChildId") != first && Utils.getChildSession() == null }
+        val ravi = Prefs.getPrefsString("selectedChildId")
+        // Ravi's stay up to the background and his stay after returning are sent at the switch back
+        controller.pause().stop()
+        session.until("Ravi's kept session") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Utils.getChildSession() != null
+        }
+        controller.start().resume()
+        chooseChild(main, "Asha")
+        session.until("both of Ravi's sessions sent") { session.backend.appSessions[ravi]?.size == 2 }
+    }
+
+    private fun chooseChild(main: NewMainActivity, name: String) {
+        main.changeCurrentTab(4)
+        session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
+        val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val child = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains(name) }
+        child.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
     }
 }
