@@ -121,6 +121,20 @@ class HomeScreenTest {
         assertTrue(shownTexts(results).contains("The River Race"))
     }
 
+    @Test
+    fun aSearchWithoutResultsShowsTheNotFoundTextInsteadOfTheLastCount() {
+        session.subscribe(session.signInWithChild(grade = "2")) // searching from the keyboard is premium
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<View>(R.id.ivSearch).performClick()
+        val field = main.findViewById<android.widget.EditText>(R.id.etSearch)
+        val content = main.findViewById<View>(R.id.incSearchContent)
+        field.setText("river"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        session.until("the count") { shownTexts(content).contains("Found 1 results") }
+        field.setText("zzzz"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        session.until("the not-found text") { shownTexts(content).contains(main.getString(R.string.search_no_results)) }
+        assertTrue(shownTexts(content).none { it.startsWith("Found") })
+    }
+
     private fun RecyclerView.allTexts(): List<String> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
