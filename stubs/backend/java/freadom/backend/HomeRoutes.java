@@ -31,9 +31,8 @@ final class HomeRoutes {
     final JsonArray buzzSections;
     /** parent account id -> the channel codes it blocked */
     final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
-    /** child account id -> Freadom points / streak days */
+    /** child account id -> Freadom points (the streak is the one NewsRoutes keeps) */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
-    final Map<String, Integer> streaks = new ConcurrentHashMap<>();
 
     private HomeRoutes(FreadomBackend b) throws IOException {
         this.b = b;
@@ -189,7 +188,7 @@ final class HomeRoutes {
         }
         for (FreadomBackend.Account c : b.accounts.values()) {
             if ("child".equals(c.userType)) {
-                rows.add(row(c.id, c.name, c.gradeId, c.school, points.getOrDefault(c.id, 0), streaks.getOrDefault(c.id, 0)));
+                rows.add(row(c.id, c.name, c.gradeId, c.school, points.getOrDefault(c.id, 0), NewsRoutes.streakOf(b, c)));
             }
         }
         if ("school-section".equals(key)) {

@@ -159,6 +159,19 @@ final class NewsRoutes {
         return r == null ? 0 : current(r.streakDays.getOrDefault(child.id, Set.of()));
     }
 
+    /** The child's best streak: the longest run of consecutive streak days. */
+    static int bestStreakOf(FreadomBackend backend, FreadomBackend.Account child) {
+        NewsRoutes r = ALL.get(backend);
+        Set<String> days = r == null ? Set.of() : r.streakDays.getOrDefault(child.id, Set.of());
+        int best = 0;
+        for (String d : days) {
+            int run = 0;
+            for (LocalDate day = LocalDate.parse(d); days.contains(day.toString()); day = day.plusDays(1)) run++;
+            best = Math.max(best, run);
+        }
+        return best;
+    }
+
     /**
      * GET news-fread/v1/streak-status/?acknowledge=: {type, updatedTime} of the child's streak:
      * "correct" when today counted, "missed" when the last streak day is before yesterday, else

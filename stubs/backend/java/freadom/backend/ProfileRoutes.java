@@ -208,7 +208,8 @@ public final class ProfileRoutes {
      * GET analytics/v1/child-profile/?child_id=: the child's statistics from what the replacement
      * holds: completed stories, activities and readings with every question answered, questions
      * answered and the share answered right, Freadom points of stories and activities, the time
-     * read in offline books (seconds), and the child's rank by those points among all children.
+     * read in offline books (seconds), the current and best streak, and the child's rank by those points
+     * among all children.
      */
     FreadomBackend.Reply childStats(FreadomBackend.Call call) {
         FreadomBackend.Account a = b.caller(call);
@@ -256,8 +257,8 @@ public final class ProfileRoutes {
         o.addProperty("freadDone", 0);
         o.addProperty("freadomPoint", points);
         o.addProperty("offlineTimeSpent", offlineSeconds);
-        o.addProperty("streak", 0);
-        o.addProperty("maxStreak", 0);
+        o.addProperty("streak", NewsRoutes.streakOf(b, c));
+        o.addProperty("maxStreak", NewsRoutes.bestStreakOf(b, c));
         o.addProperty("totalQuestionAttempted", attempted);
         o.addProperty("childRank", rank);
         o.addProperty("childFreadosRank", rank);

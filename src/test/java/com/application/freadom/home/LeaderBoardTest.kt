@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.testing.AppSession
+import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,5 +47,18 @@ class LeaderBoardTest {
         session.until("the streak board") { (list.adapter?.itemCount ?: 0) >= 4 }
         val texts = rows(list)
         assertEquals(listOf("Zoya", "Meera", "Arjun"), texts.filter { it in setOf("Zoya", "Meera", "Arjun") })
+    }
+
+    @Test
+    fun aStreakKeptTodayCountsOnTheStreakBoard() {
+        session.signInWithChild()
+        // the child keeps today's streak, as a finished news quiz or story does
+        session.await(UserViewModel(session.context as android.app.Application).updateDailyStreaks(AddStreaksRequest("n1", "news")))
+        val activity = session.launch(FlashNewsActivity::class.java, Bundle().apply { putInt("arg_code", 9002) }).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvStreak)
+        session.until("the streak board") { (list.adapter?.itemCount ?: 0) >= 4 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val asha = (0 until list.childCount).map { shownTexts(list.getChildAt(it)) }.first { it.contains("Asha") }
+        assertTrue(asha.toString(), asha.contains("1"))
     }
 }

@@ -164,10 +164,15 @@ class ProfileJobsTest {
         val stories = StoryViewModel(session.context as android.app.Application)
         session.await(stories.requestStartStory("s1"))
         session.await(stories.requestFinishStory("s1"))
+        // and keeps today's streak
+        session.await(com.application.freadom.viewmodels.onboarding.UserViewModel(session.context as android.app.Application)
+            .updateDailyStreaks(com.application.freadom.modals.request.AddStreaksRequest("s1", "story")))
         val (_, profile) = profilePage(0)
         val growth = profile.page<ChildGrowthFragment>()
         session.waitFor("the stories read") { text(growth.requireView(), R.id.tvStoriesRead) == "1" }
         assertEquals("10", text(growth.requireView(), R.id.tvTotalFreadPoints))
+        assertEquals("1 days", text(growth.requireView(), R.id.tvCurrentStreak))
+        assertEquals("1 days", text(growth.requireView(), R.id.tvBestStreak))
         val progress = profile.page<ChildPerformanceFragment>()
         session.waitFor("the questions answered") { text(progress.requireView(), R.id.tvQuestionAnswered) == "0" }
         assertEquals("1", text(progress.requireView(), R.id.tvFreadosRank))
