@@ -11,7 +11,8 @@ import com.application.freadom.BR;
 import com.application.freadom.R;
 
 /**
- * Binds layout fragment_new_to_do_activity: every view with an id is found through sViewsWithIds.
+ * Binds layout fragment_new_to_do_activity: every view with an id is found through sViewsWithIds;
+ * each section's views follow its visibility flag in activityDataList.
  */
 public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
@@ -74,7 +75,7 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
   }
 
   private FragmentNewToDoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 6
         , (android.widget.Button) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -106,7 +107,7 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x100L;
     }
     requestRebind();
   }
@@ -138,7 +139,7 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
   public void setActivityDataList(@Nullable com.application.freadom.modals.ActivityDataList activityDataList) {
     this.mActivityDataList = activityDataList;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(BR.activityDataList);
     super.requestRebind();
@@ -148,7 +149,7 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
   public void setHandler(@Nullable com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment handler) {
     this.mHandler = handler;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(BR.handler);
     super.requestRebind();
@@ -156,7 +157,19 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all) return false;
+    synchronized (this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  /** Watches the flag as the given field and shows the views while it is true. */
+  private void bindVisibility(long dirtyFlags, int field, @Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> flag, View... views) {
+    if ((dirtyFlags & (0x40L | 1L << field)) == 0) return;
+    updateLiveDataRegistration(field, flag);
+    int visibility = safeUnbox(flag != null ? flag.getValue() : null) ? View.VISIBLE : View.GONE;
+    for (View view : views) view.setVisibility(visibility);
   }
 
   @Override
@@ -166,7 +179,14 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    if ((dirtyFlags & 0x4L) != 0) {
+    com.application.freadom.modals.ActivityDataList data = mActivityDataList;
+    bindVisibility(dirtyFlags, 0, data != null ? data.isVideoAskVisible() : null, videoAskTitle, videoAskSeeAll, rvVideoAsk);
+    bindVisibility(dirtyFlags, 1, data != null ? data.isOnGoingPacksActivityVisible() : null, mboundView12, rvOngoingPacks);
+    bindVisibility(dirtyFlags, 2, data != null ? data.isPacksActivityVisible() : null, mboundView13, rvPacksActivities);
+    bindVisibility(dirtyFlags, 3, data != null ? data.isIndividualActivityVisible() : null, incIndividualActivities.getRoot());
+    bindVisibility(dirtyFlags, 4, data != null ? data.isCompletedActivityVisible() : null, mboundView14, rvCompletedActivities);
+    bindVisibility(dirtyFlags, 5, data != null ? data.isLikedActivityVisible() : null, mboundView15, rvLikedActivities);
+    if ((dirtyFlags & 0x100L) != 0) {
       this.btnReadingChallenge.setOnClickListener(mCallback1);
       this.mboundView11.setOnClickListener(mCallback2);
       this.mboundView12.setOnClickListener(mCallback3);

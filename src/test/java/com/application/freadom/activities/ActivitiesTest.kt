@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -80,6 +81,32 @@ class ActivitiesTest {
 
         home.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aPackUnlockedWithPointsLeavesTheLockedRowForTheOngoingOne() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        ActivityRoutes.of(session.backend).points[childId] = 50 // the points the child has earned
+        val main = session.launch(NewMainActivity::class.java).get()
+        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        session.until("the buzz page") { main.findViewById<View>(R.id.ivActivityBanner)?.isShown == true }
+        main.findViewById<View>(R.id.ivActivityBanner).performClick()
+        val home = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val locked = home.findViewById<RecyclerView>(R.id.rvPacksActivities)
+        session.waitFor("the locked pack") { locked.isShown && locked.adapter?.itemCount == 1 }
+        locked.itemView(0).performClick()
+        val pack = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        session.waitFor("the unlock button") { pack.findViewById<View>(R.id.llUnlockPack).isShown }
+        pack.findViewById<View>(R.id.llUnlockPack).performClick()
+        session.waitFor("the unlocked message") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Activity pack unlocked!"
+        }
+        // back on the activities home the pack has left the locked row for the ongoing one, which opens it
+        val ongoing = home.findViewById<RecyclerView>(R.id.rvOngoingPacks)
+        session.waitFor("the rows updated") { !locked.isShown && !home.findViewById<View>(R.id.tvPacksSeeAll).isShown && ongoing.isShown }
+        assertTrue(texts(ongoing.itemView(0)).contains("Water Week"))
+        ongoing.itemView(0).performClick()
+        assertEquals("p1", shadowOf(home).nextStartedActivity.getStringExtra("arg1"))
     }
 
     @Test
