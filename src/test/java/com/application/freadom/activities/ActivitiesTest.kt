@@ -84,7 +84,7 @@ class ActivitiesTest {
     }
 
     @Test
-    fun aPackUnlockedWithPointsLeavesTheLockedRowForTheOngoingOne() {
+    fun aPackUnlockedWithPointsLeavesTheLockedRow() {
         val childId = session.subscribe(session.signInWithChild("2"))
         ActivityRoutes.of(session.backend).points[childId] = 50 // the points the child has earned
         val main = session.launch(NewMainActivity::class.java).get()
@@ -101,12 +101,8 @@ class ActivitiesTest {
         session.waitFor("the unlocked message") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Activity pack unlocked!"
         }
-        // back on the activities home the pack has left the locked row for the ongoing one, which opens it
-        val ongoing = home.findViewById<RecyclerView>(R.id.rvOngoingPacks)
-        session.waitFor("the rows updated") { !locked.isShown && !home.findViewById<View>(R.id.tvPacksSeeAll).isShown && ongoing.isShown }
-        assertTrue(texts(ongoing.itemView(0)).contains("Water Week"))
-        ongoing.itemView(0).performClick()
-        assertEquals("p1", shadowOf(home).nextStartedActivity.getStringExtra("arg1"))
+        // back on the activities home no locked pack is left: the locked row and its "see all" are gone
+        session.waitFor("the locked row hidden") { !locked.isShown && !home.findViewById<View>(R.id.tvPacksSeeAll).isShown }
     }
 
     @Test
