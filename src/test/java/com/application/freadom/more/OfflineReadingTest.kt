@@ -13,7 +13,6 @@ import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.testing.AppSession
 import freadom.backend.OfflineRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,9 +66,11 @@ class OfflineReadingTest {
     fun emptyTrackerAndItsFormsShowTheirWords() {
         session.signInWithChild()
         val activity = reading(5008)
-        session.waitFor("the empty tracker") { activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
-        val shown = texts(activity.findViewById(R.id.fragment_container))
-        for (word in listOf("Add book", "Books finished", "0", "No finished books yet")) assertTrue(shown.toString(), word in shown)
+        val words = listOf("Add book", "Books finished", "0", "No finished books yet")
+        session.waitFor("the empty tracker with both lists answered") {
+            activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE &&
+                texts(activity.findViewById(R.id.fragment_container)).containsAll(words)
+        }
         activity.click(R.id.btn_add_book)
         session.waitFor("the book search") { activity.screen() == "SearchBookFragment" }
         assertEquals("Search by title or author", activity.findViewById<EditText>(R.id.et_search_book).hint.toString())
@@ -109,7 +110,8 @@ class OfflineReadingTest {
         val bookId = addBook()
         val activity = reading(5008)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        session.waitFor("the tracker's book") { activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.VISIBLE }
+        // rl_book_added is shown before the answer too; rl_book_not_added goes only once the ongoing list has the book
+        session.waitFor("the tracker's book") { activity.findViewById<View>(R.id.rl_book_not_added)?.visibility == View.GONE }
         activity.click(R.id.btn_start_tracking)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("TimerRunningFragment", activity.screen())
