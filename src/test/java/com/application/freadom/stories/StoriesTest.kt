@@ -95,6 +95,9 @@ class StoriesTest {
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
         session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
+        // its page, opened again, offers the story being read its Finish
+        val finish = session.openStory("s1", "epub").get().findViewById<TextView>(R.id.btnFinish)
+        session.until("the story's Finish") { finish.isShown && finish.text.toString() == "Finish" }
     }
 
     @Test
@@ -179,7 +182,10 @@ class StoriesTest {
     fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
         val childId = session.signInWithChild("2")
         val activity = openEpisode(childId).get()
-        activity.findViewById<View>(R.id.btnFinish).performClick()
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        val finish = activity.findViewById<TextView>(R.id.btnFinish)
+        session.until("Finish once listening started") { finish.isShown && finish.text.toString() == "Finish" }
+        finish.performClick()
         session.until("the episode completed") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeCompletedFragment
         }
