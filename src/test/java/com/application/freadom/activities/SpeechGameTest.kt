@@ -76,6 +76,7 @@ class SpeechGameTest {
         assertEquals(listOf(10, 10, 10, 10, 10, 10), scores.values.single())
         session.waitFor("the accuracy") { game.findViewById<TextView>(R.id.tvOverallAccuracyCount)?.text?.toString() == "100 %" }
 
+        assertEquals(listOf("Play again", "Next level"), listOf(R.id.btnPlayAgain, R.id.btnNextDifficulty).map { game.findViewById<TextView>(it).text.toString() })
         game.findViewById<View>(R.id.btnNextDifficulty).performClick()
         session.waitFor("the first medium word") {
             game.findViewById<TextView>(R.id.tvSpeechWord)?.text?.toString() == game.getString(R.string.speech_word, "apple")

@@ -83,6 +83,7 @@ class AccountRecordsTest {
         form.type(R.id.etChildName, "Kabir")
         form.click(R.id.tvChildGrade)
         session.pick(form, R.id.rvGrade, 2, R.id.tvGrade)
+        assertEquals("Submit", text(form.requireView(), R.id.btnChildDetailsSubmit))
         form.click(R.id.btnChildDetailsSubmit)
         session.waitFor("the second child") { session.backend.log().any { it.startsWith("child added") && it.contains("(Kabir,") } }
     }
@@ -101,6 +102,7 @@ class AccountRecordsTest {
             payment?.requireView()?.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)?.adapter?.itemCount == 2
         }
         val page = payment!!.requireView()
+        assertEquals("Book a free class", text(page, R.id.btnBookTrialClass))
         val purchase = {
             assertEquals("Purchase Plan", text(page, R.id.btnViewPlans))
             page.findViewById<View>(R.id.btnViewPlans).performClick()

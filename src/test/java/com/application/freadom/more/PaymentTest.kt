@@ -50,6 +50,7 @@ class PaymentTest {
         val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
         plans.itemView(1).findViewById<View>(R.id.clRoot).performClick() // yearly
+        assertEquals("Purchase Plan", activity.findViewById<TextView>(R.id.btnPurchasePlan).text.toString())
         activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
         session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("plan-yearly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
@@ -77,6 +78,7 @@ class PaymentTest {
         val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1106) }).get()
         val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
+        assertEquals("Purchase Plan", activity.findViewById<TextView>(R.id.btnPurchasePlan).text.toString())
         activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
         val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<PaymentTermsAndConditionDialog>() }
         session.waitFor("the terms") { dialogs().isNotEmpty() }

@@ -136,6 +136,7 @@ class SchoolCodeTest {
         main.changeCurrentTab(1)
         session.until("the leaderboard's View by") { main.findViewById<android.view.View>(R.id.btnViewBy)?.visibility == android.view.View.VISIBLE }
         session.until("the readers of the child's school") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/school-section -> 200") }
+        assertEquals("View by", main.findViewById<TextView>(R.id.btnViewBy).text.toString())
         main.findViewById<android.view.View>(R.id.btnViewBy).performClick()
         shadowIdle()
         val sheet = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }

@@ -125,6 +125,7 @@ class StoryJobsBTest {
         val page = activity.current()!!.requireView()
         session.until("the story's heading") { page.findViewById<TextView>(R.id.tvStoryHeading).text.toString() == "The Lantern Festival" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.wvHtmlDescription).visibility)
+        assertEquals("Review Quiz", page.findViewById<TextView>(R.id.btnReviewQuiz).text.toString())
 
         page.findViewById<View>(R.id.btnFinishReading).performClick()
         session.until("the story completed") { stories.status(childId, "s6") == "completed" }
