@@ -224,7 +224,7 @@ class ActivitiesTest {
     }
 
     @Test
-    fun levelAssessmentGivesTheChildsLevel() {
+    fun levelAssessmentGivesTheChildsLevelAndOkayCloses() {
         session.signInWithChild("2")
         val test = session.launch(AssessmentActivity::class.java, Bundle().apply { putInt("arg_code", 1009) }).get()
         val options = test.findViewById<LinearLayout>(R.id.llOptions)
@@ -234,6 +234,8 @@ class ActivitiesTest {
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Chair" }.performClick()
         session.until("the result") { test.findViewById<TextView>(R.id.tvAssessmentTitle)?.text?.toString() == "Growing Reader" }
         assertEquals("Short stories with a few new words suit you.", test.text(R.id.tvAssessmentDescription))
+        test.findViewById<View>(R.id.btn_assessment_okay).performClick()
+        assertTrue(test.isFinishing)
     }
 
     @Test

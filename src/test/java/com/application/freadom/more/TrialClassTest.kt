@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -132,8 +133,8 @@ class TrialClassTest {
         assertEquals(1, TrialRoutes.bookings(session.backend).size)
     }
 
-    @Test
-    fun introOpensTheBookedClassWhichCanBeCancelled() {
+    /** Books tomorrow's class, then opens its details from the intro and taps [button] there once they loaded. */
+    private fun tapOnDetails(button: Int): TrialClassActivity {
         session.signInWithChild()
         bookTomorrow().finish()
         val details = trial(1504)
@@ -142,8 +143,22 @@ class TrialClassTest {
         session.waitFor("the booking's link") {
             details.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("https://live.freadom.local/class/")
         }
-        details.findViewById<View>(R.id.btnCancel).performClick()
+        details.findViewById<View>(button).performClick()
         session.waitFor("the activity closing") { details.isFinishing }
         assertEquals("cancelled_by_customer", TrialRoutes.bookings(session.backend).single()["state"].asString)
+        return details
+    }
+
+    @Test
+    fun introOpensTheBookedClassWhichCanBeCancelled() {
+        assertEquals(null, shadowOf(tapOnDetails(R.id.btnCancel)).nextStartedActivity)
+    }
+
+    @Test
+    fun rescheduleOpensTheBookingFormAgain() {
+        val next = shadowOf(tapOnDetails(R.id.btnReschedule)).nextStartedActivity
+        val form = Robolectric.buildActivity(TrialClassActivity::class.java, next).setup().get()
+        session.waitFor("the booking form") { form.screen() == "BookTrialClassFragment" }
+        session.waitFor("its date chips") { form.findViewById<RecyclerView>(R.id.rvClassSlotsDates).adapter?.itemCount == 4 }
     }
 }

@@ -55,6 +55,7 @@ class AssessmentCompletionFragment : BaseFragment(), View.OnClickListener {
         // The result container starts fully transparent so it can fade in once a result arrives;
         // if no result comes back, it stays invisible and only the default texts are set.
         binding.llResult.alpha = 0f
+        binding.btnAssessmentOkay.setOnClickListener(this)
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         observeAssessmentResult()
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.application.freadom.activities.BaseActivity
 import com.application.freadom.databinding.FragmentTrialClassBookingDetailsBinding
 import com.application.freadom.dialog.TrialClassBookingDetailsListener
 import com.application.freadom.extensions.getUser
@@ -198,8 +199,8 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
                                 )
                             ) {
                                 // isDismiss is true for a plain cancel and false for a reschedule;
-                                // both send the same cancel request and both finish the activity,
-                                // differing only in which analytics events are sent.
+                                // both send the same cancel request and both finish the activity;
+                                // a reschedule sends its own events and opens the booking form again.
                                 if (isDismiss) {
                                     // Clever-tap event for cancelled-trial-class screen
                                     cancelTrialClassEventForScheduleTrialCleverTap(
@@ -221,11 +222,11 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
                                         cancelBookingResponse
                                     )
 
-                                    Bundle().apply {
+                                    (requireActivity() as BaseActivity).moveToTrialClassActivity(Bundle().apply {
                                         putInt("arg_code", 1505)
                                         putString("arg1", cancelBookingResponse.bookingType)
                                         putBoolean("arg2", true)
-                                    }
+                                    }, false)
                                 }
                                 // Finishing happens after the events are sent, so analytics go out
                                 // for both cancel and reschedule before the screen closes.
