@@ -75,13 +75,15 @@ public final class OfflineRoutes {
         return book != null && child.id.equals(FreadomBackend.str(book, "childId")) ? book : null;
     }
 
-    /** GET book-tracking/v1/book/?status=on_going|finish */
+    /** GET book-tracking/v1/book/?status=on_going|finish, newest first */
     FreadomBackend.Reply list(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
         String status = call.query.get("status");
         JsonArray list = new JsonArray();
-        for (JsonObject book : books.values()) {
+        java.util.List<JsonObject> newestFirst = new java.util.ArrayList<>(books.values());
+        newestFirst.sort(java.util.Comparator.comparing((JsonObject o) -> java.time.Instant.parse(FreadomBackend.str(o, "bookCreatedAt"))).reversed());
+        for (JsonObject book : newestFirst) {
             if (c.id.equals(FreadomBackend.str(book, "childId"))
                     && (status == null || status.equals(FreadomBackend.str(book, "bookStatus")))) {
                 list.add(book.deepCopy());

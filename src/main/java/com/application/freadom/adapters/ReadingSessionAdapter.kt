@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail
+import com.application.freadom.fragments.offline.BookDetailFragment
 import com.application.freadom.listeners.AdapterResponseListener
 
 /**
@@ -35,7 +36,7 @@ class ReadingSessionAdapter(private val context: Context?, private val listener:
         val session = list[position]
         holder.ivItemImage.visibility = View.GONE
         holder.tvItemTitle.text = "Session ${position + 1}: page ${session.pageNo}/${totalPages ?: ""}"
-        holder.tvItemSubtitle.text = session.readingTime
+        holder.tvItemSubtitle.text = BookDetailFragment.formatTime(session.readingTime)
         holder.itemView.setOnClickListener { listener.onAdapterResponded(holder.bindingAdapterPosition) }
     }
 

@@ -40,15 +40,31 @@ class OfflineReadingTest {
     private fun ReadingActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
 
     /** Adds a book through the add-book screen; returns its id. */
-    private fun addBook(): String {
+    private fun addBook(title: String = "The Tiny Seed", pages: String = "40"): String {
         val activity = reading(5003)
-        activity.type(R.id.et_book_title, "The Tiny Seed")
+        activity.type(R.id.et_book_title, title)
         activity.type(R.id.et_author_name, "Eric Carle")
-        activity.type(R.id.et_total_pages, "40")
+        activity.type(R.id.et_total_pages, pages)
         activity.click(R.id.btn_next_add)
-        session.waitFor("the book on the server") { books().isNotEmpty() }
+        session.waitFor("the book on the server") { books().any { it["bookName"].asString == title } }
         activity.finish()
-        return books().single()["bookId"].asString
+        return books().single { it["bookName"].asString == title }["bookId"].asString
+    }
+
+    @Test
+    fun startReadingTimesTheBookThePanelShows() {
+        session.signInWithChild()
+        addBook()
+        addBook("The Very Hungry Caterpillar", "26")
+        val activity = reading(5008)
+        val carousel = activity.findViewById<RecyclerView>(R.id.carousel)
+        session.waitFor("the tracker's books") { carousel?.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = activity.findViewById<TextView>(R.id.tvBookTitle).text.toString()
+        activity.click(R.id.btn_start_tracking)
+        session.waitFor("the timer") { activity.screen() == "TimerRunningFragment" }
+        session.waitFor("the timed book") { activity.findViewById<TextView>(R.id.tv_book_title).text.isNotEmpty() }
+        assertEquals(shown, activity.findViewById<TextView>(R.id.tv_book_title).text.toString())
     }
 
     @Test
@@ -147,6 +163,8 @@ class OfflineReadingTest {
         val activity = reading(5002, "arg1" to bookId)
         val sessions = activity.findViewById<RecyclerView>(R.id.rv_reading_sessions)
         session.waitFor("the book's sessions") { sessions.adapter?.itemCount == 1 }
+        // the row's time has units, as the book's total time
+        assertEquals("0h 5m 0s", sessions.itemView(0).findViewById<TextView>(R.id.tvItemSubtitle).text.toString())
         sessions.itemView(0).performClick()
         session.waitFor("the session being edited") { activity.screen() == "AddSessionFragment" }
         assertEquals("10", activity.findViewById<EditText>(R.id.et_page_no).text.toString())

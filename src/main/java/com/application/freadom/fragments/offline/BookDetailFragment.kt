@@ -103,6 +103,16 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
 
     companion object {
         fun newInstance(args: Bundle?) = BookDetailFragment().also { it.arguments = args }
+
+        fun formatTime(timeInSecondsStr: String?): String {
+            // The input must be a non-null numeric string of seconds. Example: "3725" gives 1h 2m 5s.
+            // Values past Int range wrap when narrowed from Long.
+            val seconds = timeInSecondsStr!!.toLong().toInt()
+            val hours = seconds / 3600
+            val minutes = (seconds - (3600 * hours)) / 60
+            val remainingSeconds = seconds - (3600 * hours) - (minutes * 60)
+            return "$hours" + "h $minutes" + "m $remainingSeconds" + "s"
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -411,16 +421,6 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
                 }
             }
         }
-    }
-
-    private fun formatTime(timeInSecondsStr: String?): String {
-        // The input must be a non-null numeric string of seconds. Example: "3725" gives 1h 2m 5s.
-        // Values past Int range wrap when narrowed from Long.
-        val seconds = timeInSecondsStr!!.toLong().toInt()
-        val hours = seconds / 3600
-        val minutes = (seconds - (3600 * hours)) / 60
-        val remainingSeconds = seconds - (3600 * hours) - (minutes * 60)
-        return "$hours" + "h $minutes" + "m $remainingSeconds" + "s"
     }
 
     private fun setReadingSessionAdapter() {

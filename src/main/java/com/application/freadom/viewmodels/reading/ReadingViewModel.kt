@@ -59,7 +59,8 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
     private fun saveBooks(list: List<BookDetail>?, replaceStatus: String?) {
         val child = childId
         val map = LinkedHashMap(books.value!!)
-        if (replaceStatus != null) map.values.removeAll { it.childId == child && it.bookStatus == replaceStatus }
+        // books still listed keep their place (the tracker's carousel and panel index by it); new ones go last
+        if (replaceStatus != null) map.values.removeAll { it.childId == child && it.bookStatus == replaceStatus && list.orEmpty().none { b -> b.bookId == it.bookId } }
         list?.forEach { book ->
             if (book.childId == null) book.childId = child
             if (replaceStatus != null && book.bookStatus == null) book.bookStatus = replaceStatus
