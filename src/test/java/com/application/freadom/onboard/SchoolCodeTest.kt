@@ -5,6 +5,7 @@ import android.app.Application
 import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.fragments.assignments.AssignmentsFragment
 import com.application.freadom.fragments.miscellaneous.LeaderBoardViewBottomSheet
+import com.application.freadom.fragments.miscellaneous.PhoneNumberErrorBottomSheet
 import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.google.android.material.tabs.TabLayout
@@ -44,9 +45,8 @@ class SchoolCodeTest {
         code.click(R.id.btnContinue)
     }
 
-    @Test
-    fun newParentJoinsASchoolClassWhileSigningUp() {
-        // as the onboarding screen's school code button opens it
+    /** From the onboarding screen's school code button: the code, the phone number, its OTP. */
+    private fun codeNumberAndOtp(): LoginSignUpActivity {
         val activity = session.launch(LoginSignUpActivity::class.java, Bundle().apply { putBoolean("arg1", true); putInt("arg_code", 1401) }).get()
         enterCode(activity)
         val login = session.onScreen(activity, "LoginFragment")
@@ -55,6 +55,27 @@ class SchoolCodeTest {
         val otp = session.onScreen(activity, "OTPFragment")
         otp.type(R.id.otp_view, session.backend.log().last { it.startsWith("OTP for") }.substringAfterLast(": "))
         otp.click(R.id.btnContinue)
+        return activity
+    }
+
+    @Test
+    fun registeredNumberIsToldSoOnItsSheet() {
+        session.signUpWithChild()
+        val activity = codeNumberAndOtp()
+        var sheet: PhoneNumberErrorBottomSheet? = null
+        session.until("the sheet") {
+            sheet = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<PhoneNumberErrorBottomSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        }
+        val dialog = sheet!!.requireDialog()
+        assertEquals("LOGIN", dialog.findViewById<TextView>(R.id.btnAction).text.toString())
+        assertEquals("Your phone number is already registered", dialog.findViewById<TextView>(R.id.tvDescription).text.toString())
+    }
+
+    @Test
+    fun newParentJoinsASchoolClassWhileSigningUp() {
+        val activity = codeNumberAndOtp()
 
         val registration = session.onScreen(activity, "ChildRegistrationFragment")
         registration.type(R.id.etStudentName, "Kabir")

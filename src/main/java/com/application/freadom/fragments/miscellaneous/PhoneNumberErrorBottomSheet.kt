@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.fragments.splashandonboard.PhoneNumberErrorClickAction
 
@@ -45,13 +46,13 @@ class PhoneNumberErrorBottomSheet(
     }
 
     /**
-     * The description passed to the constructor is never shown here; only the button text is
-     * applied.
+     * Puts the description passed to the constructor and the button text on the sheet.
      */
     private fun initComponents(contentView: View) {
         contentView.findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
         contentView.findViewById<Button>(R.id.btnAction).setOnClickListener(this)
 
+        contentView.findViewById<TextView>(R.id.tvDescription).text = description
         contentView.findViewById<Button>(R.id.btnAction).text = buttonText
     }
 
