@@ -75,6 +75,16 @@ final class FluencyRoutes {
         return r;
     }
 
+    /** A fluency host refusal in the form the app reads (HTTP 400, {data: {status: "Error", ExceptionMessage}}). */
+    static FreadomBackend.Reply refused(String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "Error");
+        data.addProperty("ExceptionMessage", message);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return new FreadomBackend.Reply(400, body);
+    }
+
     /** POST misc/v1/media/ and misc/v1/media-v2/ (read-along recordings) (multipart, sent without a token): keeps the size of the uploaded file and answers its url. */
     FreadomBackend.Reply upload(FreadomBackend.Call call) {
         String text = new String(call.raw, StandardCharsets.ISO_8859_1);
@@ -161,10 +171,10 @@ final class FluencyRoutes {
     FreadomBackend.Reply metrics(FreadomBackend.Call call) {
         String link = String.valueOf(FreadomBackend.str(call.body, "audio_link"));
         Integer size = media.get(link.substring(link.lastIndexOf('/') + 1));
-        if (size == null) return FreadomBackend.error(400, 400, "{\"errorMessage\":\"Audio not found\",\"errorType\":\"errorString\"}");
-        if (size == 0) return FreadomBackend.error(400, 400, "{\"errorMessage\":\"Audio is blank\",\"errorType\":\"errorString\"}");
+        if (size == null) return refused("{\"errorMessage\":\"Audio not found\",\"errorType\":\"errorString\"}");
+        if (size == 0) return refused("{\"errorMessage\":\"Audio is blank\",\"errorType\":\"errorString\"}");
         JsonObject passage = passageFor(null, FreadomBackend.str(call.body, "passage"));
-        if (passage == null) return FreadomBackend.error(400, 400, "{\"errorMessage\":\"Unknown passage\",\"errorType\":\"errorString\"}");
+        if (passage == null) return refused("{\"errorMessage\":\"Unknown passage\",\"errorType\":\"errorString\"}");
         String words = passage.get("content").getAsString().replaceAll("<[^>]*>", " ").trim();
         int wordCount = words.split("\\s+").length;
         double seconds = Math.max(1.0, size * 8.0 / BITS_PER_SECOND);

@@ -22,6 +22,7 @@ import com.application.freadom.R
 import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
 import com.application.freadom.fragments.cmfluency.CmFluencyReportFragment
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.more.itemView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,9 +50,8 @@ class FluencyTest {
 
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    @Test
-    fun recordedPassageGivesAReport() {
-        val child = session.signInWithChild(grade = "2")
+    /** The news card's fluency test (2501): the passage read aloud into a take of [bytes] bytes and submitted; ends on the contact form. */
+    private fun recordTake(bytes: Int): FragmentActivity {
         shadowOf(session.context as Application).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -67,19 +68,29 @@ class FluencyTest {
         val submit = test.findViewById<TextView>(R.id.btnSubmit)
         assertFalse(submit.isShown || test.findViewById<View>(R.id.recordingPauseButton).isShown)
         test.findViewById<View>(R.id.recordingStartButton).performClick()
-        // the recorder's output under Robolectric: eight seconds at the recording's 48 kbit/s
+        // the recorder's output under Robolectric: 48 kbit/s, so 6,000 bytes a second
         val recording = CmFluencyRecordingFragment::class.java.getDeclaredField("audioFileName")
             .apply { isAccessible = true }.get(test.shown()) as String
-        File(recording).writeBytes(ByteArray(48_000))
+        File(recording).writeBytes(ByteArray(bytes))
         test.findViewById<View>(R.id.recordingPauseButton).performClick()
         assertTrue(submit.isShown)
         assertEquals("Submit", submit.text.toString())
         submit.performClick()
 
         session.until("the contact form") { test.findViewById<EditText>(R.id.etEmailId) != null }
-        assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
         test.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
+        return test
+    }
+
+    @Test
+    fun recordedPassageGivesAReport() {
+        val child = session.signInWithChild(grade = "2")
+        val test = recordTake(48_000)
+        assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
+        // the unsent form: no report, way back to the feed or news card yet
+        assertFalse(listOf(R.id.btnViewReport, R.id.btnBackToFeed, R.id.flContainer).any { test.findViewById<View>(it).isShown })
         test.findViewById<View>(R.id.btnSubmit).performClick()
+        session.until("the report step") { test.findViewById<View>(R.id.clGeneratingReport).isShown && !test.findViewById<View>(R.id.etName).isShown }
         // the metrics come back processed and the child's fluency test is marked done
         session.until("the test marked done") { session.backend.log().any { it.startsWith("PUT /misc/v1/fluency/") && it.endsWith("200") } }
         assertTrue(session.await(CmFluencyViewModel(session.context as Application).requestFluencyDetailForUser()).is_completed)
@@ -88,6 +99,17 @@ class FluencyTest {
         val report = session.await(CmFluencyViewModel(session.context as Application).requestTestReports(child)).single()
         assertEquals("Tara's Kite", report.passage_name)
         assertEquals(232.5, report.wcpm, 0.01)
+    }
+
+    @Test
+    fun takeWithNoAudioAsksToRecordAgain() {
+        session.signInWithChild(grade = "2")
+        val test = recordTake(0)
+        test.findViewById<View>(R.id.btnSubmit).performClick()
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        session.until("the fluency host's refusal") { message() == "Audio is Blank. Please Record Properly." }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        session.until("the form left") { test.shown() != null && test.shown() !is CmFluencyUploadTestFragment }
     }
 
     /** The olympiad landing (feed banner, code 2500): the module's story, then its quiz, then the fluency test opens. */
