@@ -252,7 +252,7 @@ class HomeScreenTest {
         assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, next.component?.className)
         val pack = org.robolectric.Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, next).setup().get()
         session.waitFor("the pack's page") { shownTexts(pack.window.decorView).contains("Water Week") }
-        assertTrue(session.backend.log().contains("GET /activity/v1/pack/p1/ -> 200"))
+        session.waitFor("the pack's request") { session.backend.log().contains("GET /activity/v1/pack/p1/ -> 200") }
     }
 
     @Test

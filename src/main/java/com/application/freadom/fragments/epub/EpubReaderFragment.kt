@@ -533,6 +533,11 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
             else
                 binding.noResultLabel.visibility = View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // A query that matches nothing leaves searchLocators empty, which the flow above doesn't re-emit
+        searchAdapter.addLoadStateListener {
+            if (it.refresh is androidx.paging.LoadState.NotLoading && searchAdapter.itemCount == 0 && binding.searchEt.text.toString().isNotEmpty())
+                binding.noResultLabel.visibility = View.VISIBLE
+        }
         binding.searchEt.doOnTextChanged { text, _, _, _ ->
             epubViewModel.search(text.toString())
         }
