@@ -130,7 +130,10 @@ final class NewsRoutes {
         return FreadomBackend.ok(result);
     }
 
-    /** POST user/v1/streak/ {actionId, actionType}: counts today for the child; streak = consecutive days up to today. */
+    /**
+     * POST user/v1/streak/ {actionId, actionType}: counts today for the child; streak = consecutive days up to today;
+     * isUpdated: today was already kept before this request (as the app reads it: false opens the streak screen).
+     */
     FreadomBackend.Reply addStreak(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
@@ -140,7 +143,7 @@ final class NewsRoutes {
         if (added) streakUpdated.put(c.id, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).format(UPDATED));
         JsonObject result = new JsonObject();
         result.addProperty("streak", current(days));
-        result.addProperty("isUpdated", added);
+        result.addProperty("isUpdated", !added);
         return FreadomBackend.ok(result);
     }
 

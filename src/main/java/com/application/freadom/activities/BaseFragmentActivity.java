@@ -2000,6 +2000,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
             currentSessionDetails.setStory(CurrentStoryId);
             currentSessionDetails.setSession_time(duration / 1000);
             sendSessionDataViewModel.setSessionDetails(currentSessionDetails);
+            currentSessionTrackingDetails = null;
 
             AppLog.d(TAG, "Sending Data: " + currentSessionDetails.toString());
         }

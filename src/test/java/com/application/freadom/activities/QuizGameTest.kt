@@ -20,6 +20,7 @@ import com.application.freadom.dialog.QuizSecondThemeAnswerSheetDialog
 import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.keepTodaysStreak
 import com.google.android.material.tabs.TabLayout
 import freadom.backend.QuizGameRoutes
 import org.junit.Assert.assertEquals
@@ -101,6 +102,7 @@ class QuizGameTest {
     @Test
     fun fillTheGapFillsTheBlankAndClosingTheSheetReachesTheResult() {
         session.subscribe(session.signInWithChild("2"))
+        session.keepTodaysStreak()
         val activity = open(2701, "arg1" to "q2")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
         activity.findViewById<View>(R.id.btnActivityReview).performClick()
@@ -127,9 +129,43 @@ class QuizGameTest {
         session.until("the result") { activity.text(R.id.tvCorrectAnsVal) == "10" }
     }
 
+    /** Fill the Gap (q2) played to its end: the right word in the blank, Next, the answer sheet closed. */
+    private fun playFillTheGap(): FragmentActivity {
+        val activity = open(2701, "arg1" to "q2")
+        session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
+        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        activity.waitFor("QuizGameSecondThemeFragment")
+        session.until("the words") { activity.text(R.id.tvFirstWord) == "sat" }
+        val fillAnswer = activity.findViewById<View>(R.id.clFillAns)
+        drag(activity.findViewById(R.id.flCloudFirst), fillAnswer.x + 1, fillAnswer.y + 1)
+        activity.findViewById<View>(R.id.ivNext).performClick()
+        session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizSecondThemeAnswerSheetDialog } }
+        (activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog)
+            .dialog!!.window!!.decorView.findViewById<View>(R.id.ivClose).performClick()
+        return activity
+    }
+
+    @Test
+    fun theDaysFirstQuizEndsOnTheStreakScreenWhoseHomeLeavesAndTheNextOnItsResult() {
+        session.subscribe(session.signInWithChild("2"))
+        val first = playFillTheGap()
+        first.waitFor("StreakFragment")
+        // the streak screen's way out: Home, in words, leaves the quiz
+        val home = first.findViewById<ViewGroup>(R.id.ll_home)
+        assertEquals("Home", (home.getChildAt(0) as TextView).text.toString())
+        home.performClick()
+        assertTrue(first.isFinishing)
+
+        val second = playFillTheGap()
+        second.waitFor("QuizGameResultFragment")
+        session.until("the score") { second.text(R.id.tvCorrectAnsVal) == "10" }
+        assertEquals(1, QuizGameRoutes.of(session.backend).results.size)
+    }
+
     @Test
     fun gardenGameShowsItsHintAndTheWordsPlacedInOrderScoreFull() {
         session.subscribe(session.signInWithChild("2"))
+        session.keepTodaysStreak()
         val activity = open(2701, "arg1" to "q3")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
         activity.findViewById<View>(R.id.btnActivityReview).performClick()

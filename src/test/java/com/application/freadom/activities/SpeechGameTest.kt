@@ -11,6 +11,7 @@ import com.application.freadom.more.waitFor
 import com.application.freadom.R
 import com.application.freadom.activities.SpeechGameActivity
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.keepTodaysStreak
 import freadom.backend.SpeechRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -68,6 +69,7 @@ class SpeechGameTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         shadowOf(session.context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         session.signInWithChild("2")
+        session.keepTodaysStreak()
         val game = session.launch(SpeechGameActivity::class.java, Bundle().apply { putInt("arg_code", 1903) }).get()
         game.findViewById<View>(R.id.btnEasy).performClick()
         val scores = SpeechRoutes.of(session.backend).scores

@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.keepTodaysStreak
 import com.application.freadom.viewmodels.freads.NewsFeedViewModel
 import com.application.freadom.viewmodels.freads.NewsFreadViewModel
 import com.application.freadom.utils.JsonUtils
@@ -125,15 +126,30 @@ class NewsTest {
         }
     }
 
+    /** Today's news of the [grade] opened as the feed opens it. */
+    private fun openTodaysNews(grade: String): FlashNewsActivity {
+        val today = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList(grade, 0, true)).result.first()
+        return session.launch(FlashNewsActivity::class.java, code(9007).apply {
+            putString("arg1", JsonUtils.jsonify(today))
+            putString("arg2", today.id)
+        }).get()
+    }
+
+    @Test
+    fun eachNewsQuizOpensWithItsOwnQuestions() {
+        session.signInWithChild(grade = "4")
+        val detail = openTodaysNews("4")
+        session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "A library opens on a boat" }
+        detail.findViewById<View>(R.id.btnTakeQuiz).performClick()
+        session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many villages does the book boat stop at?" }
+        assertEquals("Six", detail.findViewById<TextView>(R.id.btnOption3).text.toString())
+    }
+
     @Test
     fun newsQuizAnswerIsKeptForTheChild() {
         session.signInWithChild(grade = "2")
         // today's news opened as the feed opens it
-        val today = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, true)).result.first()
-        val detail = session.launch(FlashNewsActivity::class.java, code(9007).apply {
-            putString("arg1", JsonUtils.jsonify(today))
-            putString("arg2", today.id)
-        }).get()
+        val detail = openTodaysNews("2")
         val takeQuiz = detail.findViewById<TextView>(R.id.btnTakeQuiz)
         session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
         assertEquals("Take Quiz", takeQuiz.text.toString())
@@ -154,11 +170,8 @@ class NewsTest {
     fun wrongNewsQuizAnswerEndsOnTheStreakPanelThatSaysSo() {
         // the quiz's end screens are for paid plans
         session.subscribe(session.signInWithChild(grade = "2"))
-        val today = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, true)).result.first()
-        val detail = session.launch(FlashNewsActivity::class.java, code(9007).apply {
-            putString("arg1", JsonUtils.jsonify(today))
-            putString("arg2", today.id)
-        }).get()
+        session.keepTodaysStreak()
+        val detail = openTodaysNews("2")
         session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
         detail.findViewById<View>(R.id.btnTakeQuiz).performClick()
         session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
@@ -168,7 +181,7 @@ class NewsTest {
         session.until("the next button") { submit.text.toString() == detail.getString(R.string.label_button_next) }
         submit.performClick()
 
-        // the quiz kept today's streak; its panel tells the child the answer was not right
+        // today's streak was kept before: the streak screen's panel tells the child the answer was not right
         session.until("the streak panel") { detail.findViewById<View>(R.id.ll_incorrect_ans)?.isShown == true }
         assertEquals("Oops, that is not right", detail.findViewById<TextView>(R.id.tv_fread_message_incorrect).text.toString())
         assertEquals("correct", session.await(UserViewModel(session.context as Application).getStreakStatus("False")).type)

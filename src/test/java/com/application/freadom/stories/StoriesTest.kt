@@ -210,6 +210,36 @@ class StoriesTest {
         service.destroy()
         session.until("the listening time kept") { StoryRoutes.of(session.backend).readingTime(childId, "p1-e2") != null }
     }
+
+    @Test
+    fun twoEpisodesListenedToKeepEachItsOwnTimeOnce() {
+        val childId = session.signInWithChild("2")
+        val controller = openEpisode(childId)
+        val activity = controller.get()
+        val app = shadowOf(session.context as Application)
+        val kept = StoryRoutes.of(session.backend)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        /** Listens to the open episode; then the player's service ends. */
+        fun listen() {
+            activity.findViewById<View>(R.id.btnRead).performClick()
+            session.until("the audio service") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
+            val service = Robolectric.buildService(MediaPlayerService::class.java, app.nextStartedService).create().startCommand(0, 1)
+            session.until("the episode playing") { shadowOf(activity.findViewById<ImageView>(R.id.iv_audio_play).drawable).createdFromResId == R.drawable.ic_playing }
+            service.destroy()
+        }
+        listen()
+        session.until("the first episode's time") { kept.readingTime(childId, "p1-e2") != null }
+        // the child leaves the app a moment, comes back, and opens the other episode
+        controller.pause().resume()
+        activity.supportFragmentManager.popBackStack()
+        session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.isShown == true }
+        activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut().getChildAt(1).performClick()
+        session.until("the other episode") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName)?.text?.toString() == "The Sleepy Owl" }
+        listen()
+        session.until("the second episode's time") { kept.readingTime(childId, "p1-e1") != null }
+        // one listening session each, none sent again
+        assertEquals(2, session.backend.log().count { it.startsWith("POST /story/v1/track-story/") })
+    }
 }
 
 /** The story's page (6004) as the story lists open it, once it shows the story. */

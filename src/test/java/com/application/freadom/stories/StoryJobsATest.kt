@@ -20,6 +20,7 @@ import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.keepTodaysStreak
 import com.application.freadom.utils.Constants
 import freadom.backend.StoryRoutes
 import java.io.File
@@ -51,6 +52,7 @@ class StoryJobsATest {
     @Test
     fun ratingAFinishedStoryWithAFaceIsKeptForTheChild() {
         val childId = session.subscribe(session.signInWithChild("2"))
+        session.keepTodaysStreak()
         val activity = session.openStory("s1", "epub").get()
         activity.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }

@@ -16,6 +16,7 @@ import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.experiences.ExperienceFragment
 import com.application.freadom.fragments.PodcastEpisodeDescriptionFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.fragments.flashQuizFlow.StreakFragment
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.fragments.stories.StoryDetailFragment
@@ -23,6 +24,7 @@ import com.application.freadom.fragments.stories.TypeMagicStoryFragment
 import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.keepTodaysStreak
 import com.application.freadom.viewmodels.PodcastViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.application.freadom.viewmodels.story.StoryViewModel
@@ -79,6 +81,7 @@ class StoryJobsBTest {
     @Test
     fun lockedStoryIsUnlockedWithThePointsEarnedInTheSameSession() {
         val childId = session.subscribe(session.signInWithChild("2"))
+        session.keepTodaysStreak()
         val finished = session.openStory("s1", "epub").get()
         finished.findViewById<View>(R.id.btnFinish).performClick()
         session.until("the story completed screen") { finished.current() is NewStoryCompletedFragment }
@@ -86,7 +89,23 @@ class StoryJobsBTest {
         session.until("the points earned") { earned.text.toString() == "10" }
         session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
         finished.findViewById<View>(R.id.ivClose).performClick()
+        unlocksS5WithThePoints(childId)
+    }
 
+    @Test
+    fun lockedStoryIsUnlockedWithThePointsOfAStoryEndedOnTheStreakScreen() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        // the day's first story ends on the streak screen
+        val finished = session.openStory("s1", "epub").get()
+        finished.findViewById<View>(R.id.btnFinish).performClick()
+        session.until("the streak screen") { finished.current() is StreakFragment }
+        session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
+        finished.findViewById<View>(R.id.ll_home).performClick()
+        unlocksS5WithThePoints(childId)
+    }
+
+    /** The point-locked story s5 (10 points) opened and unlocked with the child's 10 points. */
+    private fun unlocksS5WithThePoints(childId: String) {
         val activity = session.openStory("s5", "epub").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }

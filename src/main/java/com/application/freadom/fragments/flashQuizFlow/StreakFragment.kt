@@ -133,6 +133,9 @@ class StreakFragment : BaseFragment(), View.OnClickListener {
         // Must run after the view model is created, since it dereferences userViewModel with a
         // non-null assertion, and before the feedback check, which reads the userDetails it loads.
         setCommitmentStatus()
+        // The stored child is refreshed from the server, so the points just earned count for the
+        // next point-locked story in this session.
+        userViewModel!!.syncChildProfile()
 
         // The feedback dialog opens only when a stored user has showFeedback set; either answer
         // clears the flag and saves, so it is not offered again.
