@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** Premium purchase (PaymentActivity, plan screen 1101): checkout unpaid and, by the test's own call, paid. */
@@ -93,6 +94,8 @@ class PaymentTest {
     fun paidCheckoutActivatesTheSubscriptionAndShowsSuccess() {
         session.signInWithChild()
         Checkout.answerNextOpenAsPaidForTest("pay_test_1")
+        // The success screen's circles animate without end: frames come only as waitFor moves the clock
+        ShadowChoreographer.setPaused(true)
         val activity = purchase()
         session.waitFor("the order success screen") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"

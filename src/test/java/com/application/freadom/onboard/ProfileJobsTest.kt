@@ -209,6 +209,7 @@ class ProfileJobsTest {
     fun myPlanShowsTheDaysLeftOfThePaidPlan() {
         session.signInWithChild()
         Checkout.answerNextOpenAsPaidForTest("pay_test_1")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // the success screen's circles animate without end
         val activity = session.launch(PaymentActivity::class.java).get()
         session.waitFor("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
         activity.findViewById<View>(R.id.btnPurchase).performClick()
