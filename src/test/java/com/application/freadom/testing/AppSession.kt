@@ -73,6 +73,10 @@ class AppSession : ExternalResource() {
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
             ReflectionHelpers.setField(process, field, value)
         }
+        // and without the audio player the activities keep in statics (shown, collapsed)
+        for (field in listOf("isAudioPlayerVisible", "isAudioPlayerCollapsed")) {
+            ReflectionHelpers.setStaticField(com.application.freadom.activities.BaseFragmentActivity::class.java, field, false)
+        }
         backend.stop()
         System.clearProperty("freadom.api.url")
         AppDatabase.getInstance(context).close()
