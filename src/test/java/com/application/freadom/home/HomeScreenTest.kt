@@ -5,6 +5,7 @@ import com.application.freadom.R
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.testing.AppSession
+import com.application.freadom.testing.tap
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import android.content.DialogInterface
@@ -52,6 +53,31 @@ class HomeScreenTest {
         feed.measure(0, 0); feed.layout(0, 0, 1080, 1920)
         session.until("the stories") { shownTexts(feed).contains("Milo Counts the Stars") }
         assertTrue(shownTexts(feed).none { it == "A Robot Learns to Read" })
+    }
+
+    @Test
+    fun theHomeTourFollowedToItsEndDoesNotComeBackAtTheNextStart() {
+        session.signInWithChild()
+        Prefs.setPrefs(com.application.freadom.utils.Constants.Tooltip.TOOLTIP, false) // a new user
+        val first = session.launch(NewMainActivity::class.java)
+        val tips = mutableListOf<String>()
+        session.waitFor("the tour") { tourStep(first.get()) != null }
+        while (tourStep(first.get()) != null) { // Next on each tip, to the tour's end
+            val next = tourStep(first.get())!!.findViewById<android.widget.Button>(R.id.btnNext)
+            tips += next.text.toString()
+            tap(next)
+        }
+        assertTrue(tips.toString(), tips.size >= 9 && "Happy Reading!" in tips) // the podcast banner's tip, the feed's eight
+        first.pause().stop().destroy()
+        val main = session.launch(NewMainActivity::class.java).get()
+        session.waitFor("the home feed") { (main.findViewById<RecyclerView>(R.id.rvAllFeed).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(null, tourStep(main))
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(1)!!.view)
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.feedViewpager).currentItem)
+    }
+
+    private fun tourStep(main: NewMainActivity): View? = (main.window.decorView as android.view.ViewGroup).let { decor ->
+        (0 until decor.childCount).map { decor.getChildAt(it) }.firstOrNull { it is me.toptas.fancyshowcase.FancyShowCaseView }
     }
 
     @Test

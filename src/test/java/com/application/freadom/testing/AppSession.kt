@@ -59,6 +59,8 @@ class AppSession : ExternalResource() {
         startInitializationProvider()
         Prefs.init(context)
         Utils.initUtils(context)
+        // a user who has followed the home tour to its end (HomeScreenTest follows it as a new user)
+        Prefs.setPrefs(com.application.freadom.utils.Constants.Tooltip.TOOLTIP, true)
         backend = FreadomBackend().start(0)
         System.setProperty("freadom.api.url", backend.url())
         // drops a client built for an earlier backend; the next getInstance reads the setting

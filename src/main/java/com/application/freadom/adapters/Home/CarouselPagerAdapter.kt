@@ -72,8 +72,8 @@ class CarouselPagerAdapter(
         container.addView(binding.root)
         // Podcast banners show a one-time tooltip
         bannerList.getOrNull(position)?.bannerType?.also {
-            // Shown only while the "TOOLTIP" preference is false. Setting that flag back is left
-            // to the caller of focusAndEnqueueToolTip.
+            // Shown only while the "TOOLTIP" preference is false; the end of the tour
+            // (TooltipSequenceCompleteListener) sets it.
             if (it == 14 && !Prefs.getPrefsBoolean("TOOLTIP")) {
                 focusAndEnqueueToolTip(
                     position,
