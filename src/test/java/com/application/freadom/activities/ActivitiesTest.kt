@@ -1,5 +1,7 @@
 package com.application.freadom.jobs.activities
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -58,28 +60,28 @@ class ActivitiesTest {
     fun activitiesHomeDrawsTheActivitiesAndOpensTheChallengeSeeAllAndBack() {
         session.subscribe(session.signInWithChild("2"))
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view)
         session.until("the buzz page") { main.findViewById<View>(R.id.ivActivityBanner)?.isShown == true }
-        main.findViewById<View>(R.id.ivActivityBanner).performClick()
+        tap(main.findViewById<View>(R.id.ivActivityBanner))
         val home = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rows = home.findViewById<RecyclerView>(R.id.rvIndividualActivities)
         session.waitFor("the activity rows") { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
         assertTrue(texts(rows.getChildAt(0)).contains("Paper Boat"))
 
         session.until("the reading challenge") { home.text(R.id.btnReadingChallenge) == "A reading badge" }
-        home.findViewById<View>(R.id.btnReadingChallenge).performClick()
+        tap(home.findViewById<View>(R.id.btnReadingChallenge))
         val challenge = shadowOf(home).nextStartedActivity
         assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, challenge.component?.className)
         assertEquals(1004, challenge.getIntExtra("arg_code", 0))
         assertEquals(203, challenge.getIntExtra("key", 0))
         assertEquals("r1", challenge.getStringExtra("arg1"))
 
-        home.findViewById<View>(R.id.tvPacksSeeAll).performClick()
+        tap(home.findViewById<View>(R.id.tvPacksSeeAll))
         val tray = shadowOf(home).nextStartedActivity
         assertEquals(2001, tray.getIntExtra("arg_code", 0))
         assertEquals("packs", tray.getStringExtra("arg1"))
 
-        home.findViewById<View>(R.id.ivBack).performClick()
+        tap(home.findViewById<View>(R.id.ivBack))
         assertTrue(home.isFinishing)
     }
 
@@ -88,16 +90,16 @@ class ActivitiesTest {
         val childId = session.subscribe(session.signInWithChild("2"))
         ActivityRoutes.of(session.backend).points[childId] = 50 // the points the child has earned
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view)
         session.until("the buzz page") { main.findViewById<View>(R.id.ivActivityBanner)?.isShown == true }
-        main.findViewById<View>(R.id.ivActivityBanner).performClick()
+        tap(main.findViewById<View>(R.id.ivActivityBanner))
         val home = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val locked = home.findViewById<RecyclerView>(R.id.rvPacksActivities)
         session.waitFor("the locked pack") { locked.isShown && locked.adapter?.itemCount == 1 }
-        locked.itemView(0).performClick()
+        tap(locked.itemView(0))
         val pack = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         session.waitFor("the unlock button") { pack.findViewById<View>(R.id.llUnlockPack).isShown }
-        pack.findViewById<View>(R.id.llUnlockPack).performClick()
+        tap(pack.findViewById<View>(R.id.llUnlockPack))
         session.waitFor("the unlocked message") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Activity pack unlocked!"
         }
@@ -125,9 +127,9 @@ class ActivitiesTest {
         assertEquals("Square", quiz.text(R.id.btnOption2))
         // nothing chosen yet: Submit is off
         assertFalse(quiz.findViewById<View>(R.id.btnSubmit).isEnabled)
-        quiz.findViewById<View>(R.id.btnOption2).performClick()
+        tap(quiz.findViewById<View>(R.id.btnOption2))
         assertTrue(quiz.findViewById<View>(R.id.btnSubmit).isEnabled)
-        quiz.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(quiz.findViewById<View>(R.id.btnSubmit))
         val state = ActivityRoutes.of(session.backend)
         // the answer's reply reached the screen: the replacement has kept the answer and its points
         session.until("the next button") { quiz.text(R.id.btnSubmit) == quiz.getString(R.string.label_button_next) }
@@ -169,14 +171,14 @@ class ActivitiesTest {
         }
         touch(MotionEvent.ACTION_UP, below)
         session.waitFor("the moved order") { order() == listOf("Pick a leaf", "Press the leaf on paper", "Lift the leaf") }
-        first.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(first.findViewById<View>(R.id.btnSubmit))
         session.until("the order's points") { state.points[childId] == 5 }
         assertEquals("a2-q1-o2,a2-q1-o1,a2-q1-o3", state.answers["$childId|a2-q1"])
         session.until("the green tick") {
             first.findViewById<ImageView>(R.id.iv_Rearrange_correct_wrong).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_green_tick
         }
         session.waitFor("the next button") { first.findViewById<View>(R.id.btnSubmit).isEnabled }
-        first.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(first.findViewById<View>(R.id.btnSubmit))
 
         session.until("the typed question") { quiz.findViewById<ViewPager>(R.id.vpQuestions).currentItem == 1 }
         val second = quiz.page("Which leaf did you like best?")!!
@@ -187,7 +189,7 @@ class ActivitiesTest {
         assertFalse(submit.isEnabled)
         answer.setText("The big maple leaf")
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        tap(submit)
         session.until("the typed answer's points") { state.points[childId] == 10 }
     }
 
@@ -209,12 +211,12 @@ class ActivitiesTest {
         // the quiz button, the only way into the challenge's quiz, shows its word
         assertEquals(detail.getString(R.string.takeQuiz), detail.text(R.id.btnActivityReview))
         assertTrue(detail.findViewById<View>(R.id.btnActivityReview).isShown)
-        detail.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(detail.findViewById<View>(R.id.btnActivityReview))
         val quiz = detail
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many books will you read?" }
         assertEquals(quiz.getString(R.string.quiz_submit), quiz.text(R.id.btnSubmit))
-        quiz.findViewById<View>(R.id.btnOption1).performClick()
-        quiz.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(quiz.findViewById<View>(R.id.btnOption1))
+        tap(quiz.findViewById<View>(R.id.btnSubmit))
         val state = ActivityRoutes.of(session.backend)
         session.until("the answer") { state.answers["$childId|r1-q1"] == "r1-q1-o1" }
         assertEquals(null, state.points[childId])
@@ -229,12 +231,12 @@ class ActivitiesTest {
         val test = session.launch(AssessmentActivity::class.java, Bundle().apply { putInt("arg_code", 1009) }).get()
         val options = test.findViewById<LinearLayout>(R.id.llOptions)
         session.until("the first question") { test.text(R.id.tvQuestion) == "Which word rhymes with cat?" }
-        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Hat" }.performClick()
+        tap((0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Hat" })
         session.until("the second question") { test.text(R.id.tvQuestion) == "Which is a fruit?" }
-        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Chair" }.performClick()
+        tap((0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Chair" })
         session.until("the result") { test.findViewById<TextView>(R.id.tvAssessmentTitle)?.text?.toString() == "Growing Reader" }
         assertEquals("Short stories with a few new words suit you.", test.text(R.id.tvAssessmentDescription))
-        test.findViewById<View>(R.id.btn_assessment_okay).performClick()
+        tap(test.findViewById<View>(R.id.btn_assessment_okay))
         assertTrue(test.isFinishing)
     }
 
@@ -253,7 +255,7 @@ class ActivitiesTest {
             (0 until pager.childCount).map { pager.getChildAt(it) }.minByOrNull { kotlin.math.abs(it.left - pager.scrollX) }
         }
         session.waitFor("the assessment banner") { carousel().currentItem == 0 && shownPage()?.findViewById<View>(R.id.clRoot) != null }
-        shownPage()!!.findViewById<View>(R.id.clRoot).performClick()
+        tap(shownPage()!!.findViewById<View>(R.id.clRoot))
         val assessment = shadowOf(main).nextStartedActivity
         assertEquals(AssessmentActivity::class.java.name, assessment.component?.className)
         val test = Robolectric.buildActivity(AssessmentActivity::class.java, assessment).setup().get()
@@ -261,7 +263,7 @@ class ActivitiesTest {
 
         val olympiad = feed.itemView(section(12))
         assertEquals("Sunrise Public School", olympiad.findViewById<TextView>(R.id.tvSchoolName).text.toString())
-        olympiad.findViewById<View>(R.id.llSpeechOlympiadBanner).performClick()
+        tap(olympiad.findViewById<View>(R.id.llSpeechOlympiadBanner))
         val checker = shadowOf(main).nextStartedActivity
         assertEquals(CmFluencyActivity::class.java.name, checker.component?.className)
         assertEquals(2500, checker.getIntExtra("arg_code", 0))
@@ -276,7 +278,7 @@ class ActivitiesTest {
         val childId = session.signInWithChild("2")
         val upload = open(1008) { putString("arg2", "a1"); putString("arg3", "exp_activity") }
         upload.findViewById<EditText>(R.id.etExperience).setText("We floated it in a bucket.")
-        upload.findViewById<View>(R.id.btnUpload).performClick()
+        tap(upload.findViewById<View>(R.id.btnUpload))
         val state = ActivityRoutes.of(session.backend)
         session.until("the experience") { state.experiences.isNotEmpty() }
         assertEquals("We floated it in a bucket.", state.experiences["$childId|a1"])

@@ -1,5 +1,7 @@
 package com.application.freadom.jobs.activities
 
+import com.application.freadom.testing.tap
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -58,13 +60,13 @@ class QuizGameTest {
         val activity = open(2704, "arg1" to "Animals")
         val list = activity.findViewById<RecyclerView>(R.id.rvQuizGameList)
         session.until("the category's quizzes") { list.adapter?.itemCount == 2 && list.childCount == 2 }
-        list.getChildAt(1).findViewById<View>(R.id.cardView).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.cardView))
 
         activity.waitFor("QuizGameDetailFragment")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
 
         assertEquals(activity.getString(R.string.takeQuiz), activity.text(R.id.btnActivityReview))
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameSecondThemeFragment")
         session.until("the first question") { activity.text(R.id.tvQuestionText).contains("The cat") }
     }
@@ -74,7 +76,7 @@ class QuizGameTest {
         session.signInWithChild("2")
         val activity = open(2701, "arg1" to "q1")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Sort the Animals" }
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameFragment")
         session.until("the buckets") { activity.text(R.id.txtFirstBucket) == "Land" }
         assertEquals("Water", activity.text(R.id.txtSecondBucket))
@@ -87,7 +89,7 @@ class QuizGameTest {
         session.signInWithChild("2")
         val activity = open(2701, "arg1" to "q3")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameReorderingGardenThemeFragment")
         session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
     }
@@ -105,7 +107,7 @@ class QuizGameTest {
         session.keepTodaysStreak()
         val activity = open(2701, "arg1" to "q2")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameSecondThemeFragment")
         session.until("the words") { activity.text(R.id.tvFirstWord) == "sat" }
         val fillAnswer = activity.findViewById<View>(R.id.clFillAns)
@@ -113,7 +115,7 @@ class QuizGameTest {
         // the chosen word stands in the blank, in its border
         assertEquals("The cat sat on the mat.", activity.text(R.id.tvFillQues).replace(Regex(" +"), " "))
 
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        tap(activity.findViewById<View>(R.id.ivNext))
         session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizSecondThemeAnswerSheetDialog } }
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog
         val sheetView = sheet.dialog!!.window!!.decorView
@@ -121,7 +123,7 @@ class QuizGameTest {
         assertEquals(activity.getString(R.string.label_button_next), sheetView.findViewById<TextView>(R.id.btnNext).text.toString())
         // the user closes the sheet with X: the game goes on to the result
         assertTrue(sheetView.findViewById<View>(R.id.ivClose).isShown)
-        sheetView.findViewById<View>(R.id.ivClose).performClick()
+        tap(sheetView.findViewById<View>(R.id.ivClose))
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
         assertEquals("sat", dataPoints[0].getAsJsonArray("selected_option")[0].asString)
@@ -133,15 +135,15 @@ class QuizGameTest {
     private fun playFillTheGap(): FragmentActivity {
         val activity = open(2701, "arg1" to "q2")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Fill the Gap" }
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameSecondThemeFragment")
         session.until("the words") { activity.text(R.id.tvFirstWord) == "sat" }
         val fillAnswer = activity.findViewById<View>(R.id.clFillAns)
         drag(activity.findViewById(R.id.flCloudFirst), fillAnswer.x + 1, fillAnswer.y + 1)
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        tap(activity.findViewById<View>(R.id.ivNext))
         session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizSecondThemeAnswerSheetDialog } }
-        (activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog)
-            .dialog!!.window!!.decorView.findViewById<View>(R.id.ivClose).performClick()
+        tap((activity.supportFragmentManager.fragments.first { it is QuizSecondThemeAnswerSheetDialog } as QuizSecondThemeAnswerSheetDialog)
+            .dialog!!.window!!.decorView.findViewById<View>(R.id.ivClose))
         return activity
     }
 
@@ -153,7 +155,7 @@ class QuizGameTest {
         // the streak screen's way out: Home, in words, leaves the quiz
         val home = first.findViewById<ViewGroup>(R.id.ll_home)
         assertEquals("Home", (home.getChildAt(0) as TextView).text.toString())
-        home.performClick()
+        tap(home)
         assertTrue(first.isFinishing)
 
         val second = playFillTheGap()
@@ -168,14 +170,14 @@ class QuizGameTest {
         session.keepTodaysStreak()
         val activity = open(2701, "arg1" to "q3")
         session.until("the quiz details") { activity.text(R.id.tvQuizTitle) == "Garden Words" }
-        activity.findViewById<View>(R.id.btnActivityReview).performClick()
+        tap(activity.findViewById<View>(R.id.btnActivityReview))
         activity.waitFor("QuizGameReorderingGardenThemeFragment")
         session.until("the first question") { activity.text(R.id.tvInstruction) == "Make a sentence" }
-        activity.findViewById<View>(R.id.ivHint).performClick()
+        tap(activity.findViewById<View>(R.id.ivHint))
         session.until("the hint") { activity.supportFragmentManager.fragments.any { it is HintQuizGameDialog } }
         val hint = (activity.supportFragmentManager.fragments.first { it is HintQuizGameDialog } as HintQuizGameDialog).dialog!!.window!!.decorView
         assertEquals(activity.getString(R.string.quiz_game_hint), hint.findViewById<TextView>(R.id.tvAllDone).text.toString())
-        hint.findViewById<View>(R.id.ivClose).performClick()
+        tap(hint.findViewById<View>(R.id.ivClose))
         session.until("the hint closed") { activity.supportFragmentManager.fragments.none { it is HintQuizGameDialog } }
 
         // the user drags each log so that its middle lands on the first empty blank of the sentence
@@ -195,10 +197,10 @@ class QuizGameTest {
         }
         assertEquals("sky is blue", sentence.text.toString().trim())
 
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        tap(activity.findViewById<View>(R.id.ivNext))
         session.until("the answer sheet") { activity.supportFragmentManager.fragments.any { it is QuizReorderThemeAnswerSheetDialog } }
         val sheet = activity.supportFragmentManager.fragments.first { it is QuizReorderThemeAnswerSheetDialog } as QuizReorderThemeAnswerSheetDialog
-        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
+        tap(sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext))
         val dataPoints = QuizGameRoutes.of(session.backend).dataPoints
         session.until("the answer") { dataPoints.isNotEmpty() }
         assertEquals(listOf("sky", "is", "blue"), dataPoints[0].getAsJsonArray("selected_option").map { it.asString })
@@ -210,7 +212,7 @@ class QuizGameTest {
     fun playTabShowsTheQuizCardsThatOpenTheQuiz() {
         session.signInWithChild("2")
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(3)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(3)!!.view)
         session.until("the play tab") { main.findViewById<RecyclerView>(R.id.rvQuizGameList)?.isShown == true }
         val categories = main.findViewById<RecyclerView>(R.id.rvQuizGameList)
         fun index(header: String) = (categories.adapter as QuizGameIntroAdapter).currentList.indexOfFirst { it.header == header }
@@ -220,7 +222,7 @@ class QuizGameTest {
         val card = words.findViewById<RecyclerView>(R.id.rvTopStories).getChildAt(0)
         assertEquals("Garden Words", card.findViewById<TextView>(R.id.tvQuizName).text.toString())
         assertTrue(card.findViewById<View>(R.id.ivQuizBanner).height > 0)
-        card.findViewById<View>(R.id.ivQuizBanner).performClick()
+        tap(card.findViewById<View>(R.id.ivQuizBanner))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(SpeechGameActivity::class.java.name, opened.component?.className)
         assertEquals(2701, opened.getIntExtra("arg_code", 0))

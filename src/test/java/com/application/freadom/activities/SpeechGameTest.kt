@@ -1,5 +1,7 @@
 package com.application.freadom.jobs.activities
 
+import com.application.freadom.testing.tap
+
 import android.Manifest
 import android.app.Application
 import android.media.MediaRecorder
@@ -71,7 +73,7 @@ class SpeechGameTest {
         session.signInWithChild("2")
         session.keepTodaysStreak()
         val game = session.launch(SpeechGameActivity::class.java, Bundle().apply { putInt("arg_code", 1903) }).get()
-        game.findViewById<View>(R.id.btnEasy).performClick()
+        tap(game.findViewById<View>(R.id.btnEasy))
         val scores = SpeechRoutes.of(session.backend).scores
         // two levels of three easy words, each said, uploaded and scored in turn
         for (said in 1..6) session.waitFor("word $said's score") { scores.values.sumOf { it.size } >= said }
@@ -79,7 +81,7 @@ class SpeechGameTest {
         session.waitFor("the accuracy") { game.findViewById<TextView>(R.id.tvOverallAccuracyCount)?.text?.toString() == "100 %" }
 
         assertEquals(listOf("Play again", "Next level"), listOf(R.id.btnPlayAgain, R.id.btnNextDifficulty).map { game.findViewById<TextView>(it).text.toString() })
-        game.findViewById<View>(R.id.btnNextDifficulty).performClick()
+        tap(game.findViewById<View>(R.id.btnNextDifficulty))
         session.waitFor("the first medium word") {
             game.findViewById<TextView>(R.id.tvSpeechWord)?.text?.toString() == game.getString(R.string.speech_word, "apple")
         }

@@ -1,5 +1,7 @@
 package com.application.freadom.databinding
 
+import com.application.freadom.testing.tap
+
 import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -48,8 +50,8 @@ class DataBindingMapperTest {
         val handler = RecordingHandler()
         binding.handler = handler
         binding.executePendingBindings()
-        binding.llPictionary.performClick()
-        binding.llLogout.performClick()
+        tap(binding.llPictionary)
+        tap(binding.llLogout)
 
         assertEquals(listOf("pictionary", "logout"), handler.clicks)
     }

@@ -95,7 +95,7 @@ class HomeScreenTest {
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
-        ravi.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
+        tap(ravi.findViewById<android.view.View>(R.id.ll_child_profile))
         session.until("the switch") { Prefs.getPrefsString("selectedChildId").let { it.isNotEmpty() && it != first } }
         assertTrue(session.backend.log().count { it.startsWith("POST /user/v1/child-selector/ -> 200") } >= 2)
         session.until("the home tab") { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem == 0 }
@@ -109,7 +109,7 @@ class HomeScreenTest {
         val home = main.supportFragmentManager.fragments.first { it is BaseHomeFeedFragment }
         val tabs = main.findViewById<TabLayout>(R.id.feedTabLayout)
         for ((index, page) in listOf(ReadBaseFragment::class.java, BuzzFragment::class.java, QuizGameIntroFragment::class.java).withIndex()) {
-            tabs.getTabAt(index + 1)!!.view.performClick()
+            tap(tabs.getTabAt(index + 1)!!.view)
             session.until("the ${page.simpleName} page") {
                 home.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed }
             }
@@ -123,8 +123,8 @@ class HomeScreenTest {
         val main = session.launch(NewMainActivity::class.java).get()
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<View>(R.id.llLogout) != null }
-        main.findViewById<View>(R.id.llLogout).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(main.findViewById<View>(R.id.llLogout))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         session.until("the logout") { session.backend.log().contains("POST /user/v1/logout/ -> 200") }
         session.until("the splash screen") {
             shadowOf(main).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name
@@ -138,11 +138,11 @@ class HomeScreenTest {
         session.signInWithChild(grade = "2")
         Prefs.setAppPrefs("search_history", "river") // a returning user's last search
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<View>(R.id.ivSearch).performClick()
+        tap(main.findViewById<View>(R.id.ivSearch))
         val history = main.findViewById<RecyclerView>(R.id.searchHistoryRv)
         session.until("the search history") { history.adapter?.itemCount == 1 }
         history.measure(0, 0); history.layout(0, 0, 1080, 1920)
-        history.getChildAt(0).performClick()
+        tap(history.getChildAt(0))
         val results = main.findViewById<RecyclerView>(R.id.rvCategoriesResult)
         session.until("the results") { results.adapter?.itemCount == 1 }
         results.measure(0, 0); results.layout(0, 0, 1080, 1920)
@@ -153,7 +153,7 @@ class HomeScreenTest {
     fun aSearchWithoutResultsShowsTheNotFoundTextInsteadOfTheLastCount() {
         session.subscribe(session.signInWithChild(grade = "2")) // searching from the keyboard is premium
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<View>(R.id.ivSearch).performClick()
+        tap(main.findViewById<View>(R.id.ivSearch))
         val field = main.findViewById<android.widget.EditText>(R.id.etSearch)
         val content = main.findViewById<View>(R.id.incSearchContent)
         field.setText("river"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -188,7 +188,7 @@ class HomeScreenTest {
         val words = listOf("Pictionary", "Word Game", "Recording", "App Inbox", "Notification", "Release Notes",
             "Blog", "Walkthrough", "Help", "Logout")
         assertEquals(words, shownTexts(menu).filter { it in words })
-        main.findViewById<View>(R.id.llHelp).performClick()
+        tap(main.findViewById<View>(R.id.llHelp))
         val child = main.supportFragmentManager.fragments.first { it is com.application.freadom.fragments.ChildSwitchFragment }
         session.waitFor("the help sheet") { child.childFragmentManager.fragments.any { it is DialogFragment } }
         val sheet = (child.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).dialog!!
@@ -200,7 +200,7 @@ class HomeScreenTest {
     fun storiesTabFillsTheTopStoriesTray() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(1)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(1)!!.view)
         session.until("the top stories request") { session.backend.log().any { it.startsWith("GET /story/v1/ -> 200") } }
         val tray = main.findViewById<RecyclerView>(R.id.rvTopStories)
         session.waitFor("the top stories tray") { (tray.adapter?.itemCount ?: 0) == 2 }
@@ -212,7 +212,7 @@ class HomeScreenTest {
     fun backClosesTheOpenSearch() {
         session.signInWithChild()
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<View>(R.id.ivSearch).performClick()
+        tap(main.findViewById<View>(R.id.ivSearch))
         val bar = main.findViewById<View>(R.id.incSearchBar)
         assertEquals(View.VISIBLE, bar.visibility)
         val search = ViewModelProvider(main)[SearchViewModel::class.java]
@@ -228,7 +228,7 @@ class HomeScreenTest {
     fun buzzTabListsTodaysNewsAndTheActivities() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
-        main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view)
         session.until("the buzz feed") { session.backend.log().contains("GET /home/v1/news-activity/ -> 200") }
         val buzz = main.findViewById<RecyclerView>(R.id.rvBuzz)
         session.waitFor("the buzz sections") { (buzz.adapter?.itemCount ?: 0) > 0 }
@@ -240,7 +240,7 @@ class HomeScreenTest {
     fun guidedPathBannerOpensTheUnitListOnItsTab() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
-        feedSection(main, 17).findViewById<View>(R.id.llFreadomFutureBanner).performClick()
+        tap(feedSection(main, 17).findViewById<View>(R.id.llFreadomFutureBanner))
         session.until("the guided path tab") { main.findViewById<ViewPager2>(R.id.vp_main).currentItem == 2 }
         session.waitFor("the guided path page") {
             main.supportFragmentManager.fragments.any { it is BaseTaskFragment && it.isResumed }
@@ -258,7 +258,7 @@ class HomeScreenTest {
         session.until("the home feed") { (feed.adapter as? AllFeedAdapter)?.currentList?.any { it.header == "New Releases" } == true }
         val sections = (feed.adapter as AllFeedAdapter).currentList
         assertTrue(sections.map { it.sectionType }.toString(), sections.map { it.sectionType }.containsAll(listOf(1, 2, 3, 4, 6, 7, 9, 10, 13, 14, 15, 16, 17, 1002, 1011)))
-        feed.itemView(sections.indexOfFirst { it.header == "New Releases" }).findViewById<View>(R.id.tvSeeAll).performClick()
+        tap(feed.itemView(sections.indexOfFirst { it.header == "New Releases" }).findViewById<View>(R.id.tvSeeAll))
         val next = shadowOf(main).nextStartedActivity
         assertEquals("new_release", next.getStringExtra("arg1"))
         val list = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
@@ -273,7 +273,7 @@ class HomeScreenTest {
         val main = session.launch(NewMainActivity::class.java).get()
         val packs = feedSection(main, 6).findViewById<RecyclerView>(R.id.rvActivityPacks)
         session.waitFor("the packs") { (packs.adapter?.itemCount ?: 0) == 1 }
-        packs.itemView(0).findViewById<View>(R.id.llActivityPack).performClick()
+        tap(packs.itemView(0).findViewById<View>(R.id.llActivityPack))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ActivitiesOrThemeDetailActivity::class.java.name, next.component?.className)
         val pack = org.robolectric.Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, next).setup().get()
@@ -285,7 +285,7 @@ class HomeScreenTest {
     fun podcastsSectionListsTheReplacementsPodcasts() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
-        feedSection(main, 1011).findViewById<View>(R.id.clSubRoot).performClick()
+        tap(feedSection(main, 1011).findViewById<View>(R.id.clSubRoot))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(PodcastActivity::class.java.name, next.component?.className)
         val podcasts = org.robolectric.Robolectric.buildActivity(PodcastActivity::class.java, next).setup().get()
@@ -299,11 +299,11 @@ class HomeScreenTest {
     fun readIndiaDialogOpensTheReadIndiaStories() {
         session.signInWithChild(grade = "2")
         val main = session.launch(NewMainActivity::class.java).get()
-        feedSection(main, 14).findViewById<View>(R.id.llReadIndiaBanner).performClick()
+        tap(feedSection(main, 14).findViewById<View>(R.id.llReadIndiaBanner))
         session.waitFor("the Read India dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(shownTexts(dialog.window!!.decorView).containsAll(listOf("Read India", "Take the reading challenge")))
-        dialog.findViewById<View>(R.id.tvTakeToStory).performClick()
+        tap(dialog.findViewById<View>(R.id.tvTakeToStory))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(8001, next.getIntExtra("arg_code", 0))
         val list = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
@@ -318,7 +318,7 @@ class HomeScreenTest {
         val main = session.launch(NewMainActivity::class.java).get()
         val videos = feedSection(main, 10).findViewById<RecyclerView>(R.id.rvFreadomLive)
         session.waitFor("the videos") { (videos.adapter?.itemCount ?: 0) == 1 }
-        videos.itemView(0).findViewById<View>(R.id.clFreadomLiveVideo).performClick()
+        tap(videos.itemView(0).findViewById<View>(R.id.clFreadomLiveVideo))
         val next = shadowOf(main).nextStartedActivity
         val url = next.getStringExtra("media_url")!!
         val player = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()

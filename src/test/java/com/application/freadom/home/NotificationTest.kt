@@ -1,5 +1,7 @@
 package com.application.freadom.home
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -53,8 +55,8 @@ class NotificationTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val sms = (0 until list.childCount).map { list.getChildAt(it) as CompoundButton }.first { it.text == "SMS" }
         assertTrue(sms.isChecked)
-        sms.performClick()
-        activity.findViewById<android.view.View>(R.id.btn_done).performClick()
+        tap(sms)
+        tap(activity.findViewById<android.view.View>(R.id.btn_done))
         session.until("the saved setting") { session.backend.log().any { it.startsWith("notification channels blocked") } }
         assertTrue(session.backend.log().any { it.endsWith(": [sms]") })
         session.until("the stored flag") { !Prefs.getPrefsBoolean("MSG-sms") }
@@ -68,7 +70,7 @@ class NotificationTest {
         val main = session.launch(NewMainActivity::class.java).get()
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<View>(R.id.llNotification) != null }
-        main.findViewById<View>(R.id.llNotification).performClick()
+        tap(main.findViewById<View>(R.id.llNotification))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, next.component?.className)
         val settings = Robolectric.buildActivity(NotificationActivity::class.java, next).setup().get()

@@ -1,5 +1,7 @@
 package com.application.freadom.home
 
+import com.application.freadom.testing.tap
+
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -76,6 +78,6 @@ class SessionTimeTest {
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val child = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains(name) }
-        child.findViewById<android.view.View>(R.id.ll_child_profile).performClick()
+        tap(child.findViewById<android.view.View>(R.id.ll_child_profile))
     }
 }

@@ -1,5 +1,7 @@
 package com.application.freadom.learn
 
+import com.application.freadom.testing.tap
+
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -79,7 +81,7 @@ class AssignmentsTest {
         val pupilList = session.launch(AssignmentActivity::class.java, code(3109)).get()
         val rows = pupilList.findViewById<RecyclerView>(R.id.rvAssignments)
         session.until("the pupil's assignments") { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
+        tap(rows.getChildAt(0))
         val opened = shadowOf(pupilList).nextStartedActivityForResult
         assertEquals(StoriesActivity::class.java.name, opened.intent.component!!.className)
         assertEquals("s1", opened.intent.getStringExtra("arg2"))
@@ -101,7 +103,7 @@ class AssignmentsTest {
         val teacherList = session.launch(AssignmentActivity::class.java, code(3109)).get()
         val rows = teacherList.findViewById<RecyclerView>(R.id.rvAssignments)
         session.until("the teacher's assignments") { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
+        tap(rows.getChildAt(0))
         val details = dialogOf(teacherList).requireView()
         assertEquals(LocalDate.now().toString(), details.findViewById<EditText>(R.id.et_assignment_assigned_date).text.toString())
     }
@@ -111,15 +113,15 @@ class AssignmentsTest {
         pupilAndTeacher()
         val news = session.launch(FlashNewsActivity::class.java, code(9007).apply { putString("arg2", "n1") }).get()
         session.until("the news") { news.findViewById<TextView>(R.id.tvFeedHeading).text.isNotEmpty() }
-        news.findViewById<View>(R.id.flAdd).performClick()
+        tap(news.findViewById<View>(R.id.flAdd))
         val sheet = dialogOf(news).requireView()
         sheet.findViewById<EditText>(R.id.et_assignment_name).setText("Garden news")
         sheet.findViewById<EditText>(R.id.et_assignment_desc).setText("Read it and tell the class")
         val due = LocalDate.now().plusDays(3)
         sheet.findViewById<EditText>(R.id.et_assignment_due_date).setText("${due.year}-${due.monthValue}-${due.dayOfMonth}")
-        sheet.findViewById<View>(R.id.btn_save).performClick()
-        sheet.findViewById<View>(R.id.studentAsssigneeTypeBtn).performClick()
-        sheet.findViewById<View>(R.id.btn_save).performClick()
+        tap(sheet.findViewById<View>(R.id.btn_save))
+        tap(sheet.findViewById<View>(R.id.studentAsssigneeTypeBtn))
+        tap(sheet.findViewById<View>(R.id.btn_save))
         val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
         session.until("the sections") { (sections.adapter?.itemCount ?: 0) == 2 }
         sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -141,16 +143,16 @@ class AssignmentsTest {
         // the teacher assigns today's news to the Grade 2 section from the news page
         val news = session.launch(FlashNewsActivity::class.java, code(9007).apply { putString("arg2", "n1") }).get()
         session.until("the news") { news.findViewById<TextView>(R.id.tvFeedHeading).text.isNotEmpty() }
-        news.findViewById<View>(R.id.flAdd).performClick()
+        tap(news.findViewById<View>(R.id.flAdd))
         val sheet = dialogOf(news).requireView()
         assertEquals("Children plant a school garden", sheet.findViewById<EditText>(R.id.et_content_name).text.toString())
         sheet.findViewById<EditText>(R.id.et_assignment_name).setText("Garden news")
         sheet.findViewById<EditText>(R.id.et_assignment_desc).setText("Read it and tell the class")
         val due = LocalDate.now().plusDays(3)
         sheet.findViewById<EditText>(R.id.et_assignment_due_date).setText("${due.year}-${due.monthValue}-${due.dayOfMonth}")
-        sheet.findViewById<View>(R.id.btn_save).performClick()
-        sheet.findViewById<View>(R.id.sectionAssigneeTypeBtn).performClick()
-        sheet.findViewById<View>(R.id.btn_save).performClick()
+        tap(sheet.findViewById<View>(R.id.btn_save))
+        tap(sheet.findViewById<View>(R.id.sectionAssigneeTypeBtn))
+        tap(sheet.findViewById<View>(R.id.btn_save))
         val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
         session.until("the sections") { (sections.adapter?.itemCount ?: 0) > 0 }
         // the sheet's list is laid out as on a phone screen
@@ -158,8 +160,8 @@ class AssignmentsTest {
         sections.layout(0, 0, 1080, 1920)
         val grade2 = (0 until sections.childCount).map { sections.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvSectionName).text.toString() == "Grade 2" }
-        grade2.performClick()
-        sheet.findViewById<View>(R.id.btn_save).performClick()
+        tap(grade2)
+        tap(sheet.findViewById<View>(R.id.btn_save))
         session.until("the confirmation") { ShadowToast.getTextOfLatestToast() == "Assignment Created Successfully." }
 
         // the teacher's list, the assignment's details and switching it off
@@ -167,7 +169,7 @@ class AssignmentsTest {
         val rows = teacherList.findViewById<RecyclerView>(R.id.rvAssignments)
         session.until("the teacher's assignments") { rows.childCount == 1 }
         assertEquals("Garden news", rows.getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text.toString())
-        rows.getChildAt(0).performClick()
+        tap(rows.getChildAt(0))
         val details = dialogOf(teacherList).requireView()
         assertEquals("1", details.findViewById<TextView>(R.id.notStartedTv).text.toString())
 
@@ -178,7 +180,7 @@ class AssignmentsTest {
         val pupilRows = pupilList.findViewById<RecyclerView>(R.id.rvAssignments)
         session.until("the pupil's assignments") { pupilRows.childCount == 1 }
         assertEquals("1", pupilList.findViewById<TextView>(R.id.tvAssignmentsCount).text.toString())
-        pupilRows.getChildAt(0).performClick()
+        tap(pupilRows.getChildAt(0))
         val opened = shadowOf(pupilList).nextStartedActivity
         assertEquals(FlashNewsActivity::class.java.name, opened.component!!.className)
         assertEquals("n1", opened.getStringExtra("arg2"))

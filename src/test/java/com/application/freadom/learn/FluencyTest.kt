@@ -1,5 +1,7 @@
 package com.application.freadom.learn
 
+import com.application.freadom.testing.tap
+
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
@@ -59,7 +61,7 @@ class FluencyTest {
             putInt("arg_code", 2501)
             putString("arg1", """{"id":"cmf-news","content_id":"n1"}""")
         }).get()
-        test.findViewById<View>(R.id.btnTakeTest).performClick()
+        tap(test.findViewById<View>(R.id.btnTakeTest))
         session.until("the recording screen") { test.shown() is CmFluencyRecordingFragment }
         val passage = test.findViewById<TextView>(R.id.tvRecordData)
         session.until("the passage") { passage.text.startsWith("Tara has a small red kite.") }
@@ -67,15 +69,15 @@ class FluencyTest {
         // nothing recorded yet: no stop and no submit
         val submit = test.findViewById<TextView>(R.id.btnSubmit)
         assertFalse(submit.isShown || test.findViewById<View>(R.id.recordingPauseButton).isShown)
-        test.findViewById<View>(R.id.recordingStartButton).performClick()
+        tap(test.findViewById<View>(R.id.recordingStartButton))
         // the recorder's output under Robolectric: 48 kbit/s, so 6,000 bytes a second
         val recording = CmFluencyRecordingFragment::class.java.getDeclaredField("audioFileName")
             .apply { isAccessible = true }.get(test.shown()) as String
         File(recording).writeBytes(ByteArray(bytes))
-        test.findViewById<View>(R.id.recordingPauseButton).performClick()
+        tap(test.findViewById<View>(R.id.recordingPauseButton))
         assertTrue(submit.isShown)
         assertEquals("Submit", submit.text.toString())
-        submit.performClick()
+        tap(submit)
 
         session.until("the contact form") { test.findViewById<EditText>(R.id.etEmailId) != null }
         test.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
@@ -89,7 +91,7 @@ class FluencyTest {
         assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
         // the unsent form: no report, way back to the feed or news card yet
         assertFalse(listOf(R.id.btnViewReport, R.id.btnBackToFeed, R.id.flContainer).any { test.findViewById<View>(it).isShown })
-        test.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(test.findViewById<View>(R.id.btnSubmit))
         session.until("the report step") { test.findViewById<View>(R.id.clGeneratingReport).isShown && !test.findViewById<View>(R.id.etName).isShown }
         // the metrics come back processed and the child's fluency test is marked done
         session.until("the test marked done") { session.backend.log().any { it.startsWith("PUT /misc/v1/fluency/") && it.endsWith("200") } }
@@ -105,10 +107,10 @@ class FluencyTest {
     fun takeWithNoAudioAsksToRecordAgain() {
         session.signInWithChild(grade = "2")
         val test = recordTake(0)
-        test.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(test.findViewById<View>(R.id.btnSubmit))
         val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
         session.until("the fluency host's refusal") { message() == "Audio is Blank. Please Record Properly." }
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
         session.until("the form left") { test.shown() != null && test.shown() !is CmFluencyUploadTestFragment }
     }
 
@@ -126,17 +128,17 @@ class FluencyTest {
         val fragments = { landing.childFragmentManager.fragments.filter { it.view != null } }
 
         // step 1: the module's story, read to its end and finished
-        olympiad.findViewById<View>(R.id.llStepOne).performClick()
+        tap(olympiad.findViewById<View>(R.id.llStepOne))
         session.until("the story") { fragments().any { it is NewStoryDescriptionFragment } }
         session.until("the story's details") { olympiad.findViewById<TextView>(R.id.tvStoryName)?.text.toString() == "Milo Counts the Stars" }
-        olympiad.findViewById<View>(R.id.btnRead).performClick()
+        tap(olympiad.findViewById<View>(R.id.btnRead))
         session.until("the PDF shown") { fragments().any { it is FileDisplayFragment } && olympiad.findViewById<View>(R.id.pdfView)?.isShown == true }
         // the PDF library's page report (pdfium draws the pages on a device only)
         (fragments().first { it is FileDisplayFragment } as FileDisplayFragment).onPageChanged(0, 1)
         val finish = olympiad.findViewById<View>(R.id.inc_overlay_display).findViewById<View>(R.id.btnFinish)
         session.until("the last page's finish button") { finish.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        finish.performClick()
+        tap(finish)
         session.until("step 1 done on the landing") { olympiad.findViewById<View>(R.id.ivFirstStep).visibility == View.VISIBLE && tooltip.text.isNotEmpty() }
         assertEquals("Great reading! Now try the quiz on the story.", tooltip.text.toString())
         // the part the landing makes bold is the quiz it points to
@@ -148,13 +150,13 @@ class FluencyTest {
         // step 2: the module's quiz, played to its result
         val quiz = olympiad.findViewById<View>(R.id.llQuizAbility)
         assertTrue(quiz.isEnabled)
-        quiz.performClick()
+        tap(quiz)
         session.until("the quiz") { fragments().any { it is QuizGameFragment } }
         session.until("the quiz's buckets") { olympiad.findViewById<TextView>(R.id.txtFirstBucket)?.text.toString() == "Land" }
-        olympiad.findViewById<View>(R.id.ivNext).performClick()
+        tap(olympiad.findViewById<View>(R.id.ivNext))
         session.until("the answer sheet") { landing.childFragmentManager.fragments.any { it is QuizAnswerSheetDialog } }
         val sheet = landing.childFragmentManager.fragments.first { it is QuizAnswerSheetDialog } as QuizAnswerSheetDialog
-        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext).performClick()
+        tap(sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.btnNext))
         session.until("step 2 done on the landing") { olympiad.findViewById<View>(R.id.ivSecondStep).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, olympiad.findViewById<View>(R.id.scrollView).visibility)
         assertEquals("Now take the test: read a passage aloud.", tooltip.text.toString())
@@ -163,7 +165,7 @@ class FluencyTest {
         // step 3: the fluency test
         val test = olympiad.findViewById<View>(R.id.llSpeakingOlympiad)
         assertTrue(test.isEnabled)
-        test.performClick()
+        tap(test)
         session.until("the fluency test") { olympiad.shown() is FluencyIntroFragment }
         assertEquals("Take Test", olympiad.findViewById<TextView>(R.id.btnTakeTest).text.toString())
     }
@@ -198,7 +200,7 @@ class FluencyTest {
 
         // the report's download tooltip shakes without end: frames wait for the clock so the looper can idle
         ShadowChoreographer.setPaused(true)
-        row.findViewById<View>(R.id.clRoot).performClick()
+        tap(row.findViewById<View>(R.id.clRoot))
         session.until("the report") { reports.shown() is CmFluencyReportFragment }
         val text = { id: Int -> reports.findViewById<TextView>(id).text.toString() }
         assertEquals("Asha read Tara's Kite in 10 seconds.", text(R.id.tvMsg1))

@@ -1,5 +1,7 @@
 package com.application.freadom.learn
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -31,11 +33,11 @@ class FreadomFutureTest {
         val first = list.getChildAt(0).findViewById<TextView>(R.id.tvUnit)
         assertEquals("Reading for fun", first.text.toString())
 
-        first.performClick()
+        tap(first)
         session.until("the unit popup") { units.supportFragmentManager.fragments.any { it is DialogFragment } }
         val popup = units.supportFragmentManager.fragments.first { it is DialogFragment }
         assertEquals("Start with a story.", popup.requireView().findViewById<TextView>(R.id.tvUnitDescription).text.toString())
-        popup.requireView().findViewById<android.view.View>(R.id.btnStartUnit).performClick()
+        tap(popup.requireView().findViewById<android.view.View>(R.id.btnStartUnit))
 
         val next = shadowOf(units).nextStartedActivity
         assertEquals(FreadomFutureActivity::class.java.name, next.component!!.className)

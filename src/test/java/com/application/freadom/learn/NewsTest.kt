@@ -1,5 +1,7 @@
 package com.application.freadom.learn
 
+import com.application.freadom.testing.tap
+
 import android.app.Application
 import android.os.Bundle
 import android.view.MotionEvent
@@ -53,7 +55,7 @@ class NewsTest {
             buzz = main.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<BuzzFragment>().firstOrNull { it.view != null }
             buzz != null
         }
-        buzz!!.requireView().findViewById<View>(R.id.ivNewsBanner).performClick()
+        tap(buzz!!.requireView().findViewById<View>(R.id.ivNewsBanner))
         val toNews = shadowOf(main).nextStartedActivity
         assertEquals(FlashNewsActivity::class.java.name, toNews.component!!.className)
         assertEquals(9008, toNews.getIntExtra("arg_code", 0))
@@ -63,7 +65,7 @@ class NewsTest {
         val today = list.getChildAt(0)
         assertEquals("Children plant a school garden", today.findViewById<TextView>(R.id.tv_fread_heading).text.toString())
 
-        today.findViewById<View>(R.id.llRoot).performClick()
+        tap(today.findViewById<View>(R.id.llRoot))
         val opened = shadowOf(feed).nextStartedActivity
         assertEquals(FlashNewsActivity::class.java.name, opened.component!!.className)
         val detail = session.launch(FlashNewsActivity::class.java, opened.extras!!).get()
@@ -75,7 +77,7 @@ class NewsTest {
         val unread = session.await(NewsFeedViewModel(session.context as Application).requestArchivedNewsFeedList("2", 0, false))
         assertEquals(listOf("n2", "n3"), unread.result.map { it.id })
 
-        list.getChildAt(1).findViewById<View>(R.id.llRoot).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.llRoot))
         assertEquals(PaymentActivity::class.java.name, shadowOf(feed).nextStartedActivity.component!!.className)
     }
 
@@ -92,7 +94,7 @@ class NewsTest {
             header = main.findViewById(R.id.tvStreaks)
             header?.text.toString() == "1"
         }
-        header!!.performClick()
+        tap(header!!)
         val toCalendar = shadowOf(main).nextStartedActivity
         assertEquals(9009, toCalendar.getIntExtra("arg_code", 0))
         val streaks = session.launch(FlashNewsActivity::class.java, toCalendar.extras!!).get()
@@ -110,7 +112,7 @@ class NewsTest {
         val card = today.itemView(0)
         assertEquals("Children plant a school garden", card.findViewById<TextView>(R.id.tv_fread_heading).text.toString())
 
-        card.findViewById<View>(R.id.llRoot).performClick()
+        tap(card.findViewById<View>(R.id.llRoot))
         var detail: FlashNewsDetailFragment? = null
         session.waitFor("the news detail") {
             detail = flash.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<FlashNewsDetailFragment>().firstOrNull { it.view != null }
@@ -140,7 +142,7 @@ class NewsTest {
         session.signInWithChild(grade = "4")
         val detail = openTodaysNews("4")
         session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "A library opens on a boat" }
-        detail.findViewById<View>(R.id.btnTakeQuiz).performClick()
+        tap(detail.findViewById<View>(R.id.btnTakeQuiz))
         session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many villages does the book boat stop at?" }
         assertEquals("Six", detail.findViewById<TextView>(R.id.btnOption3).text.toString())
     }
@@ -154,12 +156,12 @@ class NewsTest {
         session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
         assertEquals("Take Quiz", takeQuiz.text.toString())
 
-        takeQuiz.performClick()
+        tap(takeQuiz)
         session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
         val forty = detail.findViewById<TextView>(R.id.btnOption2)
         assertEquals("Forty", forty.text.toString())
-        forty.performClick()
-        detail.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(forty)
+        tap(detail.findViewById<View>(R.id.btnSubmit))
         session.until("the next button") { detail.findViewById<TextView>(R.id.btnSubmit).text.toString() == detail.getString(R.string.label_button_next) }
         // the replacement keeps the answer: the quiz comes back answered
         val questions = session.await(NewsFreadViewModel(session.context as Application).getFlashQuizQuestionList("n1"))
@@ -173,13 +175,13 @@ class NewsTest {
         session.keepTodaysStreak()
         val detail = openTodaysNews("2")
         session.until("the news detail") { detail.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
-        detail.findViewById<View>(R.id.btnTakeQuiz).performClick()
+        tap(detail.findViewById<View>(R.id.btnTakeQuiz))
         session.until("the question") { detail.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
-        detail.findViewById<View>(R.id.btnOption1).performClick()
+        tap(detail.findViewById<View>(R.id.btnOption1))
         val submit = detail.findViewById<TextView>(R.id.btnSubmit)
-        submit.performClick()
+        tap(submit)
         session.until("the next button") { submit.text.toString() == detail.getString(R.string.label_button_next) }
-        submit.performClick()
+        tap(submit)
 
         // today's streak was kept before: the streak screen's panel tells the child the answer was not right
         session.until("the streak panel") { detail.findViewById<View>(R.id.ll_incorrect_ans)?.isShown == true }

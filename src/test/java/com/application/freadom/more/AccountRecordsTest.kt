@@ -1,5 +1,7 @@
 package com.application.freadom.more
 
+import com.application.freadom.testing.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -105,7 +107,7 @@ class AccountRecordsTest {
         assertEquals("Book a free class", text(page, R.id.btnBookTrialClass))
         val purchase = {
             assertEquals("Purchase Plan", text(page, R.id.btnViewPlans))
-            page.findViewById<View>(R.id.btnViewPlans).performClick()
+            tap(page.findViewById<View>(R.id.btnViewPlans))
             controller.pause()
             val helper = Robolectric.buildActivity(PaymentHelperActivity::class.java, session.started(main, PaymentHelperActivity::class.java)).setup().get()
             session.waitFor("the checkout's answer handled") { helper.isFinishing }

@@ -1,5 +1,7 @@
 package com.application.freadom.more
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -36,7 +38,7 @@ class OfflineReadingTest {
         }).get()
 
     private fun ReadingActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun ReadingActivity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun ReadingActivity.click(id: Int) = tap(findViewById<View>(id))
     private fun ReadingActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
 
     /** Adds a book through the add-book screen; returns its id. */
@@ -112,7 +114,7 @@ class OfflineReadingTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = activity.findViewById<RecyclerView>(R.id.rv_book_search)
         session.waitFor("the search results") { results.adapter?.itemCount == 2 }
-        results.itemView(0).findViewById<View>(R.id.iv_add_book).performClick()
+        tap(results.itemView(0).findViewById<View>(R.id.iv_add_book))
         session.waitFor("the book on the server") { books().isNotEmpty() }
         val book = books().single()
         assertEquals("The Tiny Seed", book["bookName"].asString)
@@ -135,7 +137,7 @@ class OfflineReadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(125))
         activity.click(R.id.ll_stop)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button2).performClick() // "Ok"
+        tap(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button2)) // "Ok"
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("TimerEndFragment", activity.screen())
         activity.type(R.id.et_pages_count, "12")
@@ -165,7 +167,7 @@ class OfflineReadingTest {
         session.waitFor("the book's sessions") { sessions.adapter?.itemCount == 1 }
         // the row's time has units, as the book's total time
         assertEquals("0h 5m 0s", sessions.itemView(0).findViewById<TextView>(R.id.tvItemSubtitle).text.toString())
-        sessions.itemView(0).performClick()
+        tap(sessions.itemView(0))
         session.waitFor("the session being edited") { activity.screen() == "AddSessionFragment" }
         assertEquals("10", activity.findViewById<EditText>(R.id.et_page_no).text.toString())
         activity.type(R.id.et_page_no, "14")
@@ -185,11 +187,11 @@ class OfflineReadingTest {
         val activity = reading(5008)
         val carousel = activity.findViewById<RecyclerView>(R.id.carousel)
         session.waitFor("the tracker's book") { carousel.adapter?.itemCount == 1 }
-        carousel.itemView(0).findViewById<View>(R.id.viewBook).performClick()
+        tap(carousel.itemView(0).findViewById<View>(R.id.viewBook))
         session.waitFor("the book's detail") { activity.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
         activity.click(R.id.iv_delete_book)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick() // "Ok"
+        tap(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)) // "Ok"
         session.waitFor("the tracker without the book") { activity.screen() == "NewReadingTrackerFragment" && activity.findViewById<View>(R.id.rl_book_added)?.visibility == View.GONE }
         assertEquals(0, books().size)
     }
@@ -210,7 +212,7 @@ class OfflineReadingTest {
         val tracker = reading(5008)
         val finished = tracker.findViewById<RecyclerView>(R.id.rv_finished_book)
         session.waitFor("the finished books") { finished?.adapter?.itemCount == 1 }
-        finished.itemView(0).performClick()
+        tap(finished.itemView(0))
         session.waitFor("the finished book's detail") { tracker.findViewById<TextView>(R.id.tv_book_title)?.text.toString() == "The Tiny Seed" }
         assertEquals("A seed travels far and grows into a flower.", tracker.findViewById<TextView>(R.id.tv_description).text.toString())
     }

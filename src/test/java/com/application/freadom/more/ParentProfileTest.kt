@@ -1,5 +1,7 @@
 package com.application.freadom.more
 
+import com.application.freadom.testing.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -32,17 +34,17 @@ class ParentProfileTest {
         session.signInWithChild()
         val activity = session.launch(ChildProfileActivity::class.java).get()
         val profile = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        profile.requireView().findViewById<View>(R.id.verifyEmailBtn).performClick()
+        tap(profile.requireView().findViewById<View>(R.id.verifyEmailBtn))
         session.waitFor("the email sheet") { profile.childFragmentManager.fragments.any { it is EmailVerificationInputBottomSheet } }
         val sheet = profile.childFragmentManager.fragments.filterIsInstance<EmailVerificationInputBottomSheet>().single()
         val root = sheet.requireView()
         root.findViewById<View>(R.id.incEmailVerificationFirstStep).findViewById<EditText>(R.id.etEmail).setText("parent@example.com")
-        root.findViewById<View>(R.id.btnContinue).performClick()
+        tap(root.findViewById<View>(R.id.btnContinue))
         session.waitFor("the email OTP") { session.backend.log().any { it.startsWith("Email OTP for parent@example.com") } }
         val otp = session.backend.log().last { it.startsWith("Email OTP for") }.substringAfterLast(": ")
         session.waitFor("the OTP step") { root.findViewById<View>(R.id.incEmailVerificationSecondStep).isShown }
         root.findViewById<View>(R.id.incEmailVerificationSecondStep).findViewById<EditText>(R.id.otpView).setText(otp)
-        root.findViewById<View>(R.id.btnContinue).performClick()
+        tap(root.findViewById<View>(R.id.btnContinue))
         session.waitFor("the done step") { root.findViewById<View>(R.id.incEmailVerificationThirdStep).isShown }
         assertEquals("parent@example.com", ProfileRoutes.parentEmail(session.backend, session.phone))
     }
@@ -59,12 +61,12 @@ class ParentProfileTest {
         sheet.show(activity.supportFragmentManager, null)
         idle()
         val root = sheet.requireView()
-        root.findViewById<View>(R.id.tvRead).performClick()
+        tap(root.findViewById<View>(R.id.tvRead))
         idle()
         val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
         (chips.getChildAt(1) as Chip).isChecked = true // "Audio is not playing"
         root.findViewById<EditText>(R.id.etIssueDetail).setText("No sound on page 3")
-        root.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(root.findViewById<View>(R.id.btnSubmit))
         session.waitFor("the report") { ProfileRoutes.reports(session.backend).isNotEmpty() }
         val report = ProfileRoutes.reports(session.backend).single()
         assertEquals("s1", report["content"].asString)

@@ -1,5 +1,7 @@
 package com.application.freadom.more
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +32,7 @@ class PaymentTest {
     private fun purchase(): PaymentActivity {
         val activity = session.launch(PaymentActivity::class.java).get()
         session.waitFor("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
-        activity.findViewById<View>(R.id.btnPurchase).performClick()
+        tap(activity.findViewById<View>(R.id.btnPurchase))
         return activity
     }
 
@@ -50,9 +52,9 @@ class PaymentTest {
         val activity = session.launch(PaymentActivity::class.java, Bundle().apply { putInt("arg_code", 1107) }).get()
         val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
-        plans.itemView(1).findViewById<View>(R.id.clRoot).performClick() // yearly
+        tap(plans.itemView(1).findViewById<View>(R.id.clRoot)) // yearly
         assertEquals("Purchase Plan", activity.findViewById<TextView>(R.id.btnPurchasePlan).text.toString())
-        activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
+        tap(activity.findViewById<View>(R.id.btnPurchasePlan))
         session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("plan-yearly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
     }
@@ -80,12 +82,12 @@ class PaymentTest {
         val plans = activity.findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
         assertEquals("Purchase Plan", activity.findViewById<TextView>(R.id.btnPurchasePlan).text.toString())
-        activity.findViewById<View>(R.id.btnPurchasePlan).performClick()
+        tap(activity.findViewById<View>(R.id.btnPurchasePlan))
         val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<PaymentTermsAndConditionDialog>() }
         session.waitFor("the terms") { dialogs().isNotEmpty() }
         val terms = dialogs().single()
         assertEquals(0, PayRoutes.subscriptions(session.backend).size) // nothing before the terms are agreed
-        terms.requireDialog().findViewById<View>(R.id.btnContinue).performClick()
+        tap(terms.requireDialog().findViewById<View>(R.id.btnContinue))
         session.waitFor("the failed payment reported") { PayRoutes.subscriptions(session.backend).firstOrNull()?.get("status")?.asString == "failed" }
         assertEquals("plan-monthly", PayRoutes.subscriptions(session.backend).single()["planId"].asString)
     }

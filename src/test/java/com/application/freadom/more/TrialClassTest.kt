@@ -1,5 +1,7 @@
 package com.application.freadom.more
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -49,19 +51,19 @@ class TrialClassTest {
         activity.findViewById<EditText>(R.id.etName).setText("Asha")
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText(session.phone)
         activity.findViewById<EditText>(R.id.etEmailId).setText("parent@example.com")
-        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        tap(activity.findViewById<View>(R.id.btnConfirm))
     }
 
     /** From the Freadom Live intro (1504), books tomorrow's first free slot as a parent fills it in. */
     private fun bookTomorrow(): TrialClassActivity {
         val activity = trial(1504)
-        activity.findViewById<View>(R.id.btnBookFreeClass).performClick()
+        tap(activity.findViewById<View>(R.id.btnBookFreeClass))
         session.waitFor("the booking screen") { activity.screen() == "BookTrialClassFragment" }
         val dates = activity.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         session.waitFor("the date chips") { dates.adapter?.itemCount == 4 }
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("today's slots") { slots.adapter != null } // answered before tomorrow's is asked
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow
+        tap(dates.itemView(1).findViewById<View>(R.id.clClassSlots)) // tomorrow
         // laid out, so the spinner has reported its selected slot
         session.waitFor("tomorrow's slots") { slots.listsTomorrow("Morning") }
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,7 +109,7 @@ class TrialClassTest {
         assertEquals("Back to feed", booked.findViewById<TextView>(R.id.btnBackToHome).text.toString())
         booked.finish()
         val details = trial(1504)
-        details.findViewById<View>(R.id.btnBookFreeClass).performClick()
+        tap(details.findViewById<View>(R.id.btnBookFreeClass))
         session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
         session.waitFor("the details' time") { details.findViewById<TextView>(R.id.tvBookingTime).text.isNotEmpty() }
         assertEquals("10:00 AM", details.findViewById<TextView>(R.id.tvBookingTime).text.toString())
@@ -125,7 +127,7 @@ class TrialClassTest {
         session.waitFor("the date chips") { (dates.adapter?.itemCount ?: 0) >= 4 }
         val slots = activity.findViewById<Spinner>(R.id.spSlot)
         session.waitFor("today's slots") { slots.adapter != null }
-        dates.itemView(1).findViewById<View>(R.id.clClassSlots).performClick() // tomorrow again
+        tap(dates.itemView(1).findViewById<View>(R.id.clClassSlots)) // tomorrow again
         session.waitFor("tomorrow's other slots") { slots.listsTomorrow("Afternoon") }
         shadowOf(Looper.getMainLooper()).idle()
         confirm(activity)
@@ -138,12 +140,12 @@ class TrialClassTest {
         session.signInWithChild()
         bookTomorrow().finish()
         val details = trial(1504)
-        details.findViewById<View>(R.id.btnBookFreeClass).performClick()
+        tap(details.findViewById<View>(R.id.btnBookFreeClass))
         session.waitFor("the booking details") { details.screen() == "TrialClassBookingDetailsFragment" }
         session.waitFor("the booking's link") {
             details.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("https://live.freadom.local/class/")
         }
-        details.findViewById<View>(button).performClick()
+        tap(details.findViewById<View>(button))
         session.waitFor("the activity closing") { details.isFinishing }
         assertEquals("cancelled_by_customer", TrialRoutes.bookings(session.backend).single()["state"].asString)
         return details

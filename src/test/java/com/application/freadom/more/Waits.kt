@@ -9,11 +9,9 @@ import java.time.Duration
 internal fun AppSession.waitFor(what: String, condition: () -> Boolean) =
     until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
-/** The [i]th item view of the list, laid out at screen size first (these screens' lists get no layout pass here). */
+/** The [i]th item view of the list, scrolled into the list's view as a user scrolls to it. */
 internal fun androidx.recyclerview.widget.RecyclerView.itemView(i: Int): android.view.View {
-    val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
     scrollToPosition(i)
-    measure(spec(1080), spec(1920))
-    layout(0, 0, 1080, 1920)
-    return layoutManager!!.findViewByPosition(i)!!
+    shadowOf(Looper.getMainLooper()).idle()
+    return layoutManager!!.findViewByPosition(i) ?: throw AssertionError("item $i of $this is not laid out")
 }

@@ -1,5 +1,7 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+
 import android.content.DialogInterface
 import android.view.View
 import com.application.freadom.R
@@ -35,8 +37,8 @@ class LogoutTest {
         menu.click(R.id.llLogout)
         shadowIdle()
         when (val dialog = ShadowDialog.getLatestDialog()) {
-            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is androidx.appcompat.app.AlertDialog -> tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+            is android.app.AlertDialog -> tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         }
         val splash = session.started(main, SplashActivity::class.java)
         assertTrue(splash.getBooleanExtra("logout", false))

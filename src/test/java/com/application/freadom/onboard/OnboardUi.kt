@@ -1,5 +1,7 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
@@ -20,7 +22,7 @@ internal fun AppSession.onScreen(activity: FragmentActivity, name: String): Frag
 
 internal fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
 
-internal fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+internal fun Fragment.click(id: Int) = tap(requireView().findViewById<View>(id))
 
 /** In the sheet [fragment] shows with the list [listId], taps the view [id] of row [position], then Done. */
 internal fun AppSession.pick(fragment: Fragment, listId: Int, position: Int, id: Int) {
@@ -32,7 +34,7 @@ internal fun AppSession.pick(fragment: Fragment, listId: Int, position: Int, id:
         list != null
     }
     tap(list!!, position, id)
-    list!!.rootView.findViewById<View>(R.id.btnDone).performClick()
+    tap(list!!.rootView.findViewById<View>(R.id.btnDone))
     shadowIdle()
 }
 
@@ -40,7 +42,7 @@ internal fun AppSession.pick(fragment: Fragment, listId: Int, position: Int, id:
 internal fun tap(list: RecyclerView, position: Int, id: Int) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 1080, 4000)
-    list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id))
 }
 
 internal fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -1,5 +1,7 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -119,7 +121,7 @@ class ProfileJobsTest {
     fun editingTheParentSavesTheNewNameAndRefusesAnEmptyOne() {
         session.signInWithChild()
         val profile = session.launch(ChildProfileActivity::class.java).get()
-        profile.findViewById<View>(R.id.tv_edit_user_profile).performClick()
+        tap(profile.findViewById<View>(R.id.tv_edit_user_profile))
         val edit = follow(profile, LoginSignUpActivity::class.java)
         val form = session.onScreen(edit, "ParentSignUpFragment")
         session.waitFor("the stored name") { form.requireView().findViewById<EditText>(R.id.et_parent_name).text.toString() == "Asha's Parent" }
@@ -140,7 +142,7 @@ class ProfileJobsTest {
         val info = profile.page<ChildInfoFragment>()
         session.waitFor("the child's info") { text(info.requireView(), R.id.tvChildName) == "Asha" }
         assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.rlAddSchoolCode).visibility) // no school yet
-        info.requireView().findViewById<View>(R.id.ivEditChildInfo).performClick()
+        tap(info.requireView().findViewById<View>(R.id.ivEditChildInfo))
         val edit = follow(main, LoginSignUpActivity::class.java)
         val form = session.onScreen(edit, "EditChildInfoFragment")
         form.type(R.id.etChildName, "")
@@ -185,7 +187,7 @@ class ProfileJobsTest {
         val payment = profile.page<NewChildPaymentFragment>()
         val plans = payment.requireView().findViewById<RecyclerView>(R.id.rvSubscriptionPlans)
         session.waitFor("the plans") { plans.adapter?.itemCount == 2 }
-        payment.requireView().findViewById<View>(R.id.btnViewPlans).performClick() // Purchase Plan
+        tap(payment.requireView().findViewById<View>(R.id.btnViewPlans)) // Purchase Plan
         // the parent refuses the location permission
         payment.onRequestPermissionsResult(5, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         var sheet: GetUserLocationDialog? = null
@@ -196,11 +198,11 @@ class ProfileJobsTest {
         val root = sheet!!.requireView()
         assertEquals("Enter the state you live in", text(root, R.id.tv_enter_state))
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvInvalidEntry).visibility)
-        root.findViewById<View>(R.id.btnDone).performClick()
+        tap(root.findViewById<View>(R.id.btnDone))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tvInvalidEntry).visibility)
         assertEquals("Please enter your state", text(root, R.id.tvInvalidEntry))
         root.findViewById<EditText>(R.id.et_user_state).setText("Karnataka")
-        root.findViewById<View>(R.id.btnDone).performClick()
+        tap(root.findViewById<View>(R.id.btnDone))
         session.waitFor("the stored location") { ProfileRoutes.parentLocation(session.backend, session.phone) == "Karnataka" }
         session.waitFor("the app's note of it") { Prefs.getPrefsBooleanDefault("is_user_location_exist", false) }
     }
@@ -212,11 +214,11 @@ class ProfileJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true) // the success screen's circles animate without end
         val activity = session.launch(PaymentActivity::class.java).get()
         session.waitFor("the plan's price") { activity.findViewById<TextView>(R.id.tv_plan_price)?.text.toString() == "499" }
-        activity.findViewById<View>(R.id.btnPurchase).performClick()
+        tap(activity.findViewById<View>(R.id.btnPurchase))
         session.waitFor("the order success screen") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"
         }
-        activity.findViewById<View>(R.id.ll_plan_detail).performClick()
+        tap(activity.findViewById<View>(R.id.ll_plan_detail))
         session.waitFor("My Plan") { activity.findViewById<TextView>(R.id.tvDaysLeft)?.text.toString() == "Your plan expires in 30 days" }
     }
 

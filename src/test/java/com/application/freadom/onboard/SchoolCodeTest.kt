@@ -1,5 +1,7 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.app.Application
 import com.application.freadom.fragments.BaseTaskFragment
@@ -158,11 +160,11 @@ class SchoolCodeTest {
         session.until("the leaderboard's View by") { main.findViewById<android.view.View>(R.id.btnViewBy)?.visibility == android.view.View.VISIBLE }
         session.until("the readers of the child's school") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/school-section -> 200") }
         assertEquals("View by", main.findViewById<TextView>(R.id.btnViewBy).text.toString())
-        main.findViewById<android.view.View>(R.id.btnViewBy).performClick()
+        tap(main.findViewById<android.view.View>(R.id.btnViewBy))
         shadowIdle()
         val sheet = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
             .filterIsInstance<LeaderBoardViewBottomSheet>().single()
-        sheet.requireDialog().findViewById<android.view.View>(R.id.llLeaderBoardGlobal).performClick()
+        tap(sheet.requireDialog().findViewById<android.view.View>(R.id.llLeaderBoardGlobal))
         session.until("every reader") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/all -> 200") }
     }
 }

@@ -1,5 +1,7 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+
 import android.content.Intent
 import android.os.Bundle
 import android.widget.VideoView
@@ -42,20 +44,20 @@ class SplashFlowTest {
         val splash = session.launch(SplashActivity::class.java).get()
         assertEquals("SplashFragment", screen(splash))
         finishVideo(splash)
-        splash.findViewById<android.view.View>(R.id.btnTeacher).performClick()
+        tap(splash.findViewById<android.view.View>(R.id.btnTeacher))
         next(splash).let {
             assertEquals(LoginSignUpActivity::class.java.name, it.component!!.className)
             assertEquals(3004, it.getIntExtra("arg_code", 0))
             assertTrue(it.getBooleanExtra("isTeacher", false))
         }
-        splash.findViewById<android.view.View>(R.id.btnStudent).performClick()
+        tap(splash.findViewById<android.view.View>(R.id.btnStudent))
         session.until("the onboarding screen") { screen(splash) == "OnBoardingFragment" }
-        splash.findViewById<android.view.View>(R.id.btnSchoolCode).performClick()
+        tap(splash.findViewById<android.view.View>(R.id.btnSchoolCode))
         next(splash).let {
             assertEquals(LoginSignUpActivity::class.java.name, it.component!!.className)
             assertEquals(1401, it.getIntExtra("arg_code", 0))
         }
-        splash.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        tap(splash.findViewById<android.view.View>(R.id.btnContinue))
         next(splash).let {
             assertEquals(3004, it.getIntExtra("arg_code", 0))
             assertFalse(it.getBooleanExtra("isTeacher", false))

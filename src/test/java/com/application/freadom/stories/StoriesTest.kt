@@ -1,5 +1,7 @@
 package com.application.freadom.stories
 
+import com.application.freadom.testing.tap
+
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -61,7 +63,7 @@ class StoriesTest {
         session.until("the top stories") { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("The Red Kite", "The River Race"), list.rowTexts(R.id.tvStoryName))
 
-        list.getChildAt(1).findViewById<View>(R.id.llStory).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.llStory))
         session.until("the story description") { activity.current() is NewStoryDescriptionFragment }
         val name = activity.findViewById<TextView>(R.id.tvStoryName)
         session.until("the story's name") { name.text.toString() == "The River Race" }
@@ -77,7 +79,7 @@ class StoriesTest {
         session.until("the collections") { list.adapter!!.itemCount == 1 }
         assertEquals("1", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
 
-        list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
+        tap(list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList))
         session.until("the collection's stories") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
@@ -91,7 +93,7 @@ class StoriesTest {
         val childId = session.signInWithChild("2")
         val activity = session.openStory("s1", "epub").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s1") == "on_going" }
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
         session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
@@ -105,7 +107,7 @@ class StoriesTest {
         val childId = session.signInWithChild("1")
         val activity = session.openStory("s2", "pdf").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         session.until("the story started") { StoryRoutes.of(session.backend).status(childId, "s2") == "on_going" }
         session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }
     }
@@ -114,7 +116,7 @@ class StoriesTest {
     fun likingAStoryOnItsPageIsKeptForTheChild() {
         val childId = session.subscribe(session.signInWithChild("2"))
         val activity = session.openStory("s3", "epub").get()
-        activity.findViewById<View>(R.id.flLike).performClick()
+        tap(activity.findViewById<View>(R.id.flLike))
         session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
         session.until("the liked story") { StoryViewModel(session.context as Application).getStoryDetail("s3").isLiked }
     }
@@ -123,7 +125,7 @@ class StoriesTest {
     fun finishingAStoryCompletesItAndEarnsItsPoints() {
         val childId = session.subscribe(session.signInWithChild("2"))
         val activity = session.openStory("s3", "epub").get()
-        activity.findViewById<View>(R.id.btnFinish).performClick()
+        tap(activity.findViewById<View>(R.id.btnFinish))
         val state = StoryRoutes.of(session.backend)
         session.until("the story completed with its points") { state.status(childId, "s3") == "completed" && state.points(childId) == 15 }
     }
@@ -160,10 +162,10 @@ class StoriesTest {
         session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
         assertEquals(listOf("Bedtime Tales"), podcasts.rowTexts(R.id.tv_podcast_name))
 
-        podcasts.getChildAt(0).findViewById<View>(R.id.cv_podcast).performClick()
+        tap(podcasts.getChildAt(0).findViewById<View>(R.id.cv_podcast))
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
         val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
-        (0 until episodes.childCount).map { episodes.getChildAt(it) }.last().performClick()
+        tap((0 until episodes.childCount).map { episodes.getChildAt(it) }.last())
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
         return controller
     }
@@ -172,7 +174,7 @@ class StoriesTest {
     fun podcastListOpensAnEpisodeThatPlaysInTheAudioService() {
         val activity = openEpisode(session.signInWithChild("2")).get()
         session.until("the episode's title") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         session.until("the audio service") {
             shadowOf(session.context as Application).peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name
         }
@@ -182,10 +184,10 @@ class StoriesTest {
     fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
         val childId = session.signInWithChild("2")
         val activity = openEpisode(childId).get()
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         val finish = activity.findViewById<TextView>(R.id.btnFinish)
         session.until("Finish once listening started") { finish.isShown && finish.text.toString() == "Finish" }
-        finish.performClick()
+        tap(finish)
         session.until("the episode completed") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeCompletedFragment
         }
@@ -197,7 +199,7 @@ class StoriesTest {
         val childId = session.signInWithChild("2")
         val controller = openEpisode(childId)
         val activity = controller.get()
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         val app = shadowOf(session.context as Application)
         session.until("the audio service") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
         // the device runs the service the app started; its player (no decoder here) knows the episode's two seconds
@@ -221,7 +223,7 @@ class StoriesTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         /** Listens to the open episode; then the player's service ends. */
         fun listen() {
-            activity.findViewById<View>(R.id.btnRead).performClick()
+            tap(activity.findViewById<View>(R.id.btnRead))
             session.until("the audio service") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
             val service = Robolectric.buildService(MediaPlayerService::class.java, app.nextStartedService).create().startCommand(0, 1)
             session.until("the episode playing") { shadowOf(activity.findViewById<ImageView>(R.id.iv_audio_play).drawable).createdFromResId == R.drawable.ic_playing }
@@ -233,7 +235,7 @@ class StoriesTest {
         controller.pause().resume()
         activity.supportFragmentManager.popBackStack()
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.isShown == true }
-        activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut().getChildAt(1).performClick()
+        tap(activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut().getChildAt(1))
         session.until("the other episode") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName)?.text?.toString() == "The Sleepy Owl" }
         listen()
         session.until("the second episode's time") { kept.readingTime(childId, "p1-e1") != null }

@@ -1,5 +1,7 @@
 package com.application.freadom.stories
 
+import com.application.freadom.testing.tap
+
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
@@ -54,12 +56,12 @@ class StoryJobsATest {
         val childId = session.subscribe(session.signInWithChild("2"))
         session.keepTodaysStreak()
         val activity = session.openStory("s1", "epub").get()
-        activity.findViewById<View>(R.id.btnFinish).performClick()
+        tap(activity.findViewById<View>(R.id.btnFinish))
         session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }
         val rating = activity.findViewById<View>(R.id.llRating)
         session.until("the faces") { rating.visibility == View.VISIBLE }
 
-        (activity.findViewById<ViewGroup>(R.id.ratingBar)).getChildAt(0).performClick()
+        tap((activity.findViewById<ViewGroup>(R.id.ratingBar)).getChildAt(0))
         session.until("the rating kept") { StoryRoutes.of(session.backend).rating(childId, "story", "s1") == "3" }
         session.until("the faces hidden") { rating.visibility == View.GONE }
     }
@@ -72,12 +74,12 @@ class StoryJobsATest {
         session.until("the collections of the grade") { list.adapter!!.itemCount == 1 }
         // each row shows its collection's banner, which carries the collection's name
         session.until("the banner") { list.laidOut().childCount == 1 && session.backend.log().contains("GET /media/collection/c1.png -> 200") }
-        list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList).performClick()
+        tap(list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList))
         session.until("the collection") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
 
-        stories.laidOut().getChildAt(1).findViewById<View>(R.id.llStory).performClick()
+        tap(stories.laidOut().getChildAt(1).findViewById<View>(R.id.llStory))
         session.until("the story page") { activity.current() is NewStoryDescriptionFragment }
         session.until("the story's name") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The River Race" }
     }
@@ -86,13 +88,13 @@ class StoryJobsATest {
     fun finishingAStoryWithAQuizOpensItAndTheAnswerIsScored() {
         val childId = session.subscribe(session.signInWithChild("2"))
         val activity = session.openStory("s3", "epub").get()
-        activity.findViewById<View>(R.id.btnFinish).performClick()
+        tap(activity.findViewById<View>(R.id.btnFinish))
         session.until("the quiz") { activity.current() is NewQuizFragment }
         session.until("the question") { activity.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Where does the race end?" }
         assertEquals("At the old bridge", activity.findViewById<TextView>(R.id.btnOption2).text.toString())
 
-        activity.findViewById<View>(R.id.btnOption2).performClick()
-        activity.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(activity.findViewById<View>(R.id.btnOption2))
+        tap(activity.findViewById<View>(R.id.btnSubmit))
         val state = StoryRoutes.of(session.backend)
         session.until("the answer") { state.answer(childId, "s3-q1") == "s3-q1-o2" }
         // 15 for finishing the story, 15 for its one question answered right
@@ -104,7 +106,7 @@ class StoryJobsATest {
         val childId = session.signInWithChild("1")
         val activity = session.openStory("s2", "pdf").get()
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         session.until("the PDF shown") { activity.current() is FileDisplayFragment && activity.findViewById<View>(R.id.pdfView)?.isShown == true }
         val overlay = activity.findViewById<View>(R.id.inc_overlay_display)
         session.until("the overlay") { overlay.visibility == View.VISIBLE }
@@ -116,7 +118,7 @@ class StoryJobsATest {
 
         // the screen takes a finish tap a second after its last one (none yet), on this host's clock too
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        finish.performClick()
+        tap(finish)
         session.until("the story completed") { StoryRoutes.of(session.backend).status(childId, "s2") == "completed" }
     }
 
@@ -126,7 +128,7 @@ class StoryJobsATest {
         val books = activity.findViewById<RecyclerView>(R.id.rvReadAlong)
         session.until("the books") { books.adapter!!.itemCount == 14 }
         beforeOpening(books)
-        books.laidOut().getChildAt(0).performClick()
+        tap(books.laidOut().getChildAt(0))
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
         session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
         return activity
@@ -156,8 +158,8 @@ class StoryJobsATest {
         val activity = openReadAlongBook()
         val record = activity.findViewById<View>(R.id.readAlongRecordBtn)
         session.until("the record button") { record.isShown }
-        record.performClick()
-        record.performClick()
+        tap(record)
+        tap(record)
         val afterRecording = activity.findViewById<View>(R.id.llAfterRecording)
         session.until("the recording kept") { afterRecording.visibility == View.VISIBLE }
         // the microphone's audio, which the recorder writes on a device only
@@ -165,7 +167,7 @@ class StoryJobsATest {
         val path = EpubReaderFragment::class.java.getDeclaredField("audioFileName").apply { isAccessible = true }.get(reader) as String
         File(path).writeBytes(ByteArray(6000) { 1 })
 
-        activity.findViewById<View>(R.id.submitButton).performClick()
+        tap(activity.findViewById<View>(R.id.submitButton))
         session.until("the recording uploaded") { session.backend.log().contains("POST /misc/v1/media-v2/ -> 200") }
         session.until("the reading scored") { session.backend.log().contains("POST /misc/v1/reading-fluency-iitb/ -> 200") }
     }

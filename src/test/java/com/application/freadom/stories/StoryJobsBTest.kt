@@ -1,5 +1,7 @@
 package com.application.freadom.stories
 
+import com.application.freadom.testing.tap
+
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Bundle
@@ -66,13 +68,13 @@ class StoryJobsBTest {
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 7001) }).get()
         val interests = activity.findViewById<RecyclerView>(R.id.rvChildInterestList)
         session.until("the collections of the grade") { interests.adapter?.itemCount == 1 }
-        interests.itemView(0).findViewById<View>(R.id.llChildInterest).performClick()
+        tap(interests.itemView(0).findViewById<View>(R.id.llChildInterest))
         // the next screen's circles and stars animate without end: frames come only as the test's clock moves
         ShadowChoreographer.setPaused(true)
-        activity.findViewById<View>(R.id.btnSave).performClick()
+        tap(activity.findViewById<View>(R.id.btnSave))
         session.waitFor("the story type step") { activity.current() is TypeMagicStoryFragment }
 
-        activity.findViewById<View>(R.id.rl_small_circle_container).performClick()
+        tap(activity.findViewById<View>(R.id.rl_small_circle_container))
         session.waitFor("the story found") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The Red Kite" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_story_container).visibility)
         assertEquals(listOf("c1"), stories.recommendation(childId).getAsJsonArray("collectionList").map { it.asString })
@@ -83,12 +85,12 @@ class StoryJobsBTest {
         val childId = session.subscribe(session.signInWithChild("2"))
         session.keepTodaysStreak()
         val finished = session.openStory("s1", "epub").get()
-        finished.findViewById<View>(R.id.btnFinish).performClick()
+        tap(finished.findViewById<View>(R.id.btnFinish))
         session.until("the story completed screen") { finished.current() is NewStoryCompletedFragment }
         val earned = finished.findViewById<TextView>(R.id.tvUserFreadomPoints)
         session.until("the points earned") { earned.text.toString() == "10" }
         session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
-        finished.findViewById<View>(R.id.ivClose).performClick()
+        tap(finished.findViewById<View>(R.id.ivClose))
         unlocksS5WithThePoints(childId)
     }
 
@@ -97,10 +99,10 @@ class StoryJobsBTest {
         val childId = session.subscribe(session.signInWithChild("2"))
         // the day's first story ends on the streak screen
         val finished = session.openStory("s1", "epub").get()
-        finished.findViewById<View>(R.id.btnFinish).performClick()
+        tap(finished.findViewById<View>(R.id.btnFinish))
         session.until("the streak screen") { finished.current() is StreakFragment }
         session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
-        finished.findViewById<View>(R.id.ll_home).performClick()
+        tap(finished.findViewById<View>(R.id.ll_home))
         unlocksS5WithThePoints(childId)
     }
 
@@ -110,9 +112,9 @@ class StoryJobsBTest {
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }
 
-        read.performClick()
+        tap(read)
         assertEquals("Unlock this story for 10 Freadoms?", latestAlert().message())
-        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE))
         session.until("the story unlocked") { stories.unlocked(childId, "s5") }
         assertEquals(0, stories.points(childId))
         session.until("the read button") { read.text.toString() == "EPUB STORY" }
@@ -126,7 +128,7 @@ class StoryJobsBTest {
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the unlock button") { read.text.toString() == "Unlock" }
 
-        read.performClick()
+        tap(read)
         assertTrue(latestAlert().message().startsWith("You need atleast 10 freados"))
         assertFalse(stories.unlocked(childId, "s5"))
         assertEquals("Unlock", read.text.toString())
@@ -138,7 +140,7 @@ class StoryJobsBTest {
         val activity = session.openStory("s6", "html").get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the read button") { read.text.toString() == "HTML STORY" }
-        read.performClick()
+        tap(read)
         session.until("the story started") { stories.status(childId, "s6") == "on_going" }
         session.until("the story's page") { activity.current() is StoryDetailFragment }
         val page = activity.current()!!.requireView()
@@ -146,7 +148,7 @@ class StoryJobsBTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.wvHtmlDescription).visibility)
         assertEquals("Review Quiz", page.findViewById<TextView>(R.id.btnReviewQuiz).text.toString())
 
-        page.findViewById<View>(R.id.btnFinishReading).performClick()
+        tap(page.findViewById<View>(R.id.btnFinishReading))
         session.until("the story completed") { stories.status(childId, "s6") == "completed" }
     }
 
@@ -157,7 +159,7 @@ class StoryJobsBTest {
         val activity = controller.get()
         val read = activity.findViewById<TextView>(R.id.btnRead)
         session.until("the read button") { read.text.toString() == "HTML STORY" }
-        read.performClick()
+        tap(read)
         session.until("the story's page") { activity.current() is StoryDetailFragment }
         session.until("the story loaded") { activity.current()!!.requireView().findViewById<TextView>(R.id.tvStoryHeading).text.isNotEmpty() }
         assertEquals(null, stories.readingTime(childId, "s6"))
@@ -172,16 +174,16 @@ class StoryJobsBTest {
         val activity = session.openStory("s1", "epub").get()
         val list = activity.findViewById<RecyclerView>(R.id.rvStoryUserExperience)
         session.until("the share entry") { list.adapter?.itemCount == 1 }
-        list.itemView(0).performClick()
+        tap(list.itemView(0))
         session.until("the share screen") { activity.current() is DoUploadFragment }
         val upload = activity.current()!!.requireView()
         upload.findViewById<EditText>(R.id.etExperience).setText("I made a kite too.")
-        upload.findViewById<View>(R.id.btnUpload).performClick()
+        tap(upload.findViewById<View>(R.id.btnUpload))
         session.until("the experience kept") { stories.experience(childId, "s1") == "I made a kite too." }
         session.until("back on the story") { activity.current() is NewStoryDescriptionFragment }
 
         session.until("the experience listed") { list.adapter?.itemCount == 2 }
-        list.itemView(1).performClick()
+        tap(list.itemView(1))
         session.until("the experiences") { activity.current() is ExperienceFragment }
         session.waitFor("the child's experience") { activity.findViewById<TextView>(R.id.tv_experience_description)?.text?.toString() == "I made a kite too." }
         assertEquals("Your experience", activity.findViewById<TextView>(R.id.tv_experience_title).text.toString())
@@ -195,14 +197,14 @@ class StoryJobsBTest {
         val activity = session.launch(PodcastActivity::class.java, Bundle().apply { putInt("arg_code", 6006) }).get()
         val podcasts = activity.findViewById<RecyclerView>(R.id.rv_podcasts)
         session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
-        podcasts.itemView(0).findViewById<View>(R.id.cv_podcast).performClick()
+        tap(podcasts.itemView(0).findViewById<View>(R.id.cv_podcast))
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
         assertEquals("by Freadom Studio", activity.findViewById<TextView>(R.id.tvAuthor).text.toString())
         val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)
         val titles = { (1..2).map { episodes.itemView(it).findViewById<TextView>(R.id.tvPodcastEpisodeTitle).text.toString() } }
         session.until("the episodes' titles") { titles() == listOf("The Sleepy Owl", "The Moon's Hat") }
 
-        episodes.itemView(2).performClick()
+        tap(episodes.itemView(2))
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
         val episode = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
         session.until("the episode's title") { episode.findViewById<TextView>(R.id.tvPodcastEpisodeName).text.toString() == "The Moon's Hat" }
