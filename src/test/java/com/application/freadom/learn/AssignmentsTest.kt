@@ -123,9 +123,7 @@ class AssignmentsTest {
         tap(sheet.findViewById<View>(R.id.studentAsssigneeTypeBtn))
         tap(sheet.findViewById<View>(R.id.btn_save))
         val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
-        session.until("the sections") { (sections.adapter?.itemCount ?: 0) == 2 }
-        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        sections.layout(0, 0, 1080, 1920)
+        session.until("the sections laid out") { (sections.adapter?.itemCount ?: 0) == 2 && sections.childCount == 2 }
         val students = (0 until sections.childCount).map { sections.getChildAt(it) }.associate {
             it.findViewById<TextView>(R.id.tvSectionName).text.toString() to it.findViewById<RecyclerView>(R.id.studentsRv).adapter!!.itemCount
         }
@@ -154,10 +152,9 @@ class AssignmentsTest {
         tap(sheet.findViewById<View>(R.id.sectionAssigneeTypeBtn))
         tap(sheet.findViewById<View>(R.id.btn_save))
         val sections = sheet.findViewById<RecyclerView>(R.id.assigneeRv)
-        session.until("the sections") { (sections.adapter?.itemCount ?: 0) > 0 }
-        // the sheet's list is laid out as on a phone screen
-        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        sections.layout(0, 0, 1080, 1920)
+        session.until("the sections laid out") {
+            (sections.adapter?.itemCount ?: 0) > 0 && sections.childCount == sections.adapter!!.itemCount
+        }
         val grade2 = (0 until sections.childCount).map { sections.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvSectionName).text.toString() == "Grade 2" }
         tap(grade2)

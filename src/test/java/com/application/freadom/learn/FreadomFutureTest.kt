@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.AssignmentActivity
 import com.application.freadom.activities.FreadomFutureActivity
+import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.testing.AppSession
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,13 +26,20 @@ class FreadomFutureTest {
 
     @Test
     fun unitListOpensTheTasksOfTheStartedUnit() {
-        session.signInWithChild(grade = "2")
+        // a task opens its content on a paid plan
+        session.subscribe(session.signInWithChild(grade = "2"))
         // the unit list is a child-observing page: its hosts are the main screen, the task host and the game/class hosts
         val units = session.launch(AssignmentActivity::class.java, Bundle().apply { putInt("arg_code", 3101) }).get()
         val list = units.findViewById<RecyclerView>(R.id.rvFreadomFutureUnit)
         session.until("the units") { list.childCount == 2 }
         val first = list.getChildAt(0).findViewById<TextView>(R.id.tvUnit)
         assertEquals("Reading for fun", first.text.toString())
+
+        // the popup can't be cancelled: its close takes it away
+        tap(first)
+        session.until("the unit popup") { units.supportFragmentManager.fragments.any { it is DialogFragment } }
+        tap(units.supportFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<android.view.View>(R.id.ivClose))
+        session.until("the popup closed") { units.supportFragmentManager.fragments.none { it is DialogFragment } }
 
         tap(first)
         session.until("the unit popup") { units.supportFragmentManager.fragments.any { it is DialogFragment } }
@@ -46,5 +54,14 @@ class FreadomFutureTest {
         session.until("the tasks") { taskList.childCount == 2 }
         assertEquals("Read The Red Kite", taskList.getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text.toString())
         assertEquals("Stories and news to start the path.", tasks.findViewById<TextView>(R.id.tvTaskDesc).text.toString())
+
+        // a task row opens its story
+        tap(taskList.getChildAt(0).findViewById<android.view.View>(R.id.clRoot))
+        var story: android.content.Intent? = null
+        session.until("the task's story") {
+            story = shadowOf(tasks).nextStartedActivity
+            story?.component?.className == StoriesActivity::class.java.name
+        }
+        assertEquals("s1", story!!.getStringExtra("arg2"))
     }
 }

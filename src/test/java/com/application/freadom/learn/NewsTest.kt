@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.NewMainActivity
-import com.application.freadom.fragments.buzz.BuzzFragment
+import com.google.android.material.tabs.TabLayout
 import com.application.freadom.fragments.flashQuizFlow.FlashNewsDetailFragment
 import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
@@ -50,12 +50,9 @@ class NewsTest {
         session.signInWithChild(grade = "2")
         // the main screen's Buzz page leads to the news freads
         val main = session.launch(NewMainActivity::class.java).get()
-        var buzz: BuzzFragment? = null
-        session.until("the Buzz page") {
-            buzz = main.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<BuzzFragment>().firstOrNull { it.view != null }
-            buzz != null
-        }
-        tap(buzz!!.requireView().findViewById<View>(R.id.ivNewsBanner))
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view)
+        session.until("the Buzz page") { main.findViewById<View>(R.id.ivNewsBanner)?.isShown == true }
+        tap(main.findViewById<View>(R.id.ivNewsBanner))
         val toNews = shadowOf(main).nextStartedActivity
         assertEquals(FlashNewsActivity::class.java.name, toNews.component!!.className)
         assertEquals(9008, toNews.getIntExtra("arg_code", 0))
