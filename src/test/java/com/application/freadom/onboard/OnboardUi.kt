@@ -1,6 +1,7 @@
 package com.application.freadom.onboard
 
 import com.application.freadom.testing.tap
+import com.application.freadom.more.itemView
 
 import android.app.Dialog
 import android.view.View
@@ -24,26 +25,27 @@ internal fun Fragment.type(id: Int, text: String) = requireView().findViewById<E
 
 internal fun Fragment.click(id: Int) = tap(requireView().findViewById<View>(id))
 
-/** In the sheet [fragment] shows with the list [listId], taps the view [id] of row [position], then Done. */
+/**
+ * In the sheet [fragment] shows with the list [listId], taps the view [id] of row [position], then Done
+ * (a sheet that closes on the row's tap, as the state sheet does, has no Done left to tap).
+ */
 internal fun AppSession.pick(fragment: Fragment, listId: Int, position: Int, id: Int) {
+    var sheet: Dialog? = null
     var list: RecyclerView? = null
     until("a sheet") {
-        list = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<RecyclerView>(listId) }
-            .firstOrNull { (it.adapter?.itemCount ?: 0) > position }
+        sheet = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing } }
+            .firstOrNull { (it.findViewById<RecyclerView>(listId)?.adapter?.itemCount ?: 0) > position }
+        list = sheet?.findViewById(listId)
         list != null
     }
     tap(list!!, position, id)
-    tap(list!!.rootView.findViewById<View>(R.id.btnDone))
+    if (sheet!!.isShowing) tap(list!!.rootView.findViewById<View>(R.id.btnDone))
     shadowIdle()
 }
 
-/** Taps the view [id] of row [position] of [list]. */
-internal fun tap(list: RecyclerView, position: Int, id: Int) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, 4000)
-    tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id))
-}
+/** Taps the view [id] of row [position] of [list], scrolled to as a user scrolls to it. */
+internal fun tap(list: RecyclerView, position: Int, id: Int) = tap(list.itemView(position).findViewById<View>(id))
 
 internal fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 

@@ -1,6 +1,8 @@
 package com.application.freadom.onboard
 
 import com.application.freadom.testing.tap
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 
 import android.os.Bundle
 import android.app.Application
@@ -40,7 +42,7 @@ class SchoolCodeTest {
         val code = session.onScreen(activity, "SchoolCodeFragment")
         code.type(R.id.schoolCodeOtpView, "WRONG1")
         session.until("the lookup") { session.backend.log().any { it.contains("validate-school-code") } }
-        repeat(30) { shadowIdle(); Thread.sleep(10) } // its answer reaches the screen
+        session.waitFor("the refusal") { code.requireView().findViewById<android.view.View>(R.id.tvInvalid).visibility == android.view.View.VISIBLE }
         assertTrue(!code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled)
         code.type(R.id.schoolCodeOtpView, "GVPS01")
         session.until("the school") { code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled }
@@ -84,7 +86,7 @@ class SchoolCodeTest {
         registration.click(R.id.tvGradeSelect)
         session.pick(registration, R.id.rvGrade, 1, R.id.tvGrade) // Grade 2
         session.until("the sections") { session.backend.log().any { it.contains("list-school-classes") } }
-        repeat(30) { shadowIdle(); Thread.sleep(10) } // their answer reaches the screen
+        session.waitFor("the section picker") { registration.requireView().findViewById<android.view.View>(R.id.tvPickSection).visibility == android.view.View.VISIBLE }
         registration.click(R.id.tvPickSection)
         session.pick(registration, R.id.rvSection, 1, R.id.clSecton) // 2 B
         registration.click(R.id.tvPickState)
@@ -98,9 +100,7 @@ class SchoolCodeTest {
 
     /** The words of row [i] of [list] (section name, then grade age), once bound. */
     private fun rowTexts(list: RecyclerView, i: Int): List<String> {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        val row = list.itemView(i)
         return listOf(R.id.tvSectionName, R.id.tvGradeAge).map { row.findViewById<TextView>(it) }.filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
     }
 
