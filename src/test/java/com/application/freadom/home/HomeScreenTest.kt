@@ -93,9 +93,8 @@ class HomeScreenTest {
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val ravi = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Ravi") }
-        tap(ravi.findViewById<android.view.View>(R.id.ll_child_profile))
+        val ravi = (0 until list.adapter!!.itemCount).first { shownTexts(list.itemView(it)).contains("Ravi") }
+        tap(list.itemView(ravi).findViewById<android.view.View>(R.id.ll_child_profile))
         session.until("the switch") { Prefs.getPrefsString("selectedChildId").let { it.isNotEmpty() && it != first } }
         assertTrue(session.backend.log().count { it.startsWith("POST /user/v1/child-selector/ -> 200") } >= 2)
         session.until("the home tab") { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem == 0 }
@@ -140,13 +139,11 @@ class HomeScreenTest {
         val main = session.launch(NewMainActivity::class.java).get()
         tap(main.findViewById<View>(R.id.ivSearch))
         val history = main.findViewById<RecyclerView>(R.id.searchHistoryRv)
-        session.until("the search history") { history.adapter?.itemCount == 1 }
-        history.measure(0, 0); history.layout(0, 0, 1080, 1920)
-        tap(history.getChildAt(0))
+        session.waitFor("the search history") { history.adapter?.itemCount == 1 }
+        tap(history.itemView(0))
         val results = main.findViewById<RecyclerView>(R.id.rvCategoriesResult)
-        session.until("the results") { results.adapter?.itemCount == 1 }
-        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
-        assertTrue(shownTexts(results).contains("The River Race"))
+        session.waitFor("the results") { results.adapter?.itemCount == 1 }
+        assertTrue(shownTexts(results.itemView(0)).contains("The River Race"))
     }
 
     @Test
@@ -163,11 +160,8 @@ class HomeScreenTest {
         assertTrue(shownTexts(content).none { it.startsWith("Found") })
     }
 
-    private fun RecyclerView.allTexts(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return shownTexts(this)
-    }
+    /** The texts of every item of the list, each scrolled into the list's view as a user scrolls to it. */
+    private fun RecyclerView.allTexts(): List<String> = (0 until adapter!!.itemCount).flatMap { shownTexts(itemView(it)) }
 
     /** The item view of the home feed's first section of [type], laid out. */
     private fun feedSection(main: NewMainActivity, type: Int): View {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
@@ -41,9 +43,8 @@ class NotificationTest {
 
         session.subscribe(child)
         val list = open(4001).findViewById<RecyclerView>(R.id.rv_notification_list)
-        session.until("the notification") { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertTrue(shownTexts(list).contains("Subscription active"))
+        session.waitFor("the notification") { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(shownTexts(list.itemView(0)).contains("Subscription active"))
     }
 
     @Test
@@ -51,9 +52,8 @@ class NotificationTest {
         session.signInWithChild()
         val activity = open(4002)
         val list = activity.findViewById<RecyclerView>(R.id.rvNotificationSetting)
-        session.until("the channels") { (list.adapter?.itemCount ?: 0) == 3 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val sms = (0 until list.childCount).map { list.getChildAt(it) as CompoundButton }.first { it.text == "SMS" }
+        session.waitFor("the channels") { (list.adapter?.itemCount ?: 0) == 3 }
+        val sms = (0 until 3).map { list.itemView(it) as CompoundButton }.first { it.text == "SMS" }
         assertTrue(sms.isChecked)
         tap(sms)
         tap(activity.findViewById<android.view.View>(R.id.btn_done))

@@ -5,6 +5,7 @@ import com.application.freadom.testing.tap
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.more.itemView
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.testing.AppSession
@@ -76,8 +77,7 @@ class SessionTimeTest {
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val child = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains(name) }
-        tap(child.findViewById<android.view.View>(R.id.ll_child_profile))
+        val child = (0 until list.adapter!!.itemCount).first { shownTexts(list.itemView(it)).contains(name) }
+        tap(list.itemView(child).findViewById<android.view.View>(R.id.ll_child_profile))
     }
 }
