@@ -200,6 +200,16 @@ class HomeScreenTest {
         session.waitFor("the top stories tray") { (tray.adapter?.itemCount ?: 0) == 2 }
         val names = (0 until 2).flatMap { shownTexts(tray.itemView(it)) }
         assertTrue(names.toString(), names.containsAll(listOf("The Red Kite", "The River Race")))
+        // the tray's heading opens the whole tray on its own page, titled, with its back arrow
+        tap(main.findViewById<View>(R.id.ivTopStories))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("Top Stories", next.getStringExtra("arg1"))
+        val page = org.robolectric.Robolectric.buildActivity(StoriesActivity::class.java, next).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rvStory)
+        session.waitFor("the tray's page") { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(main.getString(R.string.top_stories), page.findViewById<android.widget.TextView>(R.id.tvHeading).text.toString())
+        assertTrue(list.allTexts().containsAll(listOf("The Red Kite", "The River Race")))
+        tap(page.findViewById<View>(R.id.iv_back))
     }
 
     @Test
