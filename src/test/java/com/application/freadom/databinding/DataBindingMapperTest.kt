@@ -2,10 +2,7 @@ package com.application.freadom.databinding
 
 import com.application.freadom.testing.tap
 
-import android.app.Application
-import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.application.freadom.R
 import com.application.freadom.fragments.SwitchChildHandler
 import org.junit.Assert.assertEquals
@@ -13,6 +10,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +38,10 @@ class DataBindingMapperTest {
 
     @Test
     fun inflatedBindingRoutesAClickToItsHandler() {
-        val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext<Application>())
+        // inflated in an activity and shown in its window, as the Me menu's fragment is
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val binding = DataBindingUtil.inflate<FragmentChildSwitchBinding>(
-            inflater, R.layout.fragment_child_switch, null, false
+            activity.layoutInflater, R.layout.fragment_child_switch, null, false
         )
         assertTrue(binding is FragmentChildSwitchBindingImpl)
         assertSame(binding, DataBindingUtil.getBinding<FragmentChildSwitchBinding>(binding.root))
@@ -50,6 +49,7 @@ class DataBindingMapperTest {
         val handler = RecordingHandler()
         binding.handler = handler
         binding.executePendingBindings()
+        activity.setContentView(binding.root)
         tap(binding.llPictionary)
         tap(binding.llLogout)
 

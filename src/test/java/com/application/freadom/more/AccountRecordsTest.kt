@@ -16,9 +16,7 @@ import com.application.freadom.fragments.childprofile.BaseProfileFragment
 import com.application.freadom.fragments.childprofile.NewChildPaymentFragment
 import com.application.freadom.onboard.click
 import com.application.freadom.onboard.onScreen
-import com.application.freadom.onboard.pick
 import com.application.freadom.onboard.started
-import com.application.freadom.onboard.tap
 import com.application.freadom.onboard.type
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
@@ -78,13 +76,22 @@ class AccountRecordsTest {
         val menu = main.shown<ChildSwitchFragment>(4)
         val children = menu.requireView().findViewById<RecyclerView>(R.id.rvSwitchChild)
         session.waitFor("the child switcher") { children.adapter?.itemCount == 2 }
-        tap(children, 1, R.id.llAddChild)
+        tap(children.itemView(1).findViewById<View>(R.id.llAddChild))
         val add = Robolectric.buildActivity(LoginSignUpActivity::class.java, session.started(main, LoginSignUpActivity::class.java)).setup().get()
         val form = session.onScreen(add, "AddNewChildFragment")
         session.waitFor("the form's grades") { ReflectionHelpers.getField<List<*>>(form, "gradeList").size > 2 }
         form.type(R.id.etChildName, "Kabir")
         form.click(R.id.tvChildGrade)
-        session.pick(form, R.id.rvGrade, 2, R.id.tvGrade)
+        // the grade sheet: the third grade, then Done
+        var grades: RecyclerView? = null
+        session.waitFor("the grade sheet") {
+            grades = form.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<RecyclerView>(R.id.rvGrade) }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) > 2 }
+            grades != null
+        }
+        tap(grades!!.itemView(2).findViewById<View>(R.id.tvGrade))
+        tap(grades!!.rootView.findViewById<View>(R.id.btnDone))
         assertEquals("Submit", text(form.requireView(), R.id.btnChildDetailsSubmit))
         form.click(R.id.btnChildDetailsSubmit)
         session.waitFor("the second child") { session.backend.log().any { it.startsWith("child added") && it.contains("(Kabir,") } }
