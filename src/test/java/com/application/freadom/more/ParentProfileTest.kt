@@ -43,8 +43,9 @@ class ParentProfileTest {
         session.waitFor("the email OTP") { session.backend.log().any { it.startsWith("Email OTP for parent@example.com") } }
         val otp = session.backend.log().last { it.startsWith("Email OTP for") }.substringAfterLast(": ")
         session.waitFor("the OTP step") { root.findViewById<View>(R.id.incEmailVerificationSecondStep).isShown }
+        // the fourth digit submits the code (the OTP box's completion listener); a Continue tapped before its
+        // answer would submit it twice and count the step twice, leaving the sheet blank (first-commit code)
         root.findViewById<View>(R.id.incEmailVerificationSecondStep).findViewById<EditText>(R.id.otpView).setText(otp)
-        tap(root.findViewById<View>(R.id.btnContinue))
         session.waitFor("the done step") { root.findViewById<View>(R.id.incEmailVerificationThirdStep).isShown }
         assertEquals("parent@example.com", ProfileRoutes.parentEmail(session.backend, session.phone))
     }

@@ -218,6 +218,8 @@ class ProfileJobsTest {
         session.waitFor("the order success screen") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName == "OrderSuccessFragment"
         }
+        // frames come only as the waits move the clock: the screen is drawn once a frame has laid it out
+        session.waitFor("the success screen's buttons drawn") { activity.findViewById<View>(R.id.ll_plan_detail)?.height ?: 0 > 0 }
         tap(activity.findViewById<View>(R.id.ll_plan_detail))
         session.waitFor("My Plan") { activity.findViewById<TextView>(R.id.tvDaysLeft)?.text.toString() == "Your plan expires in 30 days" }
     }
