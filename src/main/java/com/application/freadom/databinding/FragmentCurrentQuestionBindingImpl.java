@@ -219,6 +219,7 @@ public class FragmentCurrentQuestionBindingImpl extends FragmentCurrentQuestionB
             mDirtyFlags = 0;
         }
         java.lang.String questionQuestionText = null;
+        int questionOptionTypeSubjectiveViewVISIBLEViewGONE = 0;
         com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler Handler = mHandler;
         com.application.freadom.controller.database.entity.home.QuestionDetail question = mQuestion;
 
@@ -232,6 +233,9 @@ public class FragmentCurrentQuestionBindingImpl extends FragmentCurrentQuestionB
                 if (question != null) {
                     // read question.questionText
                     questionQuestionText = question.getQuestionText();
+                    // the layout's android:visibility="@{`quiz_option_type_subjective`.equals(question.optionType) ? View.VISIBLE : View.GONE}":
+                    // the typed-answer line is shown for a typed question only
+                    questionOptionTypeSubjectiveViewVISIBLEViewGONE = "quiz_option_type_subjective".equals(question.getOptionType()) ? View.VISIBLE : View.GONE;
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -251,6 +255,7 @@ public class FragmentCurrentQuestionBindingImpl extends FragmentCurrentQuestionB
         if ((dirtyFlags & 0x30L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvQuestionText, questionQuestionText);
+            this.etSubjectiveOption.setVisibility(questionOptionTypeSubjectiveViewVISIBLEViewGONE);
         }
         // Runs after the handler is pushed, so the includes bind with its current value.
         executeBindingsOn(incTextOptions);

@@ -221,6 +221,7 @@ public class FragmentCurrentQuestionBindingSw600dpImpl extends FragmentCurrentQu
             mDirtyFlags = 0;
         }
         java.lang.String questionQuestionText = null;
+        int questionOptionTypeSubjectiveViewVISIBLEViewGONE = 0;
         com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler Handler = mHandler;
         com.application.freadom.controller.database.entity.home.QuestionDetail question = mQuestion;
 
@@ -234,6 +235,9 @@ public class FragmentCurrentQuestionBindingSw600dpImpl extends FragmentCurrentQu
                 if (question != null) {
                     // read question.questionText
                     questionQuestionText = question.getQuestionText();
+                    // the layout's android:visibility="@{`quiz_option_type_subjective`.equals(question.optionType) ? View.VISIBLE : View.GONE}":
+                    // the typed-answer line is shown for a typed question only
+                    questionOptionTypeSubjectiveViewVISIBLEViewGONE = "quiz_option_type_subjective".equals(question.getOptionType()) ? View.VISIBLE : View.GONE;
                 }
         }
         // Click listeners are set only on a full invalidate. The callbacks read mHandler at click
@@ -254,6 +258,7 @@ public class FragmentCurrentQuestionBindingSw600dpImpl extends FragmentCurrentQu
         if ((dirtyFlags & 0x30L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvQuestionText, questionQuestionText);
+            this.etSubjectiveOption.setVisibility(questionOptionTypeSubjectiveViewVISIBLEViewGONE);
         }
         // The includes run last, so they bind with the handler just assigned.
         executeBindingsOn(incTextOptions);

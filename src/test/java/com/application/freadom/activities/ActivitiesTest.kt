@@ -2,6 +2,8 @@ package com.application.freadom.jobs.activities
 
 import com.application.freadom.testing.tap
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -180,11 +182,21 @@ class ActivitiesTest {
         session.waitFor("the next button") { first.findViewById<View>(R.id.btnSubmit).isEnabled }
         tap(first.findViewById<View>(R.id.btnSubmit))
 
-        session.until("the typed question") { quiz.findViewById<ViewPager>(R.id.vpQuestions).currentItem == 1 }
+        // the pager scrolls to the typed question frame by frame: no frame is drawn here, so the screen is
+        // drawn as a device draws it while the clock runs
+        val pager = quiz.findViewById<ViewPager>(R.id.vpQuestions)
+        val screen = quiz.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        session.waitFor("the typed question in view") {
+            screen.draw(frame)
+            pager.currentItem == 1 && quiz.page("Which leaf did you like best?")?.left == pager.scrollX
+        }
         val second = quiz.page("Which leaf did you like best?")!!
         val submit = second.findViewById<View>(R.id.btnSubmit)
         val answer = second.findViewById<EditText>(R.id.etSubjectiveOption)
         assertFalse(submit.isEnabled)
+        // the typed-answer line is there to be tapped and typed in
+        tap(answer)
         answer.setText("")
         assertFalse(submit.isEnabled)
         answer.setText("The big maple leaf")
