@@ -205,6 +205,18 @@ class ActivitiesTest {
         session.until("the typed answer's points") { state.points[childId] == 10 }
     }
 
+    @Test
+    fun audioOptionAnswerIsSent() {
+        val childId = session.signInWithChild("2")
+        val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "a3"); putString("arg3", "exp_activity") }
+        session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Which one is a crow?" }
+        // the user taps the second song's row, then Submit
+        tap(quiz.findViewById<View>(R.id.rlAudioOption2))
+        tap(quiz.findViewById<View>(R.id.btnSubmit))
+        val state = ActivityRoutes.of(session.backend)
+        session.until("the answer") { state.answers["$childId|a3-q1"] == "a3-q1-o2" }
+    }
+
     private fun FragmentActivity.page(question: String): View? {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
