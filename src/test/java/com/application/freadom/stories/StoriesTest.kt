@@ -1,12 +1,16 @@
 package com.application.freadom.stories
 
 import com.application.freadom.testing.tap
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -34,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +49,8 @@ class StoriesTest {
 
     private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    private fun RecyclerView.laidOut(): RecyclerView = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
     private fun RecyclerView.rowTexts(id: Int): List<String> =
-        laidOut().let { (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() } }
+        (0 until adapter!!.itemCount).map { itemView(it).findViewById<TextView>(id).text.toString() }
 
     @Test
     fun storyTrayListsTheGradesTopStoriesAndOpensTheTappedOne() {
@@ -63,7 +63,7 @@ class StoriesTest {
         session.until("the top stories") { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("The Red Kite", "The River Race"), list.rowTexts(R.id.tvStoryName))
 
-        tap(list.getChildAt(1).findViewById<View>(R.id.llStory))
+        tap(list.itemView(1).findViewById<View>(R.id.llStory))
         session.until("the story description") { activity.current() is NewStoryDescriptionFragment }
         val name = activity.findViewById<TextView>(R.id.tvStoryName)
         session.until("the story's name") { name.text.toString() == "The River Race" }
@@ -79,7 +79,7 @@ class StoriesTest {
         session.until("the collections") { list.adapter!!.itemCount == 1 }
         assertEquals("1", activity.findViewById<TextView>(R.id.tvTotalCollection).text.toString())
 
-        tap(list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList))
+        tap(list.itemView(0).findViewById<View>(R.id.flCollectionList))
         session.until("the collection's stories") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
@@ -124,7 +124,7 @@ class StoriesTest {
     @Test
     fun finishingAStoryCompletesItAndEarnsItsPoints() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = session.openStory("s3", "epub").get()
+        val activity = session.openStartedStory("s3", "epub")
         tap(activity.findViewById<View>(R.id.btnFinish))
         val state = StoryRoutes.of(session.backend)
         session.until("the story completed with its points") { state.status(childId, "s3") == "completed" && state.points(childId) == 15 }
@@ -162,10 +162,10 @@ class StoriesTest {
         session.until("the podcasts") { podcasts.adapter!!.itemCount == 1 }
         assertEquals(listOf("Bedtime Tales"), podcasts.rowTexts(R.id.tv_podcast_name))
 
-        tap(podcasts.getChildAt(0).findViewById<View>(R.id.cv_podcast))
+        tap(podcasts.itemView(0).findViewById<View>(R.id.cv_podcast))
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.adapter?.itemCount == 3 }
-        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut()
-        tap((0 until episodes.childCount).map { episodes.getChildAt(it) }.last())
+        val episodes = activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)
+        tap(episodes.itemView(episodes.adapter!!.itemCount - 1))
         session.until("the episode") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PodcastEpisodeDescriptionFragment }
         return controller
     }
@@ -233,9 +233,14 @@ class StoriesTest {
         session.until("the first episode's time") { kept.readingTime(childId, "p1-e2") != null }
         // the child leaves the app a moment, comes back, and opens the other episode
         controller.pause().resume()
-        activity.supportFragmentManager.popBackStack()
+        // the player, open again, covers the episode's page: the child collapses it, then goes back to the episodes
+        val collapse = activity.findViewById<View>(R.id.iv_player_collapse)
+        session.waitFor("the player open again") { collapse.isShown }
+        tap(collapse)
+        session.waitFor("the player collapsed") { activity.findViewById<View>(R.id.iv_audio_play_collapsed).isClickable }
+        tap(activity.findViewById<View>(R.id.ivToolBarBack))
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.isShown == true }
-        tap(activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).laidOut().getChildAt(1))
+        tap(activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(1))
         session.until("the other episode") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName)?.text?.toString() == "The Sleepy Owl" }
         listen()
         session.until("the second episode's time") { kept.readingTime(childId, "p1-e1") != null }
@@ -254,3 +259,23 @@ internal fun AppSession.openStory(storyId: String, type: String): ActivityContro
     until("the story detail") { controller.get().findViewById<TextView>(R.id.tvStoryName).text.isNotEmpty() }
     return controller
 }
+
+/**
+ * The story's page once the child has started reading the story (6004): Read opens the reader, Back (and Yes to
+ * leaving the story unfinished) returns to the page, which then offers the story's Finish.
+ */
+internal fun AppSession.openStartedStory(storyId: String, type: String): StoriesActivity {
+    val activity = openStory(storyId, type).get()
+    shadowOf(context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+    tap(activity.findViewById<View>(R.id.btnRead))
+    until("the reader") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is EpubReaderFragment }
+    activity.onBackPressed()
+    // the reader asks before it leaves a story not yet finished
+    tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+    until("the story's Finish") {
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? NewStoryDescriptionFragment)
+            ?.view?.findViewById<View>(R.id.btnFinish)?.isShown == true
+    }
+    return activity
+}
+

@@ -1,6 +1,7 @@
 package com.application.freadom.stories
 
 import com.application.freadom.testing.tap
+import com.application.freadom.more.itemView
 
 import android.Manifest
 import android.app.Application
@@ -46,16 +47,11 @@ class StoryJobsATest {
 
     private fun StoriesActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    private fun RecyclerView.laidOut(): RecyclerView = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
     @Test
     fun ratingAFinishedStoryWithAFaceIsKeptForTheChild() {
         val childId = session.subscribe(session.signInWithChild("2"))
         session.keepTodaysStreak()
-        val activity = session.openStory("s1", "epub").get()
+        val activity = session.openStartedStory("s1", "epub")
         tap(activity.findViewById<View>(R.id.btnFinish))
         session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }
         val rating = activity.findViewById<View>(R.id.llRating)
@@ -73,13 +69,13 @@ class StoryJobsATest {
         val list = activity.findViewById<RecyclerView>(R.id.rvCollections)
         session.until("the collections of the grade") { list.adapter!!.itemCount == 1 }
         // each row shows its collection's banner, which carries the collection's name
-        session.until("the banner") { list.laidOut().childCount == 1 && session.backend.log().contains("GET /media/collection/c1.png -> 200") }
-        tap(list.laidOut().getChildAt(0).findViewById<View>(R.id.flCollectionList))
+        session.until("the banner") { list.childCount == 1 && session.backend.log().contains("GET /media/collection/c1.png -> 200") }
+        tap(list.itemView(0).findViewById<View>(R.id.flCollectionList))
         session.until("the collection") { activity.current() is CollectionDetailFragment }
         val stories = activity.findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.until("the collection's stories") { stories.adapter!!.itemCount == 2 }
 
-        tap(stories.laidOut().getChildAt(1).findViewById<View>(R.id.llStory))
+        tap(stories.itemView(1).findViewById<View>(R.id.llStory))
         session.until("the story page") { activity.current() is NewStoryDescriptionFragment }
         session.until("the story's name") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The River Race" }
     }
@@ -87,7 +83,7 @@ class StoryJobsATest {
     @Test
     fun finishingAStoryWithAQuizOpensItAndTheAnswerIsScored() {
         val childId = session.subscribe(session.signInWithChild("2"))
-        val activity = session.openStory("s3", "epub").get()
+        val activity = session.openStartedStory("s3", "epub")
         tap(activity.findViewById<View>(R.id.btnFinish))
         session.until("the quiz") { activity.current() is NewQuizFragment }
         session.until("the question") { activity.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Where does the race end?" }
@@ -128,7 +124,7 @@ class StoryJobsATest {
         val books = activity.findViewById<RecyclerView>(R.id.rvReadAlong)
         session.until("the books") { books.adapter!!.itemCount == 14 }
         beforeOpening(books)
-        tap(books.laidOut().getChildAt(0))
+        tap(books.itemView(0))
         session.until("the EPUB reader") { activity.current() is EpubReaderFragment }
         session.until("the book open") { activity.current()!!.childFragmentManager.findFragmentByTag("navigator") != null }
         return activity
@@ -140,7 +136,7 @@ class StoryJobsATest {
         session.signInWithChild("2")
         shadowOf(session.context as Application).grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
         val activity = openReadAlongBook { books ->
-            fun cover(i: Int) = (books.laidOut().getChildAt(i).findViewById<ImageView>(R.id.thumbnailIv).drawable as? BitmapDrawable)?.bitmap
+            fun cover(i: Int) = (books.itemView(i).findViewById<ImageView>(R.id.thumbnailIv).drawable as? BitmapDrawable)?.bitmap
             session.until("the first covers") { cover(0) != null && cover(1) != null }
             val (first, second) = cover(0)!! to cover(1)!!
             assertNotEquals(first.getPixel(first.width / 2, first.height / 2), second.getPixel(second.width / 2, second.height / 2))

@@ -73,8 +73,10 @@ class StoryJobsBTest {
         ShadowChoreographer.setPaused(true)
         tap(activity.findViewById<View>(R.id.btnSave))
         session.waitFor("the story type step") { activity.current() is TypeMagicStoryFragment }
+        val hat = activity.findViewById<View>(R.id.rl_small_circle_container)
+        session.waitFor("the magic hat drawn") { hat.isLaidOut }
 
-        tap(activity.findViewById<View>(R.id.rl_small_circle_container))
+        tap(hat)
         session.waitFor("the story found") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The Red Kite" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_story_container).visibility)
         assertEquals(listOf("c1"), stories.recommendation(childId).getAsJsonArray("collectionList").map { it.asString })
@@ -84,7 +86,7 @@ class StoryJobsBTest {
     fun lockedStoryIsUnlockedWithThePointsEarnedInTheSameSession() {
         val childId = session.subscribe(session.signInWithChild("2"))
         session.keepTodaysStreak()
-        val finished = session.openStory("s1", "epub").get()
+        val finished = session.openStartedStory("s1", "epub")
         tap(finished.findViewById<View>(R.id.btnFinish))
         session.until("the story completed screen") { finished.current() is NewStoryCompletedFragment }
         val earned = finished.findViewById<TextView>(R.id.tvUserFreadomPoints)
@@ -98,7 +100,7 @@ class StoryJobsBTest {
     fun lockedStoryIsUnlockedWithThePointsOfAStoryEndedOnTheStreakScreen() {
         val childId = session.subscribe(session.signInWithChild("2"))
         // the day's first story ends on the streak screen
-        val finished = session.openStory("s1", "epub").get()
+        val finished = session.openStartedStory("s1", "epub")
         tap(finished.findViewById<View>(R.id.btnFinish))
         session.until("the streak screen") { finished.current() is StreakFragment }
         session.until("the stored child's points") { UserViewModel(session.context as Application).getUserDetails(childId)?.freadomPoints == 10 }
