@@ -278,4 +278,3 @@ internal fun AppSession.openStartedStory(storyId: String, type: String): Stories
     }
     return activity
 }
-
