@@ -1,9 +1,13 @@
 package com.application.freadom.home
 
+import com.application.freadom.testing.tap
+
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
@@ -39,9 +43,8 @@ class NotificationTest {
 
         session.subscribe(child)
         val list = open(4001).findViewById<RecyclerView>(R.id.rv_notification_list)
-        session.until("the notification") { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertTrue(shownTexts(list).contains("Subscription active"))
+        session.waitFor("the notification") { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(shownTexts(list.itemView(0)).contains("Subscription active"))
     }
 
     @Test
@@ -49,12 +52,11 @@ class NotificationTest {
         session.signInWithChild()
         val activity = open(4002)
         val list = activity.findViewById<RecyclerView>(R.id.rvNotificationSetting)
-        session.until("the channels") { (list.adapter?.itemCount ?: 0) == 3 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val sms = (0 until list.childCount).map { list.getChildAt(it) as CompoundButton }.first { it.text == "SMS" }
+        session.waitFor("the channels") { (list.adapter?.itemCount ?: 0) == 3 }
+        val sms = (0 until 3).map { list.itemView(it) as CompoundButton }.first { it.text == "SMS" }
         assertTrue(sms.isChecked)
-        sms.performClick()
-        activity.findViewById<android.view.View>(R.id.btn_done).performClick()
+        tap(sms)
+        tap(activity.findViewById<android.view.View>(R.id.btn_done))
         session.until("the saved setting") { session.backend.log().any { it.startsWith("notification channels blocked") } }
         assertTrue(session.backend.log().any { it.endsWith(": [sms]") })
         session.until("the stored flag") { !Prefs.getPrefsBoolean("MSG-sms") }
@@ -68,7 +70,7 @@ class NotificationTest {
         val main = session.launch(NewMainActivity::class.java).get()
         main.changeCurrentTab(4)
         session.until("the child menu") { main.findViewById<View>(R.id.llNotification) != null }
-        main.findViewById<View>(R.id.llNotification).performClick()
+        tap(main.findViewById<View>(R.id.llNotification))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, next.component?.className)
         val settings = Robolectric.buildActivity(NotificationActivity::class.java, next).setup().get()

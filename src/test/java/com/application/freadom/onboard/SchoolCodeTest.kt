@@ -1,5 +1,9 @@
 package com.application.freadom.onboard
 
+import com.application.freadom.testing.tap
+import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
+
 import android.os.Bundle
 import android.app.Application
 import com.application.freadom.fragments.BaseTaskFragment
@@ -38,7 +42,7 @@ class SchoolCodeTest {
         val code = session.onScreen(activity, "SchoolCodeFragment")
         code.type(R.id.schoolCodeOtpView, "WRONG1")
         session.until("the lookup") { session.backend.log().any { it.contains("validate-school-code") } }
-        repeat(30) { shadowIdle(); Thread.sleep(10) } // its answer reaches the screen
+        session.waitFor("the refusal") { code.requireView().findViewById<android.view.View>(R.id.tvInvalid).visibility == android.view.View.VISIBLE }
         assertTrue(!code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled)
         code.type(R.id.schoolCodeOtpView, "GVPS01")
         session.until("the school") { code.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled }
@@ -82,7 +86,7 @@ class SchoolCodeTest {
         registration.click(R.id.tvGradeSelect)
         session.pick(registration, R.id.rvGrade, 1, R.id.tvGrade) // Grade 2
         session.until("the sections") { session.backend.log().any { it.contains("list-school-classes") } }
-        repeat(30) { shadowIdle(); Thread.sleep(10) } // their answer reaches the screen
+        session.waitFor("the section picker") { registration.requireView().findViewById<android.view.View>(R.id.tvPickSection).visibility == android.view.View.VISIBLE }
         registration.click(R.id.tvPickSection)
         session.pick(registration, R.id.rvSection, 1, R.id.clSecton) // 2 B
         registration.click(R.id.tvPickState)
@@ -96,9 +100,7 @@ class SchoolCodeTest {
 
     /** The words of row [i] of [list] (section name, then grade age), once bound. */
     private fun rowTexts(list: RecyclerView, i: Int): List<String> {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        val row = list.itemView(i)
         return listOf(R.id.tvSectionName, R.id.tvGradeAge).map { row.findViewById<TextView>(it) }.filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
     }
 
@@ -158,11 +160,11 @@ class SchoolCodeTest {
         session.until("the leaderboard's View by") { main.findViewById<android.view.View>(R.id.btnViewBy)?.visibility == android.view.View.VISIBLE }
         session.until("the readers of the child's school") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/school-section -> 200") }
         assertEquals("View by", main.findViewById<TextView>(R.id.btnViewBy).text.toString())
-        main.findViewById<android.view.View>(R.id.btnViewBy).performClick()
+        tap(main.findViewById<android.view.View>(R.id.btnViewBy))
         shadowIdle()
         val sheet = main.supportFragmentManager.fragments.flatMap { f -> generateSequence(listOf(f)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten() }
             .filterIsInstance<LeaderBoardViewBottomSheet>().single()
-        sheet.requireDialog().findViewById<android.view.View>(R.id.llLeaderBoardGlobal).performClick()
+        tap(sheet.requireDialog().findViewById<android.view.View>(R.id.llLeaderBoardGlobal))
         session.until("every reader") { session.backend.log().contains("GET /analytics/v1/fp-leaderboard/all -> 200") }
     }
 }
