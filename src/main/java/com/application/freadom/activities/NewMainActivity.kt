@@ -103,7 +103,8 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         adapter.addFragment(BaseProfileFragment.newInstance(null))
         adapter.addFragment(ChildSwitchFragment())
         viewPager.isUserInputEnabled = false
-        viewPager.offscreenPageLimit = 1
+        // Every tab is kept: a page made again would keep its fragment's last values and skip showing them.
+        viewPager.offscreenPageLimit = adapter.itemCount - 1
         viewPager.adapter = adapter
         TabLayoutMediator(findViewById<TabLayout>(R.id.mainTabLayout), viewPager) { tab, position ->
             tab.text = TAB_TITLES[position]

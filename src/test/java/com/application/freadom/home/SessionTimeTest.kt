@@ -3,7 +3,9 @@ package com.application.freadom.home
 import com.application.freadom.testing.tap
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.application.freadom.R
 import com.application.freadom.more.itemView
 import com.application.freadom.activities.NewMainActivity
@@ -52,7 +54,7 @@ class SessionTimeTest {
     }
 
     @Test
-    fun theNewChildsTimeFromTheSwitchIsKept() {
+    fun theNewChildsTimeFromTheSwitchIsKeptAndHisHeaderShown() {
         val first = session.signInWithChild()
         assertTrue(session.await(UserViewModel(session.context as android.app.Application).requestChildSignUp(ChildSignUpRequest().apply {
             name = "Ravi"; gradeId = listOf("3")
@@ -63,6 +65,11 @@ class SessionTimeTest {
         chooseChild(main, "Ravi")
         session.until("Ravi chosen") { Prefs.getPrefsString("selectedChildId") != first && Utils.getChildSession() == null }
         val ravi = Prefs.getPrefsString("selectedChildId")
+        // back on Home, the header shows his points and streak
+        tap(main.findViewById<TabLayout>(R.id.mainTabLayout).getTabAt(0)!!.view)
+        session.until("Ravi's points and streak") {
+            main.findViewById<TextView>(R.id.tvFreados).text.toString() == "0" && main.findViewById<TextView>(R.id.tvStreaks).text.toString() == "0"
+        }
         // Ravi's stay up to the background and his stay after returning are sent at the switch back
         controller.pause().stop()
         session.until("Ravi's kept session") {
@@ -74,7 +81,7 @@ class SessionTimeTest {
     }
 
     private fun chooseChild(main: NewMainActivity, name: String) {
-        main.changeCurrentTab(4)
+        tap(main.findViewById<TabLayout>(R.id.mainTabLayout).getTabAt(4)!!.view)
         session.until("the child menu") { main.findViewById<RecyclerView>(R.id.rvSwitchChild)?.adapter?.itemCount == 3 }
         val list = main.findViewById<RecyclerView>(R.id.rvSwitchChild)
         val child = (0 until list.adapter!!.itemCount).first { shownTexts(list.itemView(it)).contains(name) }

@@ -119,6 +119,9 @@ class StoriesTest {
         tap(activity.findViewById<View>(R.id.flLike))
         session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s3") }
         session.until("the liked story") { StoryViewModel(session.context as Application).getStoryDetail("s3").isLiked }
+        // the liked heart takes the touch that takes the like back
+        tap(activity.findViewById<View>(R.id.flLike))
+        session.until("the like taken back") { !StoryRoutes.of(session.backend).liked(childId, "s3") }
     }
 
     @Test
@@ -238,7 +241,7 @@ class StoriesTest {
         session.waitFor("the player open again") { collapse.isShown }
         tap(collapse)
         session.waitFor("the player collapsed") { activity.findViewById<View>(R.id.iv_audio_play_collapsed).isClickable }
-        tap(activity.findViewById<View>(R.id.ivToolBarBack))
+        tap(activity.findViewById<View>(R.id.ivBack))
         session.until("the episodes") { activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode)?.isShown == true }
         tap(activity.findViewById<RecyclerView>(R.id.rvPodcastsEpisode).itemView(1))
         session.until("the other episode") { activity.findViewById<TextView>(R.id.tvPodcastEpisodeName)?.text?.toString() == "The Sleepy Owl" }
