@@ -207,7 +207,7 @@ class ActivitiesTest {
 
     @Test
     fun audioOptionAnswerIsSent() {
-        val childId = session.signInWithChild("2")
+        val childId = session.signInWithChild("3")
         val quiz = open(1005) { putInt("requested_from", 1004); putString("arg1", "a3"); putString("arg3", "exp_activity") }
         session.until("the question") { quiz.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "Which one is a crow?" }
         // the user taps the second song's row, then Submit

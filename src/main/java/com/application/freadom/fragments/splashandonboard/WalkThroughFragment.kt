@@ -61,6 +61,8 @@ class WalkThroughFragment : BaseFragment(), WalkThroughHandler {
         binding.btnTextColor = ContextCompat.getColor(
             requireContext(), if (isLast) R.color.white else R.color.black
         )
+        // Done's white words sit on purple, Skip's black ones on light grey
+        binding.btnSkip.setBackgroundColor(ContextCompat.getColor(requireContext(), if (isLast) R.color.purple else R.color.grey_light))
     }
 
     override fun onSkipButtonClicked() {
