@@ -24,9 +24,11 @@ import com.application.freadom.R
 import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
 import com.application.freadom.fragments.cmfluency.CmFluencyReportFragment
+import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment
 import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.more.itemView
+import com.application.freadom.more.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.testing.AppSession
 import com.application.freadom.viewmodels.CmFluencyViewModel
@@ -86,7 +88,8 @@ class FluencyTest {
 
     @Test
     fun recordedPassageGivesAReport() {
-        val child = session.signInWithChild(grade = "2")
+        // the news quiz's end (the streak panel) is for paid plans
+        val child = session.subscribe(session.signInWithChild(grade = "2"))
         val test = recordTake(48_000)
         assertEquals("Asha", test.findViewById<EditText>(R.id.etName).text.toString())
         // the unsent form: no report, way back to the feed or news card yet
@@ -101,6 +104,21 @@ class FluencyTest {
         val report = session.await(CmFluencyViewModel(session.context as Application).requestTestReports(child)).single()
         assertEquals("Tara's Kite", report.passage_name)
         assertEquals(232.5, report.wcpm, 0.01)
+
+        // while the report is made the news card comes up; its quiz answered as a child does, then the streak panel
+        val card = test.findViewById<View>(R.id.cvContainer)
+        session.waitFor("the news card") { card.isShown && card.findViewById<TextView>(R.id.tvFeedHeading).text.toString() == "Children plant a school garden" }
+        tap(card.findViewById<View>(R.id.btnTakeQuiz))
+        session.until("the question") { card.findViewById<TextView>(R.id.tvQuestionText)?.text?.toString() == "How many trees did the pupils plant?" }
+        tap(card.findViewById<View>(R.id.btnOption2))
+        val submit = card.findViewById<TextView>(R.id.btnSubmit)
+        tap(submit)
+        session.until("the next button") { submit.text.toString() == test.getString(R.string.label_button_next) }
+        tap(submit)
+        val viewReport = test.findViewById<View>(R.id.btnViewReport)
+        session.waitFor("the streak panel with its report button") { test.findViewById<View>(R.id.scrollViewStreaks).isShown && viewReport.isShown }
+        tap(viewReport)
+        session.until("the child's reports") { test.shown() is CmFluencyTestReportFragment }
     }
 
     @Test
