@@ -106,6 +106,9 @@ class AssignmentsTest {
         tap(rows.getChildAt(0))
         val details = dialogOf(teacherList).requireView()
         assertEquals(LocalDate.now().toString(), details.findViewById<EditText>(R.id.et_assignment_assigned_date).text.toString())
+        dialogOf(teacherList).dismiss() // as the system back closes the sheet
+        tap(teacherList.findViewById<View>(R.id.tvBackBtn))
+        assertTrue(teacherList.isFinishing) // back to the screen before, not a blank window
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.SplashActivity
 import com.application.freadom.dialog.GetUserLocationDialog
+import com.application.freadom.dialog.SelectGradeDialog
 import com.application.freadom.fragments.childprofile.BaseProfileFragment
 import com.application.freadom.fragments.childprofile.ChildGrowthFragment
 import com.application.freadom.fragments.childprofile.ChildInfoFragment
@@ -145,6 +146,10 @@ class ProfileJobsTest {
         tap(info.requireView().findViewById<View>(R.id.ivEditChildInfo))
         val edit = follow(main, LoginSignUpActivity::class.java)
         val form = session.onScreen(edit, "EditChildInfoFragment")
+        tap(form.requireView().findViewById<View>(R.id.etChildGrade)) // one touch opens the grade sheet
+        var sheet: SelectGradeDialog? = null
+        session.waitFor("the grade sheet") { sheet = form.childFragmentManager.fragments.filterIsInstance<SelectGradeDialog>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
+        tap(sheet!!.requireDialog().findViewById<View>(R.id.ivClose))
         form.type(R.id.etChildName, "")
         form.click(R.id.btnSave)
         assertEquals(session.context.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast())

@@ -22,6 +22,7 @@ import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.testing.AppSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -155,6 +156,9 @@ class SchoolCodeTest {
         assertEquals("ASSIGNMENTS", tabs.getTabAt(1)!!.text.toString())
         tabs.getTabAt(1)!!.select()
         session.until("the assignments list") { task!!.childFragmentManager.fragments.any { it is AssignmentsFragment && it.isResumed } }
+        tap(task!!.childFragmentManager.fragments.first { it is AssignmentsFragment }.requireView().findViewById(R.id.tvBackBtn))
+        assertFalse(main.isFinishing) // the list's Back on the tab goes to the Home tab, the app stays
+        assertEquals(0, main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem)
 
         main.changeCurrentTab(1)
         session.until("the leaderboard's View by") { main.findViewById<android.view.View>(R.id.btnViewBy)?.visibility == android.view.View.VISIBLE }

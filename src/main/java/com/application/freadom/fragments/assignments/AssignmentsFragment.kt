@@ -73,7 +73,7 @@ class AssignmentsFragment : BaseFragment() {
         adapter = AssignmentListAdapter { onAssignmentClicked(it) }
         binding.rvAssignments.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAssignments.adapter = adapter
-        binding.tvBackBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.tvBackBtn.setOnClickListener { navigateBack() }
         binding.assignmentRefreshLay.setOnRefreshListener { loadAssignments() }
         loadAssignments()
     }

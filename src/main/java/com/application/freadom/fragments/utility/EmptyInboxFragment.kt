@@ -27,7 +27,7 @@ class EmptyInboxFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.tv_back_btn).setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            navigateBack()
         }
     }
 }
