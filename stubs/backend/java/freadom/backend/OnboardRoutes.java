@@ -61,13 +61,8 @@ final class OnboardRoutes {
             JsonArray chosen = c.body.has("school_class") ? c.body.getAsJsonArray("school_class") : new JsonArray();
             JsonArray sections = new JsonArray();
             for (JsonElement id : chosen) {
-                JsonObject cls = find(school.getAsJsonArray("classes"), "id", id.getAsString());
-                if (cls == null || !FreadomBackend.str(cls, "grade").equals(child.gradeId)) {
-                    return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
-                }
-                JsonObject section = cls.deepCopy();
-                section.addProperty("school", FreadomBackend.str(school, "id"));
-                section.addProperty("is_active", true);
+                JsonObject section = section(school, id.getAsString(), child.gradeId);
+                if (section == null) return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
                 sections.add(section);
             }
             JsonObject link = new JsonObject();
@@ -93,6 +88,22 @@ final class OnboardRoutes {
             }
             return FreadomBackend.ok(out);
         });
+    }
+
+    /** The school's section classId of the grade, as the app's SectionDetails; null when it has none. */
+    static JsonObject section(JsonObject school, String classId, String gradeId) {
+        JsonObject cls = find(school.getAsJsonArray("classes"), "id", classId);
+        if (cls == null || !FreadomBackend.str(cls, "grade").equals(gradeId)) return null;
+        JsonObject section = cls.deepCopy();
+        section.addProperty("school", FreadomBackend.str(school, "id"));
+        section.addProperty("is_active", true);
+        return section;
+    }
+
+    /** The section classId of the grade in the school the child is linked to, or null. */
+    static JsonObject sectionOfChildSchool(FreadomBackend b, FreadomBackend.Account child, String classId, String gradeId) throws IOException {
+        JsonObject school = find(b.readData("schools.json"), "schoolCode", child.schoolCode);
+        return school == null ? null : section(school, classId, gradeId);
     }
 
     static JsonObject find(JsonArray array, String field, String value) {

@@ -182,8 +182,8 @@ public final class ProfileRoutes {
         return FreadomBackend.ok(b.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
     }
 
-    /** PUT user/v1/child/{id}/ {name, age, grade, image}: edits a child of the caller's parent account. */
-    FreadomBackend.Reply updateChild(FreadomBackend.Call call) {
+    /** PUT user/v1/child/{id}/ {name, age, grade, image, school_class}: edits a child of the caller's parent account. */
+    FreadomBackend.Reply updateChild(FreadomBackend.Call call) throws IOException {
         FreadomBackend.Account a = b.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         FreadomBackend.Account c = b.accounts.get(call.params.get("id"));
@@ -194,12 +194,21 @@ public final class ProfileRoutes {
         if (name == null || name.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter the child's name");
         String gradeId = FreadomBackend.str(call.body, "grade");
         if (gradeId != null && b.grade(gradeId) == null) return FreadomBackend.error(400, 40000, "Select a valid grade");
+        String classId = FreadomBackend.str(call.body, "school_class");
+        JsonObject section = classId == null ? null
+                : OnboardRoutes.sectionOfChildSchool(b, c, classId, gradeId != null ? gradeId : c.gradeId);
+        if (classId != null && section == null) return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
         c.name = name.trim();
         if (gradeId != null) c.gradeId = gradeId;
         String age = FreadomBackend.str(call.body, "age");
         if (age != null) c.age = age.trim();
         String image = FreadomBackend.str(call.body, "image");
         if (image != null) c.image = image;
+        if (section != null) {
+            c.sections = new JsonArray();
+            c.sections.add(section);
+            c.inviteCode = FreadomBackend.str(section, "class_code");
+        }
         b.log("child edited: " + c.id + " (" + c.name + ", grade " + c.gradeId + ")");
         return FreadomBackend.ok(b.user(c, null));
     }

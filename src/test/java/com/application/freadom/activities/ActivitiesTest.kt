@@ -29,6 +29,7 @@ import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQu
 import com.application.freadom.more.itemView
 import com.application.freadom.more.waitFor
 import com.application.freadom.testing.AppSession
+import com.application.freadom.viewmodels.home.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import freadom.backend.ActivityRoutes
 import org.junit.Assert.assertEquals
@@ -107,6 +108,20 @@ class ActivitiesTest {
         }
         // back on the activities home no locked pack is left: the locked row and its "see all" are gone
         session.waitFor("the locked row hidden") { !locked.isShown && !home.findViewById<View>(R.id.tvPacksSeeAll).isShown }
+    }
+
+    @Test
+    fun anActivityLikedTwiceIsUnlikedAndItsHeartFollows() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }
+        session.until("the activity") { detail.text(R.id.tv_activity_title) == "Paper Boat" }
+        val likes = ActivityRoutes.of(session.backend).likes
+        tap(detail.findViewById<View>(R.id.flLike))
+        session.waitFor("the like kept") { "$childId|a1" in likes && HomeViewModel(detail.application).getActivityDetail("a1")?.isLiked == true }
+        tap(detail.findViewById<View>(R.id.flLike))
+        session.waitFor("the like taken back, the unliked heart shown") {
+            "$childId|a1" !in likes && detail.findViewById<View>(R.id.ivLikeHeartState).isShown
+        }
     }
 
     @Test

@@ -136,13 +136,15 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun childInfoEditSavesTheNewNameAndRefusesAnEmptyOne() {
+    fun childInfoEditSavesTheNewNameAndSectionAndRefusesAnEmptyName() {
         session.signInWithChild()
+        session.await(com.application.freadom.viewmodels.onboarding.UserViewModel(session.context as android.app.Application)
+            .schoolCodeLinked(com.application.freadom.modals.request.SchoolCodeLinkRequest("sch-1", listOf("cls-2a"))))
         val (controller, profile) = profilePage(2)
         val main = controller.get()
         val info = profile.page<ChildInfoFragment>()
         session.waitFor("the child's info") { text(info.requireView(), R.id.tvChildName) == "Asha" }
-        assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.rlAddSchoolCode).visibility) // no school yet
+        assertEquals("2 A", text(info.requireView(), R.id.tvChildSection))
         tap(info.requireView().findViewById<View>(R.id.ivEditChildInfo))
         val edit = follow(main, LoginSignUpActivity::class.java)
         val form = session.onScreen(edit, "EditChildInfoFragment")
@@ -150,6 +152,8 @@ class ProfileJobsTest {
         var sheet: SelectGradeDialog? = null
         session.waitFor("the grade sheet") { sheet = form.childFragmentManager.fragments.filterIsInstance<SelectGradeDialog>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
         tap(sheet!!.requireDialog().findViewById<View>(R.id.ivClose))
+        tap(form.requireView().findViewById<View>(R.id.etChildSection)) // one touch opens the school's sections
+        session.pick(form, R.id.rvSection, 1, R.id.clSecton) // 2 B
         form.type(R.id.etChildName, "")
         form.click(R.id.btnSave)
         assertEquals(session.context.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast())
@@ -161,7 +165,9 @@ class ProfileJobsTest {
         // back on the profile
         session.waitFor("the edit screen closed") { edit.isFinishing }
         controller.pause().resume() // the main screen comes to the front again
-        session.waitFor("the new name") { text(info.requireView(), R.id.tvChildName) == "Asha Rao" }
+        session.waitFor("the new name and section") {
+            text(info.requireView(), R.id.tvChildName) == "Asha Rao" && text(info.requireView(), R.id.tvChildSection) == "2 B"
+        }
     }
 
     @Test

@@ -114,7 +114,8 @@ class EditChildInfoFragment : BaseFilePickerFragment(), EditChildInfoHandler,
     }
 
     override fun onSelectSectionClicked() {
-        val school = user?.school
+        // the class list is looked up by the school's id, which the child's linked sections carry
+        val school = user?.sectionDetails?.firstOrNull()?.school
         val grade = selectedGrade
         if (school.isNullOrEmpty() || grade == null) {
             Utils.showToast(requireContext(), "Please select the grade first.")

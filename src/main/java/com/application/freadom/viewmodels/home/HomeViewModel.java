@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor;
  * <p>
  * Fetched activities, packs (by status; "locked:Hard" for the hard locked packs) and reading
  * challenges are kept for the whole process and observed by the to-do screens; the liked
- * activities are the ones liked in this process. The pack lists share the request code
+ * activities are the ones the server marks liked, then as each like answer says. The pack lists share the request code
  * "activity/v1/pack/", so they are sent one at a time and each answer goes to the oldest pack
  * request waiting.
  */
@@ -142,6 +142,7 @@ public class HomeViewModel extends BaseViewModel {
     public void saveActivity(ActivityDetail activityDetail) {
         if (activityDetail == null || activityDetail.getId() == null) return;
         ACTIVITIES.put(activityDetail.getId(), activityDetail);
+        if (activityDetail.isLiked()) LIKED.add(activityDetail.getId()); else LIKED.remove(activityDetail.getId());
         changed();
     }
 
@@ -152,6 +153,8 @@ public class HomeViewModel extends BaseViewModel {
     public void updateActivityLike(String activityId, boolean isLiked) {
         if (activityId == null) return;
         if (isLiked) LIKED.add(activityId); else LIKED.remove(activityId);
+        ActivityDetail stored = ACTIVITIES.get(activityId);
+        if (stored != null) stored.setLiked(isLiked);
         changed();
     }
 
@@ -523,7 +526,9 @@ public class HomeViewModel extends BaseViewModel {
                     ACTIVITIES.clear();
                     if (list != null) {
                         for (ActivityDetail a : list) {
-                            if (a.getId() != null) ACTIVITIES.put(a.getId(), a);
+                            if (a.getId() == null) continue;
+                            ACTIVITIES.put(a.getId(), a);
+                            if (a.isLiked()) LIKED.add(a.getId()); else LIKED.remove(a.getId());
                         }
                     }
                 }
