@@ -63,6 +63,20 @@ class StoryJobsATest {
     }
 
     @Test
+    fun likingAFinishedStoryOnItsCompletedPageIsKeptAndTheLikedHeartShown() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        session.keepTodaysStreak()
+        val activity = session.openStartedStory("s1", "epub")
+        tap(activity.findViewById<View>(R.id.btnFinish))
+        session.until("the story completed screen") { activity.current() is NewStoryCompletedFragment }
+
+        tap(activity.findViewById<View>(R.id.ivLikeHeartState))
+        session.until("the like kept") { StoryRoutes.of(session.backend).liked(childId, "s1") }
+        val liked = activity.findViewById<View>(R.id.lottieHeartState)
+        assertTrue("the liked heart shown where the touched one was", liked.isShown && liked.height > 0)
+    }
+
+    @Test
     fun aStoryOfACollectionOpensItsPage() {
         session.subscribe(session.signInWithChild("2"))
         val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 8002) }).get()
