@@ -1,5 +1,6 @@
 package com.application.freadom.activities
 
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -373,7 +374,11 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     fun emailIntent(emailUri: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse(emailUri)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     fun moveToReadingActivity(data: Bundle?, shouldFinishCurrent: Boolean) {
