@@ -330,6 +330,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
         IntentFilter intentFilter = new IntentFilter("childSessionBroadcast");
         intentFilter.addAction("app_in_foreground");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
     }
 
@@ -339,6 +340,12 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
         AppLog.e(TAG, "Lifecycle Method: onPause");
         stopSession();
         registerLocalBroadcastReceiverForAudioPlayer(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override
@@ -1235,6 +1242,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
                     }
                     updateMediaPlaybackStatus(true);
                     totalAudioDuration = duration;
+                    setTotalTimeDetails();
                     // Each start updates the duration in both progress bars, so a new track with a
                     // different length rescales them.
                     pbAudioProgress.setMax(duration > 0 ? (duration / 1000) : 0);
@@ -1548,8 +1556,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
                     boolean permissionGranted = true;
                     // The results are checked from last to first. At the first denial a toast is
                     // shown. If the system will not show a rationale again, which means the user
-                    // chose not to be asked again, the activity finishes and opens the settings
-                    // dialog after a second. Otherwise the method returns and waits for a new
+                    // chose not to be asked again, the activity opens the settings dialog after a
+                    // second. Otherwise the method returns and waits for a new
                     // request.
                     for (int i = permissions.length - 1; i >= 0; i--) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -1564,9 +1572,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
                     }
 
                     if (!permissionGranted) {
-                        // The activity finishes first. The settings dialog is posted one second
-                        // later and is shown with this activity as its context.
-                        finish();
+                        // The settings dialog is posted one second later and is shown with this
+                        // activity as its context, so the activity stays open.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1595,7 +1602,6 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
                     }
                 }
                 if (!permissionGranted) {
-                    finish();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
