@@ -66,8 +66,8 @@ class CmFluencyActivity : BaseFragmentActivity() {
     }
 
     private fun initView() {
-        // Reads data unguarded, so opening without intent extras throws here.
-        onFragmentSelected(fragReqCode, data)
+        // Passes no bundle when the intent carried no extras.
+        onFragmentSelected(fragReqCode, if (::data.isInitialized) data else null)
         binding.ivBack.setOnClickListener {
             navigateBack()
         }
@@ -151,9 +151,10 @@ class CmFluencyActivity : BaseFragmentActivity() {
                 finish()
                 return
             }
-            // Falls through to the navigateBack() call at the end as well
+            // An upload screen without a generated report pops once and returns
             if (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) {
                 super.navigateBack()
+                return
             } else if (fragment is FluencyCheckerFragment ||
                 fragment is CmFluencyRecordingFragment ||
                 (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) || fragment is FluencyIntroFragment
