@@ -25,9 +25,11 @@ fun BaseFragmentActivity.showFragment(reqCode: Int, data: Bundle?) {
 }
 
 /**
- * Reads "arg_code" (else [defaultCode]) and shows that screen with the intent's extras.
+ * Reads "arg_code" (else [defaultCode]) and shows that screen with the intent's extras, unless a
+ * screen is already in the container.
  */
 fun BaseFragmentActivity.showStartFragment(defaultCode: Int) {
     fragReqCode = intent?.getIntExtra("arg_code", defaultCode) ?: defaultCode
+    if (fragmentManager.findFragmentById(R.id.fragment_container) != null) return
     showFragment(fragReqCode, intent?.extras)
 }
