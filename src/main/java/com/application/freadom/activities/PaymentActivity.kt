@@ -187,6 +187,7 @@ class PaymentActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                             // navigateBack treats as a closing screen.
                             onFragmentSelected(1102, bundle)
                         }, {
+                            Utils.hideLoader()
                             Utils.showToast(this, getString(R.string.error_general))
                         })
                 )
@@ -215,6 +216,7 @@ class PaymentActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                     .subscribe({
                         // Only a successful submission leads on to the child sync and the next
                         // screen; a failed payment stops here once the server replies.
+                        Utils.hideLoader()
                         if (success) {
                             updateUI()
                         }
