@@ -164,8 +164,8 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
         with(binding.rvGrade) {
             adapter = newGradeAdapter
         }
-        // The list is submitted once, at setup. Grades that arrive later through updateGradeList
-        // reach only gradeAdapter, so this adapter keeps whatever gradeList held at this point.
+        // The list is submitted here at setup. Grades that arrive later through updateGradeList
+        // are submitted to this adapter again there.
         newGradeAdapter?.submitList(gradeList)
     }
 
@@ -199,6 +199,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
         // This cast only works when the list really is mutable at runtime. The emptyList() default
         // is never passed here, because an empty list goes to the view model request.
         gradeAdapter?.updateList(this.gradeList as MutableList<GradeDetail>)
+        newGradeAdapter?.submitList(this.gradeList)
     }
 
     private fun cleverTapEventRegister() {
