@@ -137,7 +137,9 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                                         navigateBack()
                                     }
 
-                                    override fun onNoButtonClicked() {}
+                                    override fun onNoButtonClicked() {
+                                        epubExitDialogShown = false
+                                    }
                                 }, getString(R.string.yes), getString(R.string.no)
                             )
                         } else {
