@@ -51,9 +51,9 @@ class BookSearchAdapter internal constructor(private val context: Context, priva
         // pages and image of its earlier item.
         if (null != bookDetail.volumeInfo) {
             // With no imageLinks an empty URL is passed, so the loader falls back to the
-            // placeholder; a present imageLinks with a null thumbnail throws.
+            // placeholder; a present imageLinks with a null thumbnail does the same.
             ImageUtils.loadImageWithAnimation(context,
-                    if (null == bookDetail.volumeInfo.imageLinks) "" else bookDetail.volumeInfo.imageLinks.thumbnail!!,
+                    if (null == bookDetail.volumeInfo.imageLinks) "" else bookDetail.volumeInfo.imageLinks.thumbnail ?: "",
                     R.drawable.ic_search_placeholder,
                     R.anim.imagefadein_animation,
                     holder.ivBookImage)
