@@ -90,6 +90,10 @@ class CarouselPagerAdapter(
         return bannerList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun getPageWidth(position: Int): Float {
         // On tablets each page takes half the pager width, so two banners are visible at once. On
         // other devices the default full width is used.
@@ -254,16 +258,17 @@ class CarouselPagerAdapter(
                 9 -> {
                     //fluency test banner
                     banner.bannerData?.let { bannerData ->
-                        schoolFeed = bannerData.map {
+                        bannerData.map {
                             JsonUtils.objectify(
                                 JsonUtils.jsonify(it), SchoolFeed::class.java
                             ) as SchoolFeed
-                        }[0]
+                        }.firstOrNull()?.let { schoolFeed = it }
                     }
                     // The analytics event is sent whether or not navigation follows.
                     registerCleverTapCmFluencyClickEvent()
-                    // If bannerData is null, a SchoolFeed parsed on an earlier click of this
-                    // adapter is still used. Navigation is skipped only when none was ever parsed.
+                    // If bannerData is null or empty, a SchoolFeed parsed on an earlier click of
+                    // this adapter is still used. Navigation is skipped only when none was ever
+                    // parsed.
                     if (::schoolFeed.isInitialized) {
                         navigateToSpeechOlympiad()
                     }
