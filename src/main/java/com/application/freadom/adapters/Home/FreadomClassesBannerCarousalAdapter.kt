@@ -45,6 +45,11 @@ class FreadomClassesBannerCarousalAdapter(
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Pages are rebuilt whenever the list changes so they never show stale banners.
+        return POSITION_NONE
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
