@@ -69,6 +69,19 @@ class HomeCollectionAdapter(private val context: Context) :
                 4
             )
 
+            val storyImageCount = collectionDetail.storyImages?.size ?: 0
+            imageViewList.forEachIndexed { index, imageView ->
+                if (index >= storyImageCount) {
+                    ImageUtils.loadImageUrlWithRoundedCorner(
+                        context,
+                        "",
+                        imageView,
+                        R.drawable.bg_collections_placeholder,
+                        4
+                    )
+                }
+            }
+
             // Only the first five story images have a slot in the layout
             collectionDetail.storyImages?.forEachIndexed { index, string ->
                 if (index <= 4) {
