@@ -68,8 +68,8 @@ class HomeStoryAdapter() : RecyclerView.Adapter<HomeStoryAdapter.ViewHolder>() {
                 ivStoryImage
             )
 
-            // Tags are only switched on here, never hidden again for a list with one tag, so a
-            // recycled row can keep a second tag from an earlier story.
+            // Tags are switched on or hidden here on every bind, so a recycled row shows only the
+            // tags of the current story.
             storyDetail.skillTags.let {
                 if (!it.isNullOrEmpty()) {
                     if (it.size > 0) {
@@ -79,6 +79,8 @@ class HomeStoryAdapter() : RecyclerView.Adapter<HomeStoryAdapter.ViewHolder>() {
                     if (it.size > 1) {
                         tvTag2.visibility = View.VISIBLE
                         tvTag2.text = "#${it[1]}"
+                    } else {
+                        tvTag2.visibility = View.INVISIBLE
                     }
                 } else {
                     tvTag1.visibility = View.GONE
