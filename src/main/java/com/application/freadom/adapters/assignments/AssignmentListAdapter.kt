@@ -47,12 +47,13 @@ class AssignmentListAdapter(val onAssignmentClicked : (AssignmentItem) -> Unit) 
                     binding.taskStatus = assignment.status
                     val context = binding.root.context
                     // Only the first task decides the tag. With no tasks the content type is null
-                    // and the tag is left untouched.
+                    // and the tag is left cleared.
                     val contentType = assignment.tasks.getOrNull(0)?.content_type
+                    binding.tvTag.text = ""
+                    binding.tvTag.background = null
 
                     contentType?.let {
-                        // An unlisted content type also leaves the tag as it was. Because holders
-                        // are recycled, it may still show the previous item's tag.
+                        // An unlisted content type also leaves the tag cleared.
                         when (it) {
                             "story" -> {
                                 changeTagTheme("story", ContextCompat.getDrawable(context, R.drawable.background_tag_orange_layout), ContextCompat.getColor(context, R.color.orange))
@@ -86,9 +87,11 @@ class AssignmentListAdapter(val onAssignmentClicked : (AssignmentItem) -> Unit) 
                     binding.taskStatus = assignment.status
 
                     val context = binding.root.context
-                    // As with child items, an empty task list or an unknown type skips the tag
-                    // update.
+                    // As with child items, an empty task list or an unknown type leaves the tag
+                    // cleared.
                     val contentType = assignment.tasks.getOrNull(0)?.content_type
+                    binding.tvTag.text = ""
+                    binding.tvTag.background = null
 
                     contentType?.let {
                         when (it) {
