@@ -27,6 +27,10 @@ class FreadomFutureUnitTasksAdapter(private val onTasksCallBack : ((Int) -> Unit
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCompletedVisibility = binding.tvCompleted.visibility
+        private val defaultTitleMaxLines = binding.tvTaskTitle.maxLines
+        private val defaultDescMaxLines = binding.tvTaskDesc.maxLines
+
         fun bindViews(freadomFutureUnitTasks: FreadomFutureUnitTasks) {
 
             binding.clRoot.setOnClickListener {
@@ -48,11 +52,14 @@ class FreadomFutureUnitTasksAdapter(private val onTasksCallBack : ((Int) -> Unit
             // Status matching here is case-sensitive, unlike the click check, so "Locked" is
             // dimmed but still clickable, and any status other than "completed" or "unlocked" is
             // dimmed to 0.6.
+            binding.tvCompleted.visibility = defaultCompletedVisibility
+            binding.tvTaskTitle.maxLines = defaultTitleMaxLines
+            binding.tvTaskDesc.maxLines = defaultDescMaxLines
             when (freadomFutureUnitTasks.task_status) {
                 "completed" -> {
                     changeTheme(1f)
-                    // Nothing here sets tvCompleted back to hidden or restores maxLines, so these
-                    // settings stay on a recycled row bound later to a non-completed task.
+                    // tvCompleted and maxLines are put back to the row's defaults before this check,
+                    // so these settings do not stay on a recycled row bound later to another task.
                     binding.tvCompleted.visibility = View.VISIBLE
                     binding.tvTaskTitle.maxLines = 1
                     binding.tvTaskDesc.maxLines = 1
