@@ -38,10 +38,13 @@ class RearrangeOptionsAdapter : RecyclerView.Adapter<RearrangeOptionsAdapter.Vie
             drawable != 0 -> button.setBackgroundResource(drawable)
             key?.endsWith("_correct") == true -> button.setBackgroundColor(Color.parseColor("#4CAF50"))
             key?.endsWith("_wrong") == true -> button.setBackgroundColor(Color.parseColor("#F44336"))
+            else -> button.background = holder.defaultBackground?.newDrawable(button.resources)
         }
     }
 
     override fun getItemCount(): Int = optionsList.size
 
-    class ViewHolder(val binding: LayoutQuizRearrangeOptionsBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: LayoutQuizRearrangeOptionsBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.btnOption1.background?.constantState
+    }
 }
