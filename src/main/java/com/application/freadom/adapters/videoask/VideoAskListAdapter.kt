@@ -37,10 +37,13 @@ class VideoAskListAdapter(val listener: VideoAskItemListener) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
-        // A new listener is set on every bind; the position is captured then, so after inserts or
-        // removals without a rebind a tap may report a different item.
+        // A new listener is set on every bind; the position is read when the row is tapped, so
+        // inserts or removals without a rebind still report the tapped item.
         holder.binding.root.setOnClickListener {
-            listener.onItemClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(getItem(currentPosition))
+            }
         }
     }
 
