@@ -21,19 +21,19 @@ interface HomeFeedDao {
         saveHomeFeed(homeFeed)
     }
 
-    @Query("DELETE FROM home_feed_item WHERE data_type=:data")
+    @Query("DELETE FROM HomeFeed WHERE dataType=:data")
     fun deleteSpecificHomeFeed(data: String)
-    @Query("DELETE FROM home_feed")
+    @Query("DELETE FROM HomeFeed")
     fun deleteHomeFeed()
 
     /**
      * Room's Flowable emits again whenever the table changes, so observers get each saved feed
      * without polling.
      */
-    @Query("SELECT * FROM home_feed_item WHERE data_type=:data")
+    @Query("SELECT * FROM HomeFeed WHERE dataType=:data")
     fun getHomeFeed(data: String): Flowable<HomeFeed>
 
-    @Query("SELECT * FROM home_feed_item WHERE data_type=:data")
+    @Query("SELECT * FROM HomeFeed WHERE dataType=:data")
     fun getHomeFeedData(data: String): HomeFeed?
 
     @Delete
