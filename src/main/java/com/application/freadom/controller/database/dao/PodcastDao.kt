@@ -25,6 +25,6 @@ interface PodcastDao
     fun deleteChildPodcastDetail(childPodcastDetail: ChildPodcastDetailEntity)
     // Re-emits the whole list on every change to the table, including empty lists once all rows
     // are deleted.
-    @Query("SELECT * FROM child_podcast_detail WHERE container_id = :childId")
+    @Query("SELECT * FROM ChildPodcastDetailEntity WHERE childId = :childId")
     fun getChildPodcastDetailList(childId: String): Flowable<List<ChildPodcastDetailEntity>>
 }

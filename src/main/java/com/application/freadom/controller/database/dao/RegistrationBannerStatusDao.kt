@@ -19,6 +19,6 @@ interface RegistrationBannerStatusDao {
     /**
      * Null means this child has no status stored for this banner type.
      */
-    @Query("SELECT * FROM registration_banner_status WHERE child_id = :mChildId AND banner_type = :bannerType")
+    @Query("SELECT * FROM RegistrationBannerStatus WHERE childId = :mChildId AND bannerType = :bannerType")
     fun getRegistrationBannerStatus(mChildId: String, bannerType: Int): RegistrationBannerStatus?
 }

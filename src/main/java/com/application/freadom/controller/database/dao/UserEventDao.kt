@@ -22,7 +22,7 @@ interface UserEventDao {
     /**
      * Looks up events by child id.
      */
-    @Query("SELECT * FROM user_event_details WHERE child_id=:childId")
+    @Query("SELECT * FROM UserEventData WHERE userId=:childId")
     fun getUserEvent(childId: String): UserEventData
 
     @Delete
