@@ -54,9 +54,8 @@ class CustomTabLayout : TabLayout {
             val itemWidth = this.context.resources.displayMetrics.widthPixels / tabChildCount
             for (i in 0 until tabChildCount) {
                 var tabChild = tabStrip.getChildAt(i)
-                // Every tab gets a fixed 800px minimum width; itemWidth is computed but not
-                // applied.
-                tabChild.minimumWidth = 800
+                // Every tab gets an equal share of the screen width as its minimum width.
+                tabChild.minimumWidth = itemWidth
             }
         }
         try {
@@ -118,8 +117,6 @@ class CustomTabLayout : TabLayout {
         } else {
             TextViewCompat.setTextAppearance(textView, R.style.HomeFeedTabStyle)
         }
-        // Set after the text appearance, so this size overrides whatever the style gives.
-        textView.textSize = 200f
         return textView
     }
 
