@@ -38,8 +38,6 @@ class VisualizerView(context: Context, attrs: AttributeSet) : View(context, attr
         super.onSizeChanged(w, h, oldw, oldh)
         width = w.toFloat()
         height = h.toFloat()
-        // Each size change appends w as an amplitude value, so it is drawn like a recorded sample.
-        amplitudes.add(w / (LINE_WIDTH).toFloat())
     }
 
     override fun onDraw(canvas: Canvas?) {
