@@ -229,7 +229,7 @@ public class FragmentEditChildInfoBindingImpl extends FragmentEditChildInfoBindi
 
 
                 // read (user.grade.gradeName) != (null) ? (String.valueOf(user.grade.gradeName)) : (String.valueOf(null))
-                userGradeGradeNameJavaLangObjectNullToStringJavaLangObjectNull = ((userGradeGradeNameJavaLangObjectNull) ? (userGradeGradeNameJavaLangObjectNullGradeNameJavaLangObjectNullF) : (java.lang.String.valueOf(null)));
+                userGradeGradeNameJavaLangObjectNullToStringJavaLangObjectNull = ((userGradeGradeNameJavaLangObjectNull) ? (userGradeGradeNameJavaLangObjectNullGradeNameJavaLangObjectNullF) : (java.lang.String.valueOf((java.lang.Object) null)));
                 // read (user.age) != (null) ? (String.valueOf(user.age)) : (String.valueOf(0))
                 userAgeJavaLangObjectNullToStringJavaLangObjectNull = ((userAgeJavaLangObjectNull) ? (userAgeJavaLangObjectNullToString) : (java.lang.String.valueOf(0)));
         }
