@@ -193,9 +193,9 @@ public class FragmentQuizGameDetailBindingImpl extends FragmentQuizGameDetailBin
                 }
 
 
-                    // true gives the mute speaker icon and false gives the plain speaker. The
+                    // true gives the plain speaker icon and false gives the mute speaker. The
                     // drawable comes from the view's own context so it follows that view's theme.
-                    androidxAppcompatWidgetAppCompatImageViewAndroidDrawableIcSpeakerPurpleAndroidDrawableIcSpeakerMutePurple = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGameMusic.getContext(), isGameMusicMute ? R.drawable.ic_speaker_mute_purple : R.drawable.ic_speaker_purple);
+                    androidxAppcompatWidgetAppCompatImageViewAndroidDrawableIcSpeakerPurpleAndroidDrawableIcSpeakerMutePurple = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGameMusic.getContext(), isGameMusicMute ? R.drawable.ic_speaker_purple : R.drawable.ic_speaker_mute_purple);
         }
         // Mask 0xc is bit 0x4 (background music mute changed) or bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
