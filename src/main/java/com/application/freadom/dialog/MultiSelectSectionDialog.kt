@@ -34,6 +34,10 @@ class MultiSelectSectionDialog : AbstractBottomSheetDialogFragment(), SelectSect
         // Outside taps and back presses cannot close the sheet, so every exit goes through cancel
         // or done and the listener is always called.
         isCancelable = false
+        if (handler == null) {
+            handler = parentFragment as? MultiSelectSectionDialogHandler
+                ?: activity as? MultiSelectSectionDialogHandler
+        }
         initComponents()
         return bottomSheetDialog
     }
