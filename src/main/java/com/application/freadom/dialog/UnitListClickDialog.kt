@@ -48,8 +48,7 @@ class UnitListClickDialog: DialogFragment(), UnitListDialogHandler {
   }
 
   /**
-   * Call before the dialog is shown; without it both click callbacks throw on the uninitialized
-   * handler.
+   * Call before the dialog is shown; without it both click callbacks only dismiss the dialog.
    */
   fun initializeListeners(handler: UnitListDialogHandler) {
     this.handler = handler
@@ -103,12 +102,12 @@ class UnitListClickDialog: DialogFragment(), UnitListDialogHandler {
 
   override fun onCloseButtonCallBack() {
     // The handler is notified before dismiss so it runs while the fragment is still attached.
-    handler.onCloseButtonCallBack()
+    if (::handler.isInitialized) handler.onCloseButtonCallBack()
     dismiss()
   }
 
   override fun onClickStartUnit() {
-    handler.onClickStartUnit()
+    if (::handler.isInitialized) handler.onClickStartUnit()
     dismiss()
   }
 
