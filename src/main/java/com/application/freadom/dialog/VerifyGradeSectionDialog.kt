@@ -104,9 +104,11 @@ class VerifyGradeSectionDialog : BaseBottomSheet(), SelectGradeHandler {
             Utils.hideLoader()
             sectionList = it
             if (it.isNotEmpty()) {
-              // Reads selectedSectionId, which is lateinit; it must be assigned before a non-empty
-              // list arrives or this throws.
-              sectionList.find { it.id.equals(selectedSectionId) }?.isSelected = true
+              // Reads selectedSectionId, which is lateinit; it is only matched once it has been
+              // assigned.
+              if (::selectedSectionId.isInitialized) {
+                sectionList.find { it.id.equals(selectedSectionId) }?.isSelected = true
+              }
               lifecycleScope.launch {
                 sectionState.emit(VerifySectionState.NETWORK_LOADED(sectionList))
               }
