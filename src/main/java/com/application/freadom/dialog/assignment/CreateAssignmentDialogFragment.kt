@@ -449,6 +449,7 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
                 }
                 .subscribe({
                     Utils.hideLoader()
+                    if (!isAdded) return@subscribe
                     Utils.showToast(requireContext(), "Assignment Created Successfully.")
                     // The sheet is closed only on success. On error it stays open with the entered
                     // data, and no message is shown.
