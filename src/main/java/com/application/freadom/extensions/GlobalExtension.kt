@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.time.Duration
 
@@ -77,15 +79,17 @@ fun Context.playSoundAnimation(music: Int) {
             applicationContext
         ).cleverTapApi.featureFlag().get("isSoundEnable", true)
         // Either branch assigns a fresh player. A playing instance is stopped and reset first. The
-        // old instance is not released here.
+        // old instance is released before it is replaced.
         if (mediaPlayer == null)
             mediaPlayer = MediaPlayer.create(this, music)
         mediaPlayer?.let {
             if (it.isPlaying) {
                 it.stop()
                 it.reset()
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             } else {
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             }
 
@@ -110,8 +114,10 @@ fun Context.playSoundAnimation(music: Int, onMusicCompleteCallBack: (MediaPlayer
             if (it.isPlaying) {
                 it.stop()
                 it.reset()
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             } else {
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             }
 
@@ -139,8 +145,10 @@ fun Context.playSoundUsingUri(music: Uri, onMusicCompleteCallBack: (MediaPlayer)
             if (it.isPlaying) {
                 it.stop()
                 it.reset()
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             } else {
+                it.release()
                 mediaPlayer = MediaPlayer.create(this, music)
             }
 
@@ -220,12 +228,12 @@ fun ViewGroup.removeBackgroundBlurr() {
 }
 
 /**
- * Rounds to one decimal place, for example 3.46 becomes 3.5. DecimalFormat uses the default
- * locale, so where the decimal separator is a comma, toFloat can throw NumberFormatException.
+ * Rounds to one decimal place, for example 3.46 becomes 3.5. DecimalFormat uses US symbols, so
+ * the decimal separator is always a dot that toFloat can parse.
  */
 fun Float.convertFloatIntoOneValueFloatAfterDecimal()  : Float {
     // Rounding uses DecimalFormat's default HALF_EVEN mode.
-    val res = DecimalFormat("#.#").format(this)
+    val res = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(this)
     return res.toFloat()
 }
 fun ProgressBar.animateProgressBar(finalProgress: Int) {
