@@ -612,11 +612,6 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                     ) as HomeFeedData
                     mHomeFeedList.add(response)
                 } else {
-                    // the first item is added twice, the first copy carrying the header
-                    if (index == 0) {
-                        feedData.header = "test"
-                        mHomeFeedList.add(feedData)
-                    }
                     mHomeFeedList.add(feedData)
                 }
             }
