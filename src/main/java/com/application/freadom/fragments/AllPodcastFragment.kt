@@ -56,6 +56,11 @@ class AllPodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
