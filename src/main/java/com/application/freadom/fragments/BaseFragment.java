@@ -96,8 +96,8 @@ public class BaseFragment extends Fragment implements
                 break;
 
             case 1:
-                // From Android 13 on, the result returns early without touching
-                // recordPermissionGiven, so the flag keeps its earlier value.
+                // From Android 13 on, the result records the grant in recordPermissionGiven and
+                // returns early without a toast.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         recordPermissionGiven = true;
@@ -106,6 +106,7 @@ public class BaseFragment extends Fragment implements
                         recordPermissionGiven = false;
                     }
                 } else {
+                    recordPermissionGiven = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     return;
                 }
                 // This is reached only when recording was denied on a release before Android 13;
