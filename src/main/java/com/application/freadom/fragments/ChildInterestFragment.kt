@@ -130,6 +130,7 @@ class ChildInterestFragment : BaseBottomSheet(), ChildInterestHandler, AdapterRe
                     },
                     { throwable: Throwable ->
                         //onError
+                        Utils.hideLoader()
                         handleError(throwable)
                     })
         )
