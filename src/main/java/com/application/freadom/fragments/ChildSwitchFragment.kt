@@ -264,12 +264,12 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
             // A null launch intent means that package cannot be launched, so the store page opens
             // instead. The same store page opens if launching throws.
             if (launchIntent == null) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.application.freadom")))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zeelearn.literahub")))
             } else {
                 startActivity(launchIntent)
             }
         } catch (e: Exception) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.application.freadom")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zeelearn.literahub")))
         }
     }
 
