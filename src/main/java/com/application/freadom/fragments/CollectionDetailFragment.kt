@@ -98,6 +98,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
         initCollectionDetailAdapter()
         // A collection passed in by arguments loads that collection's stories for the user's
         // grade. With no collection, the fragment falls back to the Read India list.
+        offset = 0
         collectionDetail?.let { collectionDetail ->
             requestCollectionStory(
                 collectionDetail.collectionId,
@@ -223,7 +224,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
                         }
                     }
                 }, { throwable: Throwable ->
-                    hideViews()
+                    if (list.isEmpty()) hideViews()
                     if (offset == 0) binding.pgLoader.visibility =
                         View.INVISIBLE else binding.progressBar.visibility = View.GONE
                     isLoading = false
