@@ -228,7 +228,7 @@ class PodcastEpisodeDescriptionFragment: BaseFragment(), PodcastEpisodeDescripti
         val audioFileObj = prepareAudioFileObject()
         (activity as BaseFragmentActivity).startAudioPlayer(
             audioFileObj,
-            podcastEpisodeDetail!!.podcastEpisodeId,
+            podcastEpisodeDetail?.podcastEpisodeId ?: "",
             1,
             podcastId
         )
