@@ -342,6 +342,10 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
             // lastLocation can complete with a null result when the device has no cached fix; that
             // case falls back to manual state entry.
             mFusedLocationClient.lastLocation.addOnCompleteListener { task: Task<Location> ->
+                if (!task.isSuccessful) {
+                    openUserStateCollectionBottomSheet()
+                    return@addOnCompleteListener
+                }
                 val lat = task.result?.latitude
                 val long = task.result?.longitude
 
