@@ -44,6 +44,7 @@ import com.google.android.gms.tasks.Task
 import com.razorpay.Checkout
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.HashMap
@@ -356,16 +357,20 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
                     val location = task.result!!
                     try {
                         val geocoder: Geocoder
-                        val addresses: List<Address>?
                         geocoder = Geocoder(requireContext(), Locale.getDefault())
-                        // Geocoding runs on the completion callback's thread and can throw, for
-                        // example when the geocoder service is unavailable; the catch turns that
-                        // into a toast plus the manual dialog.
-                        addresses = geocoder.getFromLocation(
-                            location.latitude,
-                            location.longitude, 1
-                        ) // 1 is the maximum number of results to return
-
+                        // Geocoding runs on an io thread, off the main thread, and can throw, for
+                        // example when the geocoder service is unavailable; the error handler turns
+                        // that into a toast plus the manual dialog.
+                        compositeDisposable.add(Single.fromCallable<List<Address>> {
+                            geocoder.getFromLocation(
+                                location.latitude,
+                                location.longitude, 1
+                            ) ?: emptyList() // 1 is the maximum number of results to return
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ result ->
+                        try {
+                        val addresses: List<Address>? = result
 
                         if (addresses != null) {
                             // An empty address list means no match for the coordinates, which is
@@ -395,6 +400,14 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
                         } else {
                             openUserStateCollectionBottomSheet()
                         }
+                        } catch (e: Exception) {
+                            Utils.showToast(requireContext(), "Couldn't retrieve location")
+                            openUserStateCollectionBottomSheet()
+                        }
+                            }, {
+                                Utils.showToast(requireContext(), "Couldn't retrieve location")
+                                openUserStateCollectionBottomSheet()
+                            }))
 
                     } catch (e: Exception) {
                         Utils.showToast(requireContext(), "Couldn't retrieve location")

@@ -53,6 +53,7 @@ import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
 import com.google.android.gms.location.LocationServices
 import com.razorpay.Checkout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.Locale
@@ -526,6 +527,10 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
             // `lastLocation` can complete with a null result when the device has no recent fix.
             // That case goes to manual state entry instead of creating a subscription.
             locationProvider.lastLocation.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    openUserStateCollectionBottomSheet()
+                    return@addOnCompleteListener
+                }
                 debugLog("got last location result..." + task.result?.latitude + "..." + task.result?.longitude)
                 if (task.result == null) {
                     openUserStateCollectionBottomSheet()
@@ -537,11 +542,17 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
                     // Only one result is requested and only the first is used. Its first address
                     // line is both posted as the user's location and sent as the subscription
                     // note.
-                    val addresses: List<Address>? = mGeocoder.getFromLocation(
-                        location.latitude,
-                        location.longitude,
-                        1
-                    )
+                    compositeDisposable.add(Single.fromCallable<List<Address>> {
+                        mGeocoder.getFromLocation(
+                            location.latitude,
+                            location.longitude,
+                            1
+                        ) ?: emptyList()
+                    }.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ result ->
+                    try {
+                    val addresses: List<Address>? = result
                     // A null list and an empty list both end in the manual state sheet. Either
                     // way, no subscription is created from this path.
                     addresses?.let {
@@ -566,6 +577,14 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
                         debugLog("2..no location")
                         openUserStateCollectionBottomSheet()
                     }
+                    } catch (e: Exception) {
+                        Utils.showToast(requireContext(), "Couldn't retrieve location")
+                        openUserStateCollectionBottomSheet()
+                    }
+                        }, {
+                            Utils.showToast(requireContext(), "Couldn't retrieve location")
+                            openUserStateCollectionBottomSheet()
+                        }))
                 } catch (e: Exception) {
                     Utils.showToast(requireContext(), "Couldn't retrieve location")
                     openUserStateCollectionBottomSheet()
