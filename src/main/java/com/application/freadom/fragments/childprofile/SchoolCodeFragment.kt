@@ -94,13 +94,11 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                 if (it != null && it.length == 6) {
                     // full six-character code entered
                     currentSchoolCode = it.toString()
-                    // Outside the school-code flow no lookup is made here, so the continue button
-                    // keeps whatever state disableFields left it in.
-                    if (isSchoolCodeFlow) {
-                        requestForSchoolCodeDetailWithoutToken()
-                    }
-                    // Hides the keyboard once six characters are entered, whether or not a lookup
-                    // is started.
+                    // Every full code is looked up, in and outside the school-code flow; the
+                    // previous result stops counting as valid until the new lookup succeeds.
+                    isSchoolCodeValid = false
+                    requestForSchoolCodeDetailWithoutToken()
+                    // Hides the keyboard once six characters are entered.
                     Utils.showKeyboard(activity, false)
                 } else {
 
@@ -156,6 +154,8 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                         binding.schoolCodeOtpView.setItemBackground(validDrawable)
                         enableFields()
                         schoolDetail = detail
+                        validSchoolCode = detail.schoolCode
+                        isSchoolCodeValid = true
                         binding.schoolName = detail.name
                         binding.descriptionText = ""
                         // Always true here, since schoolDetail was assigned two lines above; the
@@ -165,6 +165,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                         }
                     } else {
                         Utils.hideLoader()
+                        isSchoolCodeValid = false
                         disableFields()
                         binding.schoolCodeOtpView.setItemBackground(errorDrawable)
                         binding.descriptionText = getString(R.string.enter_valid_school_code_message)
@@ -248,7 +249,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
         request.setChildId(Prefs.getPrefsString("selectedChildId"))
         val otpView: OtpView = requireView().findViewById(R.id.schoolCodeOtpView)
         // Needs exactly six characters and isSchoolCodeValid; that flag and validSchoolCode are
-        // never set in this class, so this branch depends on assignments made elsewhere.
+        // set by a successful school code lookup.
         if (otpView.text != null && otpView.text?.length == 6 && isSchoolCodeValid) {
             request.schoolCode = validSchoolCode
             compositeDisposable.add(userViewModel.updateSchoolForChild(request)
