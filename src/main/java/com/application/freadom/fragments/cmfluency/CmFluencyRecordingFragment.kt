@@ -143,12 +143,14 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
             }
             10 -> {
                 // An empty result, as with a cancelled request, is not treated as a denial and
-                // goes straight to recording.
+                // goes on to the record permission check.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Utils.showToast(
                         requireContext(),
                         getString(R.string.error_generic_permission_denied)
                     )
+                } else if (!checkRecordAudioPermission()) {
+                    requestPermissionForAudioRecord()
                 } else {
                     initialiseStartRecording()
                 }
@@ -450,6 +452,8 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
                             prepare()
                         } catch (e: IOException) {
                             AppLog.e(TAG, "prepare failed")
+                            release()
+                            throw e
                         }
                         // The flag is set before start and before updateVisualizer is posted, so
                         // the first visualizer run sees true and keeps polling.
@@ -469,6 +473,8 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
                             prepare()
                         } catch (e: IOException) {
                             AppLog.e(TAG, "prepare failed")
+                            release()
+                            throw e
                         }
                         isRecording = true
                         start()
@@ -569,7 +575,11 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
                 // it is caught here and the recorder is still nulled.
                 isRecording = false
                 binding.visualizer.clear()
-                mediaRecorder?.stop()
+                try {
+                    mediaRecorder?.stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                }
                 mediaRecorder?.reset()
                 mediaRecorder?.release()
             }
