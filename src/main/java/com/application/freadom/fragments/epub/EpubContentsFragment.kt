@@ -96,13 +96,17 @@ class EpubContentsFragment : BaseFragment() {
 
         binding.tableOfContentRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = tableOfContentsAdapter
+            if (this@EpubContentsFragment::tableOfContentsAdapter.isInitialized) {
+                adapter = tableOfContentsAdapter
+            }
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
 
         // This relies on the adapter having been created above; if the view model has no
-        // publication, the lateinit adapter is never set and this line throws.
-        tableOfContentsAdapter.submitList(contentTree)
+        // publication, the lateinit adapter is never set and the list is left without entries.
+        if (::tableOfContentsAdapter.isInitialized) {
+            tableOfContentsAdapter.submitList(contentTree)
+        }
 
 
         binding.backBtn.setOnClickListener {
