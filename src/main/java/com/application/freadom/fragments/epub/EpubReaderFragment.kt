@@ -1200,7 +1200,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                     MediaRecorder() // Initialize MediaRecorder.
                 }
                 //Preparing mediaRecorder and setting the parameters...
-
+                mediaRecorder = recorder
                 recorder.apply {
                     setAudioSource(MediaRecorder.AudioSource.MIC) // Set the audio source as Mic.
                     setOutputFormat(MediaRecorder.OutputFormat.MPEG_4) // Output format as MPEG 4
@@ -1221,7 +1221,6 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                     start()
                 }
                 handler?.post(updateVisualizer)
-                mediaRecorder = recorder
             } else {
                 disposeRecording()
             }
@@ -1262,6 +1261,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                     }
                     ,
                     {
+                        Utils.hideLoader()
                         it.printStackTrace()
                     }
                 ).also {
@@ -1539,7 +1539,11 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                 // isRecording is cleared first so the visualizer runnable stops posting itself.
                 isRecording = false
                 mediaRecorder?.apply {
-                    stop()
+                    try {
+                        stop()
+                    } catch (e: RuntimeException) {
+                        e.printStackTrace()
+                    }
                     reset()
                     release()
                 }
@@ -1817,7 +1821,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                 if (it.recommendedStory != null) {
                     storyViewModel.updateStoryDetail(it.recommendedStory)
                 }
-                moveToStoryCompletion(it,it.recommendedStory.storyId) }
+                moveToStoryCompletion(it, it.recommendedStory?.storyId ?: "") }
                   == null)
             Utils.showToast(activity,getString(R.string.error_general))
     }

@@ -532,11 +532,11 @@ class FileDisplayFragment : BaseFragment(),
             }
             queryHandled = true
             if (storyDetail!!.hasMCQ) {
-                // With MCQs the quiz opens next. Without them the completion screen opens and
-                // needs a recommended story, which is dereferenced without a check.
+                // With MCQs the quiz opens next. Without them the completion screen opens, with
+                // an empty suggested story id when none is recommended.
                 startMCQFlow(storyDetail!!.hasMCQ, storyStatusDetails)
             } else {
-                moveToStoryCompletion(storyStatusDetails, storyStatusDetails.recommendedStory!!.storyId)
+                moveToStoryCompletion(storyStatusDetails, storyStatusDetails.recommendedStory?.storyId ?: "")
             }
         }
         if (!queryHandled) {

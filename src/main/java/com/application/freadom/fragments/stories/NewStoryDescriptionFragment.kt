@@ -804,10 +804,10 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
 
             // Trial-expired accounts always go to the completion page, even when the story has a
             // quiz; other accounts take the quiz first when one exists.
-            if (user?.accountDetails?.accountStatus == "trial_expired") moveToStoryCompletion(storyStatusDetail, storyStatusDetail.recommendedStory.storyId)
+            if (user?.accountDetails?.accountStatus == "trial_expired") moveToStoryCompletion(storyStatusDetail, storyStatusDetail.recommendedStory?.storyId ?: "")
             else {
                 if (storyDetail!!.hasMCQ) startMCQFlow(storyDetail!!.hasMCQ)
-                else moveToStoryCompletion(storyStatusDetail, storyStatusDetail.recommendedStory.storyId)
+                else moveToStoryCompletion(storyStatusDetail, storyStatusDetail.recommendedStory?.storyId ?: "")
             }
         } ?: Utils.showToast(activity as Context, getString(R.string.error_general))
     }
