@@ -185,8 +185,8 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
     }
 
     fun requestArchivedNewsFeedList() {
-        // With no connection nothing is requested and isPageLoading is not reset, so a scroll that
-        // already set it leaves pagination blocked until a later request finishes.
+        // With no connection nothing is requested; a page step taken by a scroll is undone and
+        // isPageLoading is reset so the next scroll asks for the same page again.
         if (NetworkUtils.isInternetConnected(activity)) {
             // Page 0 shows the full-screen loader and later pages show the paging loader; the
             // success and error handlers check currentPage the same way to hide the matching one.
@@ -213,6 +213,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
                             }
                         }, { error ->
                             if (currentPage == 0) binding.isLoadingVisible = false else binding.isPagingLoaderVisible = false
+                            if (isPageLoading) currentPage--
                             isPageLoading = false
                             // An empty list changes nothing in newsFeedList; it only switches to
                             // the empty state when nothing has been loaded yet.
@@ -222,6 +223,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
                 )
             } ?: run {
                 // Handle the case where userDetails is not set
+                if (currentPage == 0) binding.isLoadingVisible = false else binding.isPagingLoaderVisible = false
                 Utils.showToast(activity, getString(R.string.error_internet))
                 // Undoes the increment made by loadMoreItems, so the next scroll asks for the same
                 // page again instead of skipping one. On a first load, where currentPage was 0,
@@ -229,6 +231,10 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
                 currentPage--
                 isPageLoading = false
             }
+        } else {
+            Utils.showToast(activity, getString(R.string.error_internet))
+            if (isPageLoading) currentPage--
+            isPageLoading = false
         }
     }
 
