@@ -758,8 +758,8 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
     @Throws(Exception::class)
     private fun animateLoadingScreen() {
         if (isAdded) {
-            val flashScaleX = (loadingFlashWidth / initialFlashWidth).toFloat()
-            val flashScaleY = (loadingFlashHeight / initialFlashHeight).toFloat()
+            val flashScaleX = loadingFlashWidth.toFloat() / initialFlashWidth
+            val flashScaleY = loadingFlashHeight.toFloat() / initialFlashHeight
             AppLog.e("dp to px conversion for 10dp " + Utils.dpToPxFloat(10f))
             AppLog.e("sreen width height " + Utils.getScreenDimensions(activity as Activity?)[0] + " , " + Utils.getScreenDimensions(activity as Activity?)[1])
             AppLog.e("scale factor x: $flashScaleX, scale factor y: $flashScaleY")
