@@ -428,6 +428,8 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            mediaRecorder?.reset()
+            mediaRecorder?.release()
         }
         mediaRecorder = null
     }
@@ -578,9 +580,8 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
             pauseOffset = 0
             start()
         }
-        // With no external cache dir the path string holds "null", because let runs on the
-        // nullable value.
-        requireActivity().externalCacheDir?.absolutePath.let {
+        // With no external cache dir the recording goes to the app's internal cache dir.
+        (requireActivity().externalCacheDir ?: requireActivity().cacheDir).absolutePath.let {
             audioFileName = "$it/audioRecording.3gp"
         }
         MediaRecorder().apply {
@@ -592,9 +593,12 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                 prepare()
             } catch (e: IOException) {
                 AppLog.e(TAG, "prepare failed")
+                release()
+                binding.root.findViewById<Chronometer>(R.id.chronometer).stop()
+                toggleFinishRecording()
+                return
             }
-            // start() is called even when prepare() threw, in which case MediaRecorder throws
-            // IllegalStateException out of this method.
+            // start() runs only after prepare() succeeded.
             start()
             mediaRecorder = this
         }
@@ -606,7 +610,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    Utils.showLoader(requireContext(), getString(R.string.error_general))
+                    Utils.showLoader(requireContext(), getString(R.string.loading))
                 }
                 .subscribe(
                     { response ->
@@ -813,6 +817,8 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                                 },
                                 { throwable ->
                                     throwable.printStackTrace()
+                                    Utils.hideLoader()
+                                    Utils.showToast(requireContext(), throwable.message)
                                 }
                             )
                     )
@@ -839,6 +845,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                         { response ->
                             Utils.hideLoader()
                             if (response.isSuccess) {
+                                recordedMediaDetails = null
                                 resetPlayerView()
                                 toggleFinishRecording()
                                 newsFeedViewModel.setRecordingState("recording_not_started")
@@ -878,6 +885,8 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                     },
                     { throwable ->
                         throwable.printStackTrace()
+                        Utils.hideLoader()
+                        Utils.showToast(requireContext(), throwable.message)
                     }
                 )
         )

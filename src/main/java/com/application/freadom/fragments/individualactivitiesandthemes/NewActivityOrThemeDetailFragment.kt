@@ -1075,7 +1075,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 Utils.showLoader(
                     requireContext(),
-                    getString(R.string.error_general)
+                    getString(R.string.loading)
                 )
             }
         val disposable = observable.subscribe({

@@ -292,7 +292,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
         assignmentViewModel.getSchoolSectionClassmates()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.error_general)) }
+            .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
             .subscribe(
                 { assignmentClassMates ->
                     val bundle = Bundle().apply {
