@@ -161,6 +161,7 @@ class StreakFragment : BaseFragment(), View.OnClickListener {
             updateStreakAlreadyUpdateUi()
         } else {
             binding.rlParent.setBackgroundResource(R.drawable.img_streak_bg_orange)
+            updateUi()
         }
         initSmileyRatingBar()
     }
