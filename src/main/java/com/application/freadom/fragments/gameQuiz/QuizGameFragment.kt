@@ -143,6 +143,9 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
 
             }, {
                 it.printStackTrace()
+                Utils.hideLoader()
+                binding.clMain.visibility = View.GONE
+                binding.clQuizNotFound.visibility = View.VISIBLE
             })
         compositeDisposable.add(disposable)
     }
@@ -265,6 +268,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
 
                 bucketList1.clear()
                 bucketList2.clear()
+                undoFlag.clear()
                 bucketAns1.clear()
                 bucketAns2.clear()
 
@@ -630,11 +634,13 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Utils.hideLoader()
-                // The next question loads only after the data point call succeeds. On failure, the
-                // quiz does not advance.
+                // The next question loads after the data point call finishes, whether it
+                // succeeds or fails.
                 checkQuizFinish()
             }, {
                 it.printStackTrace()
+                Utils.hideLoader()
+                checkQuizFinish()
             })
         compositeDisposable.add(disposable)
     }

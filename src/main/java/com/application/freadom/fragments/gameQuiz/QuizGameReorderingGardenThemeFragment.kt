@@ -293,6 +293,8 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                             Utils.hideLoader()
                             // doOnError
                             it.printStackTrace()
+                            binding.clMain.visibility = View.GONE
+                            binding.clQuizNotFound.visibility = View.VISIBLE
                         }
                     )
             )
