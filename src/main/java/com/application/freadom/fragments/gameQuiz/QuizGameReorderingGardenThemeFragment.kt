@@ -316,6 +316,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
 
             currentQuestionData = quizDataList[quizCounter]
             currentAnswer.clear()
+            answeredOrder.clear()
             currentQuestionData?.let {
                 binding.tvQuestionText.text = it.question
                 val options =
@@ -376,7 +377,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                     2 -> {
                         binding.tvFirstOption.text = options[0]
                         binding.tvThirdOption.text = options[1]
-                        binding.flLogThird.visibility = View.GONE
+                        binding.flLogSecond.visibility = View.GONE
                         binding.flLogFourth.visibility = View.GONE
                         binding.flLogFifth.visibility = View.GONE
                         binding.flLogSixth.visibility = View.GONE
@@ -576,6 +577,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                         Utils.hideLoader()
                         // doOnError
                         it.printStackTrace()
+                        checkQuizFinish()
                     }
                 )
         )
