@@ -141,7 +141,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
                         binding.tvTotal.visibility = View.GONE
                         binding.tvTotalVal.visibility = View.GONE
                         // The result is submitted only after the completion check returns. If that
-                        // check fails, nothing is submitted and no retry panel is shown.
+                        // check fails, the retry panel is shown instead.
                         requestQuizGameResult()
                     } else {
                         requestQuizGameResult()
@@ -149,6 +149,8 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
                 }, {
                     Utils.hideLoader()
                     it.printStackTrace()
+                    binding.rrRetry.visibility = View.VISIBLE
+                    binding.clResult.visibility = View.GONE
                 })
         )
     }
