@@ -129,8 +129,8 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
             bundle.getString("arg4"),
             object : TypeToken<ArrayList<String>>() {}.type
         ) as ArrayList<String>
-        // Recording the data point is what moves the quiz forward: checkQuizFinish runs only in
-        // its success callback.
+        // Recording the data point is what moves the quiz forward: checkQuizFinish runs once the
+        // request finishes, whether it succeeds or fails.
         updateDataPoint(selectedOption, result)
     }
 
@@ -162,13 +162,14 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                 }, {
                     Utils.hideLoader()
                     it.printStackTrace()
+                    checkQuizFinish()
                 })
         )
     }
 
     private fun checkQuizFinish() {
-        // quizCounter only advances after the data point request succeeds. If the request fails,
-        // the same question stays on screen and the counter is unchanged.
+        // quizCounter advances once the data point request has finished, whether it succeeded or
+        // failed.
         quizCounter++
         callRequestQuizData()
         if (quizCounter == quizCount) {
@@ -524,6 +525,8 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                 }, {
                     Utils.hideLoader()
                     it.printStackTrace()
+                    binding.clMain.visibility = View.GONE
+                    binding.clQuizNotFound.visibility = View.VISIBLE
                 })
             )
         }
