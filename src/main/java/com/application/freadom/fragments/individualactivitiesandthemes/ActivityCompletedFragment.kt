@@ -295,9 +295,11 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
 		}
 
 		// Both calls read activityId and rating. For a "story_mcq" launch activityId is never
-		// assigned, so building the request would throw.
-		updateRating()
-		shareRatingClevertapEvent()
+		// assigned, so both calls are skipped.
+		if (this::activityId.isInitialized) {
+			updateRating()
+			shareRatingClevertapEvent()
+		}
 	}
 
 	private fun updateRating() {
@@ -346,14 +348,14 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
 	private fun shareRatingClevertapEvent() {
 		val viewFlowId = Prefs.getPrefsString("view_flow_id")
 		val map: HashMap<String, Any?> = HashMap()
-		// userDetails is set only when getUser() returned a user. Without one, this access throws
-		// instead of sending the event.
-		map["child_id"] = userDetails.id
+		// userDetails is set only when getUser() returned a user. Without one, the child fields
+		// are sent as null.
+		map["child_id"] = if (this::userDetails.isInitialized) userDetails.id else null
 		map["rating"] = rating
 		map["contentId"] = activityId
 		map["view_id"] = viewFlowId
 		map["Content Type"] = "Activity"
-		map["child_level"] = userDetails.gradeLevel
+		map["child_level"] = if (this::userDetails.isInitialized) userDetails.gradeLevel else null
 		sendCleverTapEvent("share_rating", map)
 
 	}
