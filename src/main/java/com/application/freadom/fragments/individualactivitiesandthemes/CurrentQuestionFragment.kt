@@ -2674,7 +2674,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // This stays empty if the option block below is skipped, and the events then log an
             // empty option id.
             var selectedOptionId = ""
-            if (currentQuestion.optionList.size >= selectedOption) {
+            if (selectedOption in currentQuestion.optionList.indices) {
                 selectedOptionId = currentQuestion.optionList[selectedOption].id
                 optionId = selectedOptionId
             }
