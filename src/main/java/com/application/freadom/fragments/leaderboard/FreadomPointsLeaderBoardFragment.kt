@@ -270,8 +270,8 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                 }
 
 
-                // With fewer than two or three entries the later holders keep whatever visibility
-                // and content they had before, since nothing here hides them.
+                // With fewer than two or three entries the missing holders are hidden so no stale
+                // content from a previous list stays visible.
                 if (list.size > 1) {
                     list[1].run {
                         llRank2Holder.visibility = View.VISIBLE
@@ -285,6 +285,8 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                         binding.tvRank2HolderStreak.text = this.freadomPoint.toString()
                     }
+                } else {
+                    llRank2Holder.visibility = View.INVISIBLE
                 }
 
                 if (list.size > 2) {
@@ -300,6 +302,8 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                         binding.tvRank3HolderStreak.text = this.freadomPoint.toString()
                     }
+                } else {
+                    llRank3Holder.visibility = View.INVISIBLE
                 }
             }
         } else {
