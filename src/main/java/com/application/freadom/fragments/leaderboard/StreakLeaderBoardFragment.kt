@@ -269,8 +269,8 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
                 binding.tvRank1HolderStreak.text = "${it.streak} days"
             }
 
-            // With fewer than three entries, holders for missing ranks keep whatever visibility
-            // they already had, which may be data from an earlier list.
+            // With fewer than three entries, holders for missing ranks are made invisible, keeping
+            // the podium's space as the empty case does.
             if (list.size > 1) {
                 list[1].let {
                     binding.llRank2Holder.visibility = View.VISIBLE
@@ -289,6 +289,8 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
                             }
                     binding.tvRank2HolderStreak.text = "${it.streak} days"
                 }
+            } else {
+                binding.llRank2Holder.visibility = View.INVISIBLE
             }
 
             if (list.size > 2) {
@@ -308,6 +310,8 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
                             }
                     binding.tvRank3HolderStreak.text = "${it.streak} days"
                 }
+            } else {
+                binding.llRank3Holder.visibility = View.INVISIBLE
             }
         } else {
             // INVISIBLE rather than GONE keeps the podium's space in the layout, so the screen
