@@ -359,10 +359,14 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
     }
 
     override fun onJoinClassCallBack(position: Int) {
-        // Unlike the copy callback this is not guarded, so an unset list, bad index or a link no
-        // app can open throws here.
-        val mLauncher = Intent(Intent.ACTION_VIEW, Uri.parse(upComingFliveClassList[position]?.link))
-        startActivity(mLauncher)
+        // Like the copy callback, any failure, including an unset list, bad index or a link no
+        // app can open, is caught and only printed.
+        try{
+            val mLauncher = Intent(Intent.ACTION_VIEW, Uri.parse(upComingFliveClassList[position]?.link))
+            startActivity(mLauncher)
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
     }
 
     override fun onEmailVerification(isEmailVerified: Boolean) {
