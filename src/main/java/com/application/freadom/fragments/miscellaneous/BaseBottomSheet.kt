@@ -67,9 +67,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         if (isAdded) {
             ScreenUtils.disableUserInteractionOnScreen(activity)
             Handler(Looper.getMainLooper()).postDelayed({
-                // The delayed block can run after this sheet is gone; touches are re-enabled only
-                // while it is still attached.
-                if (isAdded) {
+                // The delayed block can run after this sheet is gone; touches are re-enabled on the
+                // activity passed in even then.
+                if (activity != null && !activity.isFinishing) {
                     ScreenUtils.enableUserInteractionOnScreen(activity)
                 }
             }, 500)
@@ -79,12 +79,14 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun disableAndEnableUserInteraction() {
-        ScreenUtils.disableUserInteractionOnScreen(activity)
+        val hostActivity = activity
+        ScreenUtils.disableUserInteractionOnScreen(hostActivity)
         try {
             Handler(Looper.getMainLooper()).postDelayed({
-                // requireActivity throws once detached, so isAdded is checked first.
-                if (isAdded && !requireActivity().isFinishing)
-                    ScreenUtils.enableUserInteractionOnScreen(activity)
+                // The host activity is captured up front, so touches are re-enabled even when the
+                // sheet is dismissed before this runs.
+                if (hostActivity != null && !hostActivity.isFinishing)
+                    ScreenUtils.enableUserInteractionOnScreen(hostActivity)
             }, 500)
         } catch (e:Exception){
             e.printStackTrace()
