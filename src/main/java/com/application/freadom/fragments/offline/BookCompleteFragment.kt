@@ -122,11 +122,11 @@ class BookCompleteFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Starts the finish request. It runs when the next button is tapped, and when the user answers
-     * Yes in showExitAlert. It needs the fetched BookDetail to be present, because the non-null
-     * asserts below throw if getBookDetail has not delivered a result yet.
+     * Yes in showExitAlert. It returns without a request while getBookDetail has not delivered
+     * a BookDetail yet.
      */
     private fun requestBookCompletion() {
-        if (!isAdded) return
+        if (!isAdded || this.bookDetail == null) return
         Utils.showLoader(activity , getString(R.string.alert_wait))
         // Sends a fresh BookDetail rather than the loaded one. Only the name, ISBN, image, the
         // "finish" status and an optional summary are carried over.
