@@ -125,6 +125,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
+        hasAlreadyRun = false
         return inflater.inflate(R.layout.fragment_book_detail, container, false)
     }
 
@@ -285,8 +286,8 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             }
         }
 
-        // hasAlreadyRun is reset only in onAttach, so a view recreated while the fragment stays
-        // attached keeps the earlier heights and does not measure them again.
+        // hasAlreadyRun is reset for each new view, so the heights are measured once per view,
+        // including a view recreated while the fragment stays attached.
         if (!hasAlreadyRun) {
             configureCardViewInitialHeight()
             hasAlreadyRun = true
