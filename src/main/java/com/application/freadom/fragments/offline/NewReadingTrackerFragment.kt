@@ -424,7 +424,8 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
     private fun calculateTimeAndPages(position: Int) {
         val sessionDataDetailList = onGoingList[position].sessionDataDetailList
         if (sessionDataDetailList != null && sessionDataDetailList.size > 0) {
-            // A null first page leaves maxNumber at its value from the previously shown book.
+            // A null first page starts maxNumber at 0 for this book.
+            maxNumber = 0
             if (sessionDataDetailList[0].pageNo != null) {
                 maxNumber = sessionDataDetailList[0].pageNo!!.toInt()
             }
