@@ -162,12 +162,9 @@ class TimerRunningFragment : BaseFragment(), View.OnClickListener,
 
     private fun startReading() {
         handler.removeCallbacks(showTimer)
-        // The start is stamped and saved only when the button has never been toggled and no start
-        // is stored. Resume after a pause qualifies because pauseReading sets tag to false, which
-        // is non-null but startTime is 0... only if tag is null; after a pause tag is false, so no
-        // new startTime is written on resume.
-        if (requireView().findViewById<LinearLayout>(R.id.ll_pause).tag == null
-            && timerMap != null && currentTimer!!.startTime <= 0
+        // The start is stamped and saved whenever no start is stored, which covers the first start
+        // and a resume after a pause (pauseReading sets startTime to 0).
+        if (timerMap != null && currentTimer!!.startTime <= 0
         ) {
             // Persisting the start lets a later visit add the time that passed while this screen
             // was gone.
