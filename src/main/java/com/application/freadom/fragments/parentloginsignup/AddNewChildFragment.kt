@@ -195,6 +195,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
             // fetched per grade and the old ones no longer apply. Choosing the same grade again
             // keeps them.
             if(selectedGradeDetail != null && gradeDetail != selectedGradeDetail){
+                selectedSection = listOf()
                 binding.tvSection.setText("")
             }
             selectedGradeDetail = gradeDetail
