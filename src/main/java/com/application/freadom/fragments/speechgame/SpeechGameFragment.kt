@@ -95,6 +95,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
     private val speechWordDataList: MutableList<List<WordGame>> = ArrayList()
     private lateinit var gameMode: String
     private var isUnitTask = false
+    private var phoneStateChangeListener: PhoneCallListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSpeechGameBinding.inflate(inflater, container, false)
@@ -115,11 +116,11 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
     override fun onResume() {
         super.onResume()
         try {
-            val phoneStateChangeListener = PhoneCallListener()
+            val listener = PhoneCallListener()
             val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            // A new listener is registered on every resume and none is unregistered in the code
-            // shown here, so repeated resumes can leave several listeners attached.
-            telephonyManager.listen(phoneStateChangeListener, PhoneStateListener.LISTEN_CALL_STATE)
+            // A new listener is registered on every resume and unregistered again in onPause.
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+            phoneStateChangeListener = listener
         } catch (e: Exception) {
             AppLog.e("callMonitor", "Exception: $e")
         }
@@ -127,6 +128,15 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
 
     override fun onPause() {
         super.onPause()
+        phoneStateChangeListener?.let {
+            try {
+                val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE)
+            } catch (e: Exception) {
+                AppLog.e("callMonitor", "Exception: $e")
+            }
+        }
+        phoneStateChangeListener = null
         // Pausing stops playback, recording and the timer but does not restart them. The game
         // resumes only through a later callback or user action.
         stopWordGame()
@@ -712,9 +722,14 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     },
                     { error ->
                         binding.isProgressVisible = false
-                        // A failure retries right away with the same arguments and no limit or
-                        // delay, so an endpoint that keeps failing causes continuous requests.
-                        requestWordGameLink(word, isToPlaySpeakWordMessage, isFetchWordMetrics)
+                        // A failure counts as a failed try and retries with the same arguments;
+                        // on the fourth failure the word is marked wrong.
+                        wordAttemptCount++
+                        if (wordAttemptCount < 4) {
+                            requestWordGameLink(word, isToPlaySpeakWordMessage, isFetchWordMetrics)
+                        } else {
+                            moveToNextWordAndMakeCurrentWrong()
+                        }
                         error.printStackTrace()
                     }
                 )
@@ -739,6 +754,14 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     { error ->
                         binding.isProgressVisible = false
                         error.printStackTrace()
+                        wordAttemptCount++
+                        if (wordAttemptCount < 4) {
+                            requireContext().playSoundAnimation(R.raw.try_again_message) { selectedMediaPlayer ->
+                                onTryAgainMessageComplete(selectedMediaPlayer)
+                            }
+                        } else {
+                            moveToNextWordAndMakeCurrentWrong()
+                        }
                     }
                 )
         )
