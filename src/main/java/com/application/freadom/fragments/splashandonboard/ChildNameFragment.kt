@@ -37,6 +37,7 @@ class ChildNameFragment : BaseFragment(), BaseButtonHandler {
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var childDetails: User
+    private var pendingChildId: String? = null
     private lateinit var selectedSection: SchoolClassDetail
     /**
      * When true, the school and section from the arguments are forwarded after sign-up.
@@ -82,8 +83,8 @@ class ChildNameFragment : BaseFragment(), BaseButtonHandler {
     }
 
     private fun preparePendingChild() {
-        // A fresh UUID on every tap, so repeated taps save separate pending child records.
-        childDetails.id = UUID.randomUUID().toString()
+        // The UUID is generated once, so repeated taps update the same pending child record.
+        childDetails.id = pendingChildId ?: UUID.randomUUID().toString().also { pendingChildId = it }
         childDetails.name = binding.etChildName.text.toString()
         childDetails.userType = "child"
         childDetails.isPendingChild = true

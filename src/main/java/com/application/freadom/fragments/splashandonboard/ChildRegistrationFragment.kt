@@ -56,6 +56,7 @@ class ChildRegistrationFragment : BaseFragment(), ChildRegistrationHandler, Sele
 
     private lateinit var userViewModel: UserViewModel
     private lateinit var childDetails: User
+    private var pendingChildId: String? = null
     private var gradeList: List<GradeDetail> = listOf()
     private var sectionList: MutableList<SchoolClassDetail> = ArrayList()
     private var selectedGradeDetail: GradeDetail? = null
@@ -508,11 +509,11 @@ class ChildRegistrationFragment : BaseFragment(), ChildRegistrationHandler, Sele
     }
 
     /**
-     * A fresh random id is written on every call, so each registration attempt saves a new pending
-     * child record rather than updating one.
+     * The random id is generated once, so each registration attempt updates the same pending
+     * child record rather than saving a new one.
      */
     private fun preparePendingChild() {
-        childDetails.id = UUID.randomUUID().toString()
+        childDetails.id = pendingChildId ?: UUID.randomUUID().toString().also { pendingChildId = it }
         childDetails.name = binding.etName.text.toString()
         childDetails.userType = "child"
         childDetails.isPendingChild = true
