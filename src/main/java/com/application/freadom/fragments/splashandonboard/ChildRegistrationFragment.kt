@@ -335,7 +335,7 @@ class ChildRegistrationFragment : BaseFragment(), ChildRegistrationHandler, Sele
         })
         // The state picker is shown only for country code 91, matching the state list, and
         // validateLearningBtnDetails requires a state only in that case.
-        if (childDetails.countryCode == 91){
+        if (::childDetails.isInitialized && childDetails.countryCode == 91){
             binding.tvState.visibility = View.VISIBLE
             binding.tvPickState.visibility = View.VISIBLE
         }
