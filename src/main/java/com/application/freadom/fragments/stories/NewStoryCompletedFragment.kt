@@ -97,6 +97,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
     override fun onPause() {
         super.onPause()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -775,6 +778,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
                     bundle.putString("section_id", it)
                 }
                 if (isUnitTask) bundle.putBoolean("isUnitTask", isUnitTask)
+                if (::countDownTimer.isInitialized) {
+                    countDownTimer.cancel()
+                }
                 openFragment(1005, bundle)
             }
         }
