@@ -453,18 +453,18 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
         // empty section, which is then sent in the events and the bundle.
         val section = when (storyType) {
             "Top Stories" -> "Top Stories"
-            "Read it Again" -> "Read it Again"
-            "Audio Stories" -> "Audio Stories"
+            "read_it_again_stories" -> "Read it Again"
+            "audio_stories" -> "Audio Stories"
             "Recommended Stories" -> "Recommended Stories"
-            "Funny Stories" -> "Funny Stories"
+            "funny_stories" -> "Funny Stories"
             "Ongoing Stories" -> "Ongoing Stories"
             "Stories loved" -> "Liked Stories"
-            "Video Stories" -> "Video Stories"
-            "New Releases" -> "New Releases"
+            "video_stories" -> "Video Stories"
+            "new_release" -> "New Releases"
             "Popular Stories" -> "Popular Stories"
             "Trending Stories" -> "Trending Stories"
-            "Adventure Stories" -> "Adventure Stories"
-            "Animal Stories" -> "Animal Stories"
+            "adventure_stories" -> "Adventure Stories"
+            "animal_stories" -> "Animal Stories"
             else -> ""
         }
 
