@@ -199,7 +199,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             startHapticAnimation(requireContext())
             // A one-story list gets a confirmation dialog. "Skip" reports the skip, falls back to
             // all three types when none is selected, and requests a fresh recommendation.
-            // showNextStoryAfterSkip below still runs for every list size.
+            // showNextStoryAfterSkip below runs only for other list sizes.
             storyList?.let {
                 if (it.size == 1){
                     Utils.showAlertDialog(
@@ -232,7 +232,8 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
 
                 }
             }
-            showNextStoryAfterSkip()
+            if (storyList?.size != 1)
+                showNextStoryAfterSkip()
         }else if (view == binding.llStory){
             if (AccessManager.checkUserAccessToPremiumFeature(
                     userDetails?.accountDetails,
