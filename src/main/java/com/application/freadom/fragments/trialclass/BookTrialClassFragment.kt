@@ -169,6 +169,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
      * uses the adapter, so setClassSlotsAdapter must run first.
      */
     private fun makeDateDataForSlots() {
+        dateSlotList.clear()
         val calendar = Calendar.getInstance()
         var date = calendar.time
         dateSlotList.add(ClassSlotsModel(date, true))
@@ -266,7 +267,8 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
             }
         }
         // With no slots at all, one labelled row is shown so the spinner is never empty.
-        if (fliveClassSlotList.isEmpty()) {
+        val noSlots = fliveClassSlotList.isEmpty()
+        if (noSlots) {
             fliveClassSlotList.add(FliveClassSlotModel("No Slots Available", ClassSlotData()))
         }
         val adapter =
@@ -278,7 +280,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
                 // The position indexes the fliveClassSlotList captured for this call. Each date
                 // change builds a new list, adapter and listener together, so the indexes always
                 // match.
-                selectedBookingSlot = fliveClassSlotList[position].classSlotData
+                selectedBookingSlot = if (noSlots) null else fliveClassSlotList[position].classSlotData
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
