@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -157,7 +158,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
                 val bundle = Bundle()
                 bundle.putString(
                         "webview_url",
-                        "https://survey.example/to/FORM_ID?child_name=" + (getUser(requireContext())?.name
+                        "https://survey.example/to/FORM_ID?child_name=" + Uri.encode(getUser(requireContext())?.name
                                 ?: "") + "&Child_id=" + Prefs.getPrefsString("selectedChildId") + "&phone_number=" + Prefs.getPrefsString("userPhone")
                 )
                 (activity as BaseActivity).moveToWebViewActivity(

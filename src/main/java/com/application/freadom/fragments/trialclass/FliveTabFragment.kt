@@ -135,13 +135,13 @@ class FliveTabFragment : BaseFragment(), OnBackPressedCallBack {
             val utmCampaign = utmParamsData.campaign
             val utmMedium = utmParamsData.medium
             val userPhone = user.contactNo
-            val childName = requireContext().getUser()?.name ?: ""
-            val schoolName = requireContext().getUser()?.school
+            val childName = Uri.encode(requireContext().getUser()?.name ?: "")
+            val schoolName = Uri.encode(requireContext().getUser()?.school)
             val gradeLevel = requireContext().getUser()?.gradeLevel
             val targetURL =
                 "https://web.readingclub.example/quiz/?token=${privateToken}&childId=${userId}&specialflag=InApp_Android&utm_source=${utmSource}&utm_campaign=${utmCampaign}&utm_medium=${utmMedium}&mobile=${userPhone}&child_name=${childName}&school_name=${schoolName}&level=${
                     gradeLevel ?: ""
-                }&email=${user.email}&session_id=${Prefs.getPrefsString("session_id")}"
+                }&email=${Uri.encode(user.email)}&session_id=${Prefs.getPrefsString("session_id")}"
             //if url have spaces char in url, need to replace it
             AppLog.d(
                 "Flive Web View",
