@@ -42,7 +42,7 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
 
     /**
      * Set only when syncChildProfileSingle is subscribed; a sync callback arriving after
-     * syncChildProfile alone would touch this before it is initialised.
+     * syncChildProfile alone finds it unset and leaves it alone.
      */
     private lateinit var syncChildEmitter: SingleEmitter<Boolean>
     /**
@@ -84,7 +84,7 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
 
     /**
      * Completes with true once the user row is updated; a success response with a null result
-     * never completes or fails this Single.
+     * fails this Single.
      */
     fun syncChildProfileSingle():Single<Boolean>{
         return Single.create {
@@ -198,7 +198,11 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
                 debugLog("posting feed state from get home single...")
                 currentHomeFeedStateLiveData.postValue(currentHomeFeedState)
             }
-            .subscribe()
+            .subscribe({}, {
+                feedLog("get feed request error..." + it.localizedMessage)
+                currentHomeFeedState = currentHomeFeedState.copy(isLoading = false, isError = true)
+                currentHomeFeedStateLiveData.postValue(currentHomeFeedState)
+            })
     }
 
     /**
@@ -324,7 +328,9 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
                 val response = responseObject as ChildSignUpResponseWrapper
                 if(response.result!=null){
                     appDatabase.userDao.updateUser(response.result!!)
-                    syncChildEmitter.onSuccess(true)
+                    if (::syncChildEmitter.isInitialized) syncChildEmitter.onSuccess(true)
+                } else if (::syncChildEmitter.isInitialized) {
+                    syncChildEmitter.tryOnError(Exception())
                 }
             }
             "home/v1/home-content/"->{
@@ -354,7 +360,7 @@ class ChildDataRepository (val mContext: Context) : BaseRepository() {
             "sync_child_identifier"->{
                 // A plain Exception is passed on, so subscribers cannot see errorCode or the
                 // response body.
-                syncChildEmitter.onError(Exception())
+                if (::syncChildEmitter.isInitialized) syncChildEmitter.tryOnError(Exception())
                 debugLog("child sync error")
             }
             "home/v1/home-content/"->{
