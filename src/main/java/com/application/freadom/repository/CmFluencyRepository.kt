@@ -224,7 +224,7 @@ class CmFluencyRepository(mContext: Context) : BaseRepository() {
                 // holding the server's exceptionMessage.
                 val data = (responseObject as CmFluencyMetricResponse).data
                 if (data.status == "Error") {
-                    cmFluencyMetricsEmitter.onError(Throwable(data.exceptionMessage))
+                    cmFluencyMetricsEmitter.tryOnError(Throwable(data.exceptionMessage))
                 } else {
                     cmFluencyMetricsEmitter.onSuccess(data)
                 }
@@ -247,18 +247,18 @@ class CmFluencyRepository(mContext: Context) : BaseRepository() {
                 fluencyUserDetailEmitter.onSuccess(data)
             }
             "misc/v1/cmf-module/" -> {
-                // The cast depends on apiAction, because both module calls answer on the same path
-                // with different response types.
+                // The cast depends on the response type, because both module calls answer on the
+                // same path with different response types.
                 if(apiAction != null){
-                    if(apiAction == "get_cmf_activities"){
+                    if(responseObject is CmfModuleResponse){
                         val data = (responseObject as CmfModuleResponse).result
                         cmfModuleEmitter.onSuccess(data)
                     }
                 }
-                // This check is separate from the one above, but apiAction holds only one value,
-                // so at most one emitter fires per reply.
+                // This check is separate from the one above, but a reply has only one response
+                // type, so at most one emitter fires per reply.
                 if(apiAction != null)
-                    if(apiAction == "update_cmf_activities"){
+                    if(responseObject is CmFluencyFeatureUpdateResponse){
                         val data = (responseObject as CmFluencyFeatureUpdateResponse).result
                         fluencyFeatureUpdateEmitter.onSuccess(data)
                     }
