@@ -81,13 +81,14 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                 "freadom-future/v1/unit/" -> {
                     val responseWrapper: FreadomFutureUnitResponseWrapper =
                         responseObject as FreadomFutureUnitResponseWrapper
-                    // When isSuccess is false, no emitter is called, so the subscriber receives
-                    // neither a value nor an error.
+                    // When isSuccess is false, the subscriber receives an error.
                     if (responseWrapper.isSuccess) {
                         val message = responseWrapper.result
                         // The unit lists from both "freadom-future" and "guided-path" are
                         // delivered through this same emitter and result type.
                         freadomFutureUnitsEmitter.onSuccess(message)
+                    } else {
+                        freadomFutureUnitsEmitter.tryOnError(Throwable("Request was not successful"))
                     }
                 }
                 "freadom-future/v1/task/" -> {
@@ -96,6 +97,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                     if (responseWrapper.isSuccess) {
                         val message = responseWrapper.result
                         freadomFutureUnitTaskEmitter.onSuccess(message)
+                    } else {
+                        freadomFutureUnitTaskEmitter.tryOnError(Throwable("Request was not successful"))
                     }
                 }
                 "guided-path/v1/unit/" -> {
@@ -104,6 +107,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                     if (responseWrapper.isSuccess) {
                         val message = responseWrapper.result
                         freadomFutureUnitsEmitter.onSuccess(message)
+                    } else {
+                        freadomFutureUnitsEmitter.tryOnError(Throwable("Request was not successful"))
                     }
                 }
                 "guided-path/v1/task/" -> {
@@ -112,6 +117,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                     if (responseWrapper.isSuccess) {
                         val message = responseWrapper.result
                         freadomFutureUnitTaskEmitter.onSuccess(message)
+                    } else {
+                        freadomFutureUnitTaskEmitter.tryOnError(Throwable("Request was not successful"))
                     }
                 }
                 "guided-path/v1/task/progress/" -> {
@@ -120,6 +127,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                     if (responseWrapper.isSuccess) {
                         val message = responseWrapper.result
                         guidedPathTaskProgressEmitter.onSuccess(message)
+                    } else {
+                        guidedPathTaskProgressEmitter.tryOnError(Throwable("Request was not successful"))
                     }
                 }
             }
