@@ -37,14 +37,16 @@ class LocationRepository(val mContext: Context) : BaseRepository() {
             // Only the last known fix is used; a null result, for example when no fix was ever
             // recorded, ends the flow with a log line and nothing is posted.
             fused.lastLocation.addOnCompleteListener {
-                if (it.result != null) {
+                if (it.isSuccessful && it.result != null) {
                     val location = it.result
-                    try {
-                        // Geocoding throws IOException on failure, which is caught here so the
-                        // listener never crashes.
-                        getAddressFromLocation(location = location)
-                    } catch (e: Exception) {
-                        Log.v("Sam testing", "current location exception..." + e.localizedMessage)
+                    Schedulers.io().scheduleDirect {
+                        try {
+                            // Geocoding throws IOException on failure, which is caught here so the
+                            // listener never crashes.
+                            getAddressFromLocation(location = location)
+                        } catch (e: Exception) {
+                            Log.v("Sam testing", "current location exception..." + e.localizedMessage)
+                        }
                     }
 
                 } else
@@ -62,7 +64,7 @@ class LocationRepository(val mContext: Context) : BaseRepository() {
         val locale = Locale.getDefault()
         val geocoder = Geocoder(mContext, locale)
         // Only one result is requested, so at most the first address is read; the lookup blocks,
-        // and runs on the thread that delivers the completion callback.
+        // and runs on an io scheduler thread when started from the location callback.
         val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
 
         if (addresses != null) {
