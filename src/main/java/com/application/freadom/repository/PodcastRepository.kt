@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.io.InputStream
@@ -64,6 +65,11 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
     var currentList = emptyList<ChildPodcastDetail>()
 
     private lateinit var updateFreadosEmitter: SingleEmitter<Boolean>
+
+    private var podcastListDisposable: Disposable? = null
+
+    private fun parseDurationSeconds(text: String): Int =
+        text.trim().split(":").fold(0) { acc, part -> acc * 60 + part.trim().toInt() }
 
     /**
      * These base-class fields must be set before any request or database call in this class.
@@ -137,6 +143,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
         }
 
         appDatabase.podcastDao.getChildPodcastDetailList(childId)?.let { podcastList ->
+            podcastListDisposable?.let { networkDisposable?.remove(it) }
             networkDisposable?.add(
                 podcastList
                     .subscribeOn(Schedulers.io())
@@ -167,7 +174,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
                     },
                         { e ->
                             e.printStackTrace()
-                        })
+                        }).also { podcastListDisposable = it }
             )
             // The network refresh always runs, even when Room already holds every feed. Its saves
             // cause the subscription above to emit again with merged data.
@@ -322,11 +329,10 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
 
                             "content", "enclosure" -> {
                                 if (parser.attributeCount >= 1) {
-                                    // The type is read from attribute index 1 and the URL from
-                                    // index 0, so this relies on the URL being the first attribute
-                                    // and the type the second.
-                                    if (parser.getAttributeValue(1) == "audio/mpeg" && episodeDetail != null) {
-                                        episodeDetail.contentUrl = parser.getAttributeValue(0)
+                                    // The type and the URL are read by attribute name, so
+                                    // attribute order does not matter.
+                                    if (parser.getAttributeValue(null, "type") == "audio/mpeg" && episodeDetail != null) {
+                                        episodeDetail.contentUrl = parser.getAttributeValue(null, "url")
                                     }
                                 }
                             }
@@ -348,7 +354,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
                                 }
                             }
                             "author" -> episodeDetail?.author = text
-                            "duration" -> episodeDetail?.duration = text.toInt()
+                            "duration" -> episodeDetail?.duration = parseDurationSeconds(text)
                             "content" -> {
                                 if (parser.attributeCount >= 1) {
                                     if (parser.getAttributeValue(1) == "image/jpeg" && episodeDetail != null) {
