@@ -174,8 +174,8 @@ class QuizGameRepository(private val mContext: Context) : BaseRepository(), Cons
      */
     override fun onSuccess(reqCode: String, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
-        // A wrong response type fails the cast and is only printed, so the subscriber waits
-        // forever instead of receiving an error.
+        // A wrong response type fails the cast and is passed on as an error to the pending
+        // subscriber of that endpoint.
         try {
             when (reqCode) {
                 "quiz/v1/list_by" -> quizListEmitter.onSuccess((responseObject as QuizListResponse).result)
@@ -201,6 +201,23 @@ class QuizGameRepository(private val mContext: Context) : BaseRepository(), Cons
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            failPending(reqCode, exception)
+        }
+    }
+
+    private fun failPending(reqCode: String, exception: Exception) {
+        try {
+            when (reqCode) {
+                "quiz/v1/list_by" -> quizListEmitter.tryOnError(exception)
+                "quiz/v1/list_by_category" -> quizGameListEmitter.tryOnError(exception)
+                "quiz/v1/by_id/{quizID}" -> quizListDetailsEmitter.tryOnError(exception)
+                "quiz/v1/{quizURL}" -> quizGameEmitter.tryOnError(exception)
+                "quiz/v1/result/" -> quizGameResultEmitter.tryOnError(exception)
+                "quiz/v1/completed/" -> quizGameCompletedEmitter.tryOnError(exception)
+                "quiz/v1/quiz_response/" -> dataPointEmitter.tryOnError(exception)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
