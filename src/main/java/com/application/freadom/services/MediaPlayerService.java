@@ -102,9 +102,10 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
 					stopMedia();
 					if(mediaPlayer != null)  {
 						mediaPlayer.reset();
+						mediaPlayer.release();
 					}
 					// This replaces mediaPlayer with a fresh instance; the previous one is reset
-					// but not released here.
+					// and released above.
 					initMediaPlayer();
 				} else {
 					// A new-audio broadcast with no media path ends the service.
@@ -185,6 +186,11 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
 			mediaPlayer = null;
 		}
 		removeAudioFocus();
+		if(mediaSession != null) {
+			mediaSession.setActive(false);
+			mediaSession.release();
+			mediaSession = null;
+		}
 		if(phoneStateListener != null) {
 			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 		}
@@ -270,6 +276,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
 				// pause playback
 				if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.pause();
+					resumePosition = mediaPlayer.getCurrentPosition();
 					showNotification(R.drawable.media_notification_play);
 					wasPlayingWhenLostFocus = true;
 				}
