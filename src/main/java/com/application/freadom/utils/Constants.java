@@ -2231,7 +2231,7 @@ public class Constants {
          * letter), "Abcd" fails (uppercase) and "abc" fails (too short).
          */
         String PATTERN_USERNAME = "^(?=.*[a-z])[a-z0-9]{4,16}$";
-        String PATTERN_EMAIL = "[a-zA-Z0-9._-]+@[a-z0-9]+\\.+[a-z]+";
+        String PATTERN_EMAIL = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
         /**
          * Exactly ten digits, the first being 6, 7, 8 or 9, with no prefix. "9876543210" passes,
          * while "5876543210" and "+919876543210" fail. The country code is kept apart in
