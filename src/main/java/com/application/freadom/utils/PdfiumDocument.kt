@@ -35,6 +35,7 @@ class PdfiumDocument(
     }
 
     override suspend fun close() {
+        core.closeDocument(document)
     }
 
     override suspend fun cover(context: Context): Bitmap? =
