@@ -406,7 +406,7 @@ object Utils {
                 val format = SimpleDateFormat(pattern, Locale.ENGLISH)
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 format.isLenient = false
-                return format.parse(date.trim()) ?: continue
+                return format.parse(date.trim().replace(Regex("(\\.\\d{3})\\d+"), "\$1")) ?: continue
             } catch (e: ParseException) {
                 // try the next form
             } catch (e: IllegalArgumentException) {
