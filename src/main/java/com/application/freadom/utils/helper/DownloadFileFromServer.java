@@ -39,6 +39,7 @@ public class DownloadFileFromServer extends AsyncTask<String, String, File> impl
     private String fileType;
     private int lengthOfFile;
     private boolean saveInInternalStorage;
+    private boolean localSaveFailed;
     private FilesViewModel viewModel;
 
     public DownloadFileFromServer(Context context, FileDownloadListener listener, String fileType, boolean saveInInternalStorage, FilesViewModel viewModel) {
@@ -81,10 +82,10 @@ public class DownloadFileFromServer extends AsyncTask<String, String, File> impl
                 return isSuccess ? destinationFile : null;
             } else {
                 File file = new File(getStorageLoc(fileType), inputFileName);
-                // Write errors are swallowed here, so this branch returns the file even when it is
-                // incomplete or empty.
+                // A failed write is reported as null even though the file may already exist on
+                // disk.
                 saveFileOnLocalStorage(is, file);
-                return file;
+                return localSaveFailed ? null : file;
             }
         } else return null;
     }
@@ -177,6 +178,7 @@ public class DownloadFileFromServer extends AsyncTask<String, String, File> impl
     }
 
     private void saveFileOnLocalStorage(InputStream pdfFileInputStream, File file) {
+        localSaveFailed = false;
         try {
             OutputStream output = new FileOutputStream(file);
             try {
@@ -198,6 +200,7 @@ public class DownloadFileFromServer extends AsyncTask<String, String, File> impl
                 output.close();
             }
         } catch (Exception e) {
+            localSaveFailed = true;
             e.printStackTrace();
         }
     }
