@@ -88,10 +88,10 @@ public class DownloadPodcast extends AsyncTask<String, String, File> {
                         return isSuccess ? destinationFile : null;
                     } else {
                         File file = new File(getStorageLoc(fileType), inputFileName);
-                        // Copy errors are swallowed, so the file is returned even when it is
-                        // partial.
+                        // Copy errors are only logged; a partial file is deleted and null is
+                        // returned.
                         saveFileOnLocalStorage(is, file);
-                        return file;
+                        return file.exists() ? file : null;
                     }
                 } else return null;
             } else {
@@ -160,6 +160,7 @@ public class DownloadPodcast extends AsyncTask<String, String, File> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
