@@ -58,9 +58,8 @@ class FliveNowBannerHolder(val binding: FliveNowBannerBinding, val listener: All
             val responseList: List<FreadomNowResponse> = it.map { item ->
                     JsonUtils.objectify(JsonUtils.jsonify(item), FreadomNowResponse::class.java) as FreadomNowResponse
                 }
-            // Only the first feed item is shown; an empty feedData list throws
-            // IndexOutOfBoundsException here.
-            freadomNowResponse = responseList[0]
+            // Only the first feed item is shown; an empty feedData list leaves it null.
+            freadomNowResponse = responseList.firstOrNull()
             AppLog.e(TAG, "Parse Data : " + JsonUtils.jsonify(freadomNowResponse))
             binding.tvFliveNowTitle.text = homeFeedData.header
             binding.tvFliveNowDesc.text = freadomNowResponse?.description ?: ""

@@ -46,11 +46,11 @@ class GuidedPathBannerHolder(
 
     fun bind(homeFeedData: HomeFeedData) {
         homeFeedData.feedData?.let {
-            // Every item is converted but only the first is used; an empty list throws
-            // IndexOutOfBoundsException here.
+            // Every item is converted but only the first is used; an empty list leaves the texts
+            // unchanged.
             guidedPathResponse = it.map { data ->
                 JsonUtils.objectify(JsonUtils.jsonify(data), GuidedPathFeedResponse::class.java) as GuidedPathFeedResponse
-            }[0]
+            }.firstOrNull() ?: return
             binding.tvTitle.text = guidedPathResponse.name
             binding.tvDescription.text = guidedPathResponse.description
         }

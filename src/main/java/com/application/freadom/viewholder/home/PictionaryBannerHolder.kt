@@ -54,8 +54,8 @@ class PictionaryBannerHolder(
             val pictionaryList = it.map {
                 JsonUtils.objectify(JsonUtils.jsonify(it), PictionaryBanner::class.java) as PictionaryBanner
             }
-            // Only the first item is used; an empty feedData list would throw here.
-            pictionaryBanner = pictionaryList[0]
+            // Only the first item is used; an empty feedData list leaves it null.
+            pictionaryBanner = pictionaryList.firstOrNull()
             binding.tvPictionary.text = homeFeedData.header
             binding.tvPictionaryMsg.text = pictionaryBanner?.description ?: ""
         }

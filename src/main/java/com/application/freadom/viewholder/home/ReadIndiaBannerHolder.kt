@@ -75,8 +75,8 @@ class ReadIndiaBannerHolder(
             val readIndiaCollectionList = it.map {
                 JsonUtils.objectify(JsonUtils.jsonify(it), ReadIndiaCollection::class.java) as ReadIndiaCollection
             }
-            // Only the first item is used; an empty feedData list would throw here.
-            readIndiaCollectionData = readIndiaCollectionList[0]
+            // Only the first item is used; an empty feedData list leaves it null.
+            readIndiaCollectionData = readIndiaCollectionList.firstOrNull()
             binding.tvTitle.text = homeFeedData.header
             // The description always comes from a string resource, not from the feed data.
             binding.tvDescription.text = context.getString(R.string.join_the_mission)

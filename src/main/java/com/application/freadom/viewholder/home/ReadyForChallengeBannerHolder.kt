@@ -48,12 +48,12 @@ val listener: AllFeedListener, val context: Context) :
     }
 
     fun bind(homeFeedData: HomeFeedData) {
-        // Only the first feed entry is used. An empty list makes it[0] throw, while a null
-        // feedData leaves the texts unchanged.
+        // Only the first feed entry is used. An empty list or a null feedData leaves the texts
+        // unchanged.
         homeFeedData.feedData?.map { jsonElement ->
             JsonUtils.objectify(JsonUtils.jsonify(jsonElement), ReadyForChallengeResponse::class.java) as ReadyForChallengeResponse
         }?.let {
-            readyForChallengeResponse = it[0]
+            readyForChallengeResponse = it.firstOrNull() ?: return
             binding.tvTitle.text = readyForChallengeResponse.name
             binding.tvDescription.text = readyForChallengeResponse.description
         }

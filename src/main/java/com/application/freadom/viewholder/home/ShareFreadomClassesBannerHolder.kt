@@ -59,14 +59,14 @@ class ShareFreadomClassesBannerHolder(view: View, val context: Context, val list
 
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {
         // Each JSON element is serialised and parsed back into TrialClassData, but only the first
-        // element is kept. An empty list throws on it[0], while a null feedData leaves the
+        // element is kept. An empty list leaves it null, while a null feedData leaves the
         // previous texts and drawables in place.
         homeFeedData.feedData?.map { jsonElement ->
             JsonUtils.objectify(
                 JsonUtils.jsonify(jsonElement), TrialClassData::class.java
             ) as TrialClassData
         }?.let {
-            trialClassData = it[0]
+            trialClassData = it.firstOrNull()
             tvUpcomingTrialClasses.text = trialClassData?.name
             tvTrialClassMessage.text = trialClassData?.description
             trialClassData?.let {

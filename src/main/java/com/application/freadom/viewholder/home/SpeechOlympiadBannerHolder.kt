@@ -82,7 +82,7 @@ class SpeechOlympiadBannerHolder(
     }
 
     fun bind(homeFeedData: HomeFeedData) {
-        // Only the first SchoolFeed is used, and an empty list throws on it[0]. The header comes
+        // Only the first SchoolFeed is used, and an empty list leaves it null. The header comes
         // from homeFeedData, not from the parsed entry.
         homeFeedData.feedData?.map { jsonElement ->
             JsonUtils.objectify(
@@ -90,7 +90,7 @@ class SpeechOlympiadBannerHolder(
                 SchoolFeed::class.java
             ) as SchoolFeed
         }?.let {
-            schoolFeed = it[0]
+            schoolFeed = it.firstOrNull()
             // A missing school name shows as empty text, so the old name from a recycled view does
             // not stay on screen.
             binding.tvSchoolName.text = schoolFeed?.school_name ?: ""
