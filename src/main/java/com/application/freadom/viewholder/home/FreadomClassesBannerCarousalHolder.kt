@@ -45,6 +45,16 @@ class FreadomClassesBannerCarousalHolder(binding: FreadomClassesBannerCarousalBi
 
     init {
         fliveRegistrationVp = binding.carouselBannerVp
+        // Auto-scroll runs only while the pager is attached to a window.
+        fliveRegistrationVp.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (fliveRegistrationVp.adapter != null) startAutoScrolling()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                stopAutoScrolling()
+            }
+        })
     }
 
     private var timer: Timer? = null
