@@ -37,7 +37,7 @@ class AssignmentsViewModel(context: Application) : BaseViewModel(context) {
     private lateinit var assignmentDeletionEmitter:SingleEmitter<Boolean>
     private val childProfileEmitters=mutableMapOf<String,SingleEmitter<User>>()
 
-    // Child assignment fetch and task update share one request code; this tells their responses apart
+    // Child assignment fetch and task update share one request code; this tells their errors apart
     private var apiAction="GET"
 
     fun createAssignment(request: AssignmentCreationRequest):Single<AssignmentCreationResponse>{
@@ -83,7 +83,7 @@ class AssignmentsViewModel(context: Application) : BaseViewModel(context) {
         return Single.create<Boolean>{
             try {
                 assignmentTaskUpdateEmitter=it
-                // Set before the request goes out so that onSuccess and onError read "PUT" when
+                // Set before the request goes out so that onError reads "PUT" when
                 // the response for this shared request code comes back.
                 apiAction="PUT"
                 networkDisposable?.add(NetworkController.getInstance(context).updateChildAssignmentTask(this,request))
@@ -140,12 +140,11 @@ class AssignmentsViewModel(context: Application) : BaseViewModel(context) {
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
         debugLog("assignment res..."+reqCode+"..."+responseObject)
-        // This branch and the next share one request code, so apiAction picks the emitter; if a
-        // GET and a PUT overlap, the later call's action decides both responses.
-        if(reqCode=="assignment/v1/child/" && apiAction=="GET"){
+        // This branch and the next share one request code, so the response type picks the emitter.
+        if(reqCode=="assignment/v1/child/" && responseObject is ChildAssignmentResponseWrapper){
             responseObject as ChildAssignmentResponseWrapper
             assignmentsEmitter.onSuccess(responseObject.result)
-        }else if(reqCode=="assignment/v1/child/" && apiAction=="PUT"){
+        }else if(reqCode=="assignment/v1/child/" && responseObject is AssignmentTaskUpdateResponseWrapper){
             responseObject as AssignmentTaskUpdateResponseWrapper
             assignmentTaskUpdateEmitter.onSuccess(responseObject.isSuccess)
         }else if(reqCode=="teacher/v1/school-class-children/"){
