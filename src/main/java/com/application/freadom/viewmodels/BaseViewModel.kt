@@ -440,6 +440,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                             AppLog.i("CHILD SESSION", "success in child session recording")
                             isSessionRequestInProgress = false
                             childSessionRequestCount = 0
+                            deleteSessionOnFailure = false
                             // After a successful send the stored session is deleted, and the
                             // method calls itself again while deleteSession reports a positive
                             // count, draining stored sessions one at a time.
@@ -610,6 +611,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             // outcomes in onSuccess.
             if (reqCode == "user/v1/logout/") {
                 logoutEmitter?.onSuccess(false)
+            }
+            if (reqCode == "misc/v1/media-v2/") {
+                fileUploadEmitter?.tryOnError(NetworkErrorException())
+            }
+            if (reqCode == "misc/v1/session/") {
+                childSessionSingleEmitter?.tryOnError(NetworkErrorException())
             }
         } catch (ignore: Exception) {
             ignore.printStackTrace()
