@@ -215,6 +215,7 @@ class EpubViewModel(
             _searchLocators.value = emptyList()
             searchIterator?.close()
             searchIterator = null
+            lastSearchQuery = null
             // Invalidating after clearing the iterator makes the new paging source report no
             // results.
             pagingSourceFactory.invalidate()
