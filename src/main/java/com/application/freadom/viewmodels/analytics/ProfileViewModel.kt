@@ -11,6 +11,7 @@ import com.application.freadom.viewmodels.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -24,6 +25,8 @@ class ProfileViewModel(context: Application): BaseViewModel(context){
 
     private var currentState = ChildProfileState()
     val childStatsLiveData = MutableLiveData<ChildProfileState>()
+
+    private var childStatsDisposable: Disposable? = null
 
     init {
         linkBaseRepository(repository)
@@ -54,8 +57,9 @@ class ProfileViewModel(context: Application): BaseViewModel(context){
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
 
-        // The subscription is not kept, so it stays active until the Flowable ends or fails.
-        flowable.subscribe({
+        // The subscription is kept so it can be disposed on the next call or when cleared.
+        childStatsDisposable?.dispose()
+        childStatsDisposable = flowable.subscribe({
             currentState = currentState.copy(isLoading = false, details = it)
             childStatsLiveData.postValue(currentState)
         }, {
@@ -94,6 +98,11 @@ class ProfileViewModel(context: Application): BaseViewModel(context){
      */
     fun requestChildStats(childId : String) : Single<ChildProfileStatsDetails>{
         return repository.getChildProfileStats(childId)
+    }
+
+    override fun onCleared() {
+        childStatsDisposable?.dispose()
+        super.onCleared()
     }
 
 }
