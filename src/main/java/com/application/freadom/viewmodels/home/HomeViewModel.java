@@ -636,7 +636,7 @@ public class HomeViewModel extends BaseViewModel {
             case "user/v1/child-level-result/": emitter = assessmentResultEmitter; break;
             case "assessment/v1/level-test/":
                 // Only one of the two is waiting at a time: the questions load before any answer.
-                emitter = levelTestAnswerEmitter != null ? levelTestAnswerEmitter : levelTestQuestionEmitter;
+                emitter = levelTestAnswerEmitter != null && !levelTestAnswerEmitter.isDisposed() ? levelTestAnswerEmitter : levelTestQuestionEmitter;
                 break;
             case "experience/v1/":
             case "experience/v1/reading/":
