@@ -183,8 +183,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
         }
 
         /**
-         * Only child selection maps an error to false; a failed notification request never
-         * completes its Single.
+         * Child selection and notification requests map an error to false.
          */
         override fun onError(reqCode: String, errorCode: Int, responseObject: String?) {
             Utils.hideLoader()
@@ -193,6 +192,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
                 // Failure is delivered as false rather than an error so callers handle it without
                 // an error path.
                 childSelectorUpdated!!.onSuccess(false)
+            } else if (reqCode == "notification/v1/") {
+                notificationEmitter?.onSuccess(false)
             }
         }
 
