@@ -532,6 +532,7 @@ public class UserViewModel extends BaseViewModel {
     public Single<User> submitForgetPasswordOTP(ForgetPasswordOtpRequest forgetPasswordOtpRequest) {
         return Single.create(emitter -> {
             try {
+                apiAction = "submit forget password";
                 submitForgetPasswordOtpEmitter = emitter;
                 getNetworkDisposable().add(NetworkController.getInstance(getContext())
                         .submitForgetPasswordOTP(forgetPasswordOtpRequest, this));
@@ -987,7 +988,11 @@ public class UserViewModel extends BaseViewModel {
                 // error.
                 schoolSectionDataEmitter.tryOnError(new Throwable(errorMsg));
             } else if (responseCode.equalsIgnoreCase("user/v1/streak/")) {
-                streaksEmitter.tryOnError(new Throwable(errorMsg));
+                if ("update_streaks".equals(apiAction)) {
+                    updateStreaksEmitter.tryOnError(new Throwable(errorMsg));
+                } else {
+                    streaksEmitter.tryOnError(new Throwable(errorMsg));
+                }
             } else {
                 super.onError(responseCode, errorCode, errorMsg);
             }
