@@ -129,6 +129,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
                 is AddBookResponse -> {
                     responseObject.result?.let { saveBooks(listOf(it), null) }
                     addBookEmitter?.onSuccess(responseObject)
+                    addBookEmitter = null
                 }
             }
             "book-tracking/v1/book/{id}/" -> when (responseObject) {
@@ -151,8 +152,13 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
         val error = ApiFailureException(errorCode, responseObject)
         when (reqCode) {
             "book-tracking/v1/book/" -> {
-                addBookEmitter?.tryOnError(error)
-                listAnswered()
+                val addEmitter = addBookEmitter
+                if (addEmitter != null) {
+                    addBookEmitter = null
+                    addEmitter.tryOnError(error)
+                } else {
+                    listAnswered()
+                }
             }
             "book-tracking/v1/book/{id}/" -> {
                 updateBookEmitter?.tryOnError(error)
