@@ -132,6 +132,15 @@ class FluencyTest {
         session.until("the form left") { test.shown() != null && test.shown() !is CmFluencyUploadTestFragment }
     }
 
+    @Test
+    fun backOnTheUnsentFormGoesBackOneScreen() {
+        session.signInWithChild(grade = "2")
+        val test = recordTake(48_000)
+        test.onBackPressed()
+        session.until("the form left") { test.shown() != null && test.shown() !is CmFluencyUploadTestFragment }
+        assertTrue(test.shown() is CmFluencyRecordingFragment)
+    }
+
     /** The olympiad landing (feed banner, code 2500): the module's story, then its quiz, then the fluency test opens. */
     @Test
     fun olympiadStepsLeadFromTheStoryThroughTheQuizToTheTest() {
