@@ -56,6 +56,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun homeFeedListsItsFirstSectionOnce() {
+        session.signInWithChild(grade = "2")
+        val main = session.launch(NewMainActivity::class.java).get()
+        val feed = main.findViewById<RecyclerView>(R.id.rvAllFeed)
+        session.until("the home feed") { (feed.adapter as? AllFeedAdapter)?.currentList?.any { it.header == "New Releases" } == true }
+        val sections = (feed.adapter as AllFeedAdapter).currentList
+        // the banner carousel leads the feed, once and with its own empty header
+        assertEquals(sections.map { it.header }.toString(), listOf(""), sections.filter { it.sectionType == 9 }.map { it.header })
+    }
+
+    @Test
     fun theHomeTourFollowedToItsEndDoesNotComeBackAtTheNextStart() {
         session.signInWithChild()
         Prefs.setPrefs(com.application.freadom.utils.Constants.Tooltip.TOOLTIP, false) // a new user
