@@ -152,6 +152,30 @@ class OfflineReadingTest {
     }
 
     @Test
+    fun timerResumedAfterAPauseStillRunsWhenTheChildComesBack() {
+        session.signInWithChild()
+        addBook()
+        val activity = reading(5008)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        session.waitFor("the tracker's book") { activity.findViewById<View>(R.id.rl_book_not_added)?.visibility == View.GONE }
+        activity.click(R.id.btn_start_tracking)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.click(R.id.ll_pause) // starts the timer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        activity.click(R.id.ll_pause) // pauses it
+        activity.click(R.id.ll_pause) // resumes it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        activity.onBackPressed() // leaves while it runs
+        session.waitFor("the tracker's book again") {
+            activity.screen() == "NewReadingTrackerFragment" && activity.findViewById<View>(R.id.rl_book_not_added)?.visibility == View.GONE
+        }
+        activity.click(R.id.btn_start_tracking)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("TimerRunningFragment", activity.screen())
+        assertEquals("Pause", activity.findViewById<TextView>(R.id.tv_pause).text.toString())
+    }
+
+    @Test
     fun editingASessionFromTheBookDetailChangesIt() {
         session.signInWithChild()
         val bookId = addBook()
