@@ -83,6 +83,42 @@ class StoryJobsBTest {
     }
 
     @Test
+    fun readLaterOnTheOnlyMagicStoryIsSkippedOnlyWhenConfirmed() {
+        // grade 1 has one story in the Adventures collection
+        session.signInWithChild("1")
+        val feed = StoryViewModel(session.context as Application)
+        feed.requestCollectionList()
+        session.await(feed.collectionsList.subscribeOn(Schedulers.io()).filter { it.size == 2 }.firstOrError())
+        val activity = session.launch(StoriesActivity::class.java, Bundle().apply { putInt("arg_code", 7001) }).get()
+        val interests = activity.findViewById<RecyclerView>(R.id.rvChildInterestList)
+        session.until("the collections of the grade") { interests.adapter?.itemCount == 2 }
+        tap(interests.itemView(0).findViewById<View>(R.id.llChildInterest))
+        ShadowChoreographer.setPaused(true)
+        tap(activity.findViewById<View>(R.id.btnSave))
+        session.waitFor("the story type step") { activity.current() is TypeMagicStoryFragment }
+        val hat = activity.findViewById<View>(R.id.rl_small_circle_container)
+        session.waitFor("the magic hat drawn") { hat.isLaidOut }
+        tap(hat)
+        session.waitFor("the story found") { activity.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The Red Kite" }
+        session.waitFor("the story card grown") { !activity.findViewById<View>(R.id.fl_do_magic_container).isShown }
+
+        fun calls(path: String) = session.backend.log().count { it.startsWith("POST /$path") }
+        // the only story: read later asks first; Cancel keeps it, Skip skips it
+        fun answer(button: Int) {
+            tap(activity.findViewById<View>(R.id.ll_read_later_btn))
+            assertEquals("You only have one story!", latestAlert().message())
+            session.waitFor("the question's buttons") { latestAlert().getButton(button).width > 0 }
+            tap(latestAlert().getButton(button))
+        }
+        answer(DialogInterface.BUTTON_POSITIVE) // Cancel
+        answer(DialogInterface.BUTTON_NEGATIVE) // Skip
+        session.waitFor("the skip and the new recommendation") {
+            calls("story/v1/skip-story/") >= 1 && calls("story/v1/recommendation/") >= 2
+        }
+        assertEquals(1, calls("story/v1/skip-story/"))
+    }
+
+    @Test
     fun lockedStoryIsUnlockedWithThePointsEarnedInTheSameSession() {
         val childId = session.subscribe(session.signInWithChild("2"))
         session.keepTodaysStreak()
