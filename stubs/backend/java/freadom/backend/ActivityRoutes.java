@@ -61,20 +61,20 @@ public final class ActivityRoutes {
         return BY_BACKEND.get(backend);
     }
 
-    static void register(FreadomBackend b) throws IOException {
+    static void register(FreadomBackend backend) throws IOException {
         ActivityRoutes r = new ActivityRoutes(JsonParser.parseString(
-                Files.readString(b.dataDir.resolve("activities.json"))).getAsJsonObject());
-        BY_BACKEND.put(b, r);
-        b.route("GET", "activity/v1/", c -> withChild(b, c, a -> ok(r.list(r.activities, a, c.query.get("grade_id")))));
-        b.route("POST", "activity/v1/like/", c -> withChild(b, c, a -> {
+                Files.readString(backend.dataDir.resolve("activities.json"))).getAsJsonObject());
+        BY_BACKEND.put(backend, r);
+        backend.route("GET", "activity/v1/", c -> withChild(backend, c, a -> ok(r.list(r.activities, a, c.query.get("grade_id")))));
+        backend.route("POST", "activity/v1/like/", c -> withChild(backend, c, a -> {
             String id = c.query.get("activity_id");
             if (find(r.activities, id) == null) return error(404, 40400, "No such activity");
             String key = a.id + "|" + id;
             if (!r.likes.remove(key)) r.likes.add(key);
             return ok(null);
         }));
-        b.route("GET", "activity/v1/pack/", c -> withChild(b, c, a -> r.packList(a, c.query)));
-        b.route("POST", "activity/v1/pack/purchase/", c -> withChild(b, c, a -> {
+        backend.route("GET", "activity/v1/pack/", c -> withChild(backend, c, a -> r.packList(a, c.query)));
+        backend.route("POST", "activity/v1/pack/purchase/", c -> withChild(backend, c, a -> {
             JsonObject pack = find(r.packs, str(c.body, "activityPackId"));
             if (pack == null) return error(400, 40000, "No such pack");
             int cost = pack.get("unlockPoint").getAsInt();
@@ -82,30 +82,30 @@ public final class ActivityRoutes {
             if (r.unlockedPacks.add(a.id + "|" + str(pack, "id"))) r.points.merge(a.id, -cost, Integer::sum);
             return ok(null);
         }));
-        b.route("GET", "activity/v1/pack/{id}/", c -> withChild(b, c, a -> {
+        backend.route("GET", "activity/v1/pack/{id}/", c -> withChild(backend, c, a -> {
             JsonObject pack = find(r.packs, c.params.get("id"));
             return pack == null ? error(404, 40400, "No such pack") : ok(r.packView(a, pack));
         }));
-        b.route("GET", "activity/v1/{id}/", c -> withChild(b, c, a -> r.detail(r.activities, a, c.params.get("id"))));
-        b.route("GET", "reading/v1/", c -> withChild(b, c, a -> ok(r.list(r.readings, a, c.query.get("grade_id")))));
-        b.route("GET", "reading/v1/{id}/", c -> withChild(b, c, a -> r.detail(r.readings, a, c.params.get("id"))));
-        b.route("GET", "assessment/v1/activity/{id}/question", c -> withChild(b, c, a -> r.questions(r.activities, a, c.params.get("id"))));
-        b.route("GET", "reading-assessment/v1/reading/{id}/question", c -> withChild(b, c, a -> r.questions(r.readings, a, c.params.get("id"))));
-        b.route("POST", "assessment/v1/assessment/", c -> withChild(b, c, a -> r.answer(r.activities, a, str(c.body, "activityId"), c.body)));
-        b.route("POST", "reading-assessment/v1/answer/", c -> withChild(b, c, a -> r.answer(r.readings, a, str(c.body, "readingId"), c.body)));
-        b.route("GET", "assessment/v1/level-test/", c -> withChild(b, c, a -> ok(r.levelTest)));
-        b.route("POST", "assessment/v1/level-test/", c -> withChild(b, c, a -> r.levelAnswer(a, c.body)));
-        b.route("GET", "user/v1/child-level-result/", c -> withChild(b, c, a -> r.levelResult(a)));
-        b.route("POST", "experience/v1/", c -> withChild(b, c, a -> r.share(r.activities, a, str(c.body, "activityId"), c.body)));
-        b.route("POST", "experience/v1/reading/", c -> withChild(b, c, a -> r.share(r.readings, a, str(c.body, "readingId"), c.body)));
+        backend.route("GET", "activity/v1/{id}/", c -> withChild(backend, c, a -> r.detail(r.activities, a, c.params.get("id"))));
+        backend.route("GET", "reading/v1/", c -> withChild(backend, c, a -> ok(r.list(r.readings, a, c.query.get("grade_id")))));
+        backend.route("GET", "reading/v1/{id}/", c -> withChild(backend, c, a -> r.detail(r.readings, a, c.params.get("id"))));
+        backend.route("GET", "assessment/v1/activity/{id}/question", c -> withChild(backend, c, a -> r.questions(r.activities, a, c.params.get("id"))));
+        backend.route("GET", "reading-assessment/v1/reading/{id}/question", c -> withChild(backend, c, a -> r.questions(r.readings, a, c.params.get("id"))));
+        backend.route("POST", "assessment/v1/assessment/", c -> withChild(backend, c, a -> r.answer(r.activities, a, str(c.body, "activityId"), c.body)));
+        backend.route("POST", "reading-assessment/v1/answer/", c -> withChild(backend, c, a -> r.answer(r.readings, a, str(c.body, "readingId"), c.body)));
+        backend.route("GET", "assessment/v1/level-test/", c -> withChild(backend, c, a -> ok(r.levelTest)));
+        backend.route("POST", "assessment/v1/level-test/", c -> withChild(backend, c, a -> r.levelAnswer(a, c.body)));
+        backend.route("GET", "user/v1/child-level-result/", c -> withChild(backend, c, a -> r.levelResult(a)));
+        backend.route("POST", "experience/v1/", c -> withChild(backend, c, a -> r.share(r.activities, a, str(c.body, "activityId"), c.body)));
+        backend.route("POST", "experience/v1/reading/", c -> withChild(backend, c, a -> r.share(r.readings, a, str(c.body, "readingId"), c.body)));
     }
 
     interface ChildHandler {
         FreadomBackend.Reply handle(FreadomBackend.Account child) throws IOException;
     }
 
-    static FreadomBackend.Reply withChild(FreadomBackend b, FreadomBackend.Call c, ChildHandler h) throws IOException {
-        FreadomBackend.Account a = b.caller(c);
+    static FreadomBackend.Reply withChild(FreadomBackend backend, FreadomBackend.Call c, ChildHandler h) throws IOException {
+        FreadomBackend.Account a = backend.caller(c);
         if (a == null) return unauthorised();
         if (!"child".equals(a.userType)) return error(400, 40000, "Select a child first");
         return h.handle(a);

@@ -22,36 +22,36 @@ import java.util.concurrent.ConcurrentHashMap;
  * section of its grade (teacher/v1/school-class-children/).
  */
 final class AssignRoutes {
-    final FreadomBackend b;
+    final FreadomBackend backend;
     /** assignment id -> assignment (with its tasks) */
     final Map<String, JsonObject> assignments = new ConcurrentHashMap<>();
     /** child-assignment id -> {id, child, assignment, status} */
     final Map<String, JsonObject> given = new ConcurrentHashMap<>();
 
-    private AssignRoutes(FreadomBackend b) {
-        this.b = b;
+    private AssignRoutes(FreadomBackend backend) {
+        this.backend = backend;
     }
 
-    static void register(FreadomBackend b) {
-        AssignRoutes r = new AssignRoutes(b);
-        b.route("GET", "teacher/v1/school-class-children/", r::classmates);
-        b.route("POST", "assignment/v1/teacher/", r::create);
-        b.route("GET", "assignment/v1/teacher/", r::teacherList);
-        b.route("PUT", "assignment/v1/teacher/{id}/", r::delete);
-        b.route("GET", "assignment/v1/child/", r::childList);
-        b.route("PUT", "assignment/v1/child/", r::childUpdate);
+    static void register(FreadomBackend backend) {
+        AssignRoutes r = new AssignRoutes(backend);
+        backend.route("GET", "teacher/v1/school-class-children/", r::classmates);
+        backend.route("POST", "assignment/v1/teacher/", r::create);
+        backend.route("GET", "assignment/v1/teacher/", r::teacherList);
+        backend.route("PUT", "assignment/v1/teacher/{id}/", r::delete);
+        backend.route("GET", "assignment/v1/child/", r::childList);
+        backend.route("PUT", "assignment/v1/child/", r::childUpdate);
     }
 
     FreadomBackend.Account teacher(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return null;
-        FreadomBackend.Account p = b.parentOf(a);
+        FreadomBackend.Account p = backend.parentOf(a);
         return p != null && p.isTeacher ? p : null;
     }
 
     List<FreadomBackend.Account> children() {
         List<FreadomBackend.Account> list = new ArrayList<>();
-        for (FreadomBackend.Account a : b.accounts.values()) if ("child".equals(a.userType)) list.add(a);
+        for (FreadomBackend.Account a : backend.accounts.values()) if ("child".equals(a.userType)) list.add(a);
         list.sort((x, y) -> x.createdAt.compareTo(y.createdAt));
         return list;
     }
@@ -64,7 +64,7 @@ final class AssignRoutes {
     FreadomBackend.Reply classmates(FreadomBackend.Call call) {
         if (teacher(call) == null) return FreadomBackend.error(403, 40300, "Only teachers see their classes");
         JsonArray sections = new JsonArray();
-        for (JsonElement g : b.grades) {
+        for (JsonElement g : backend.grades) {
             String gradeId = FreadomBackend.str(g.getAsJsonObject(), "gradeId");
             JsonArray classmates = new JsonArray();
             for (FreadomBackend.Account c : children()) {
@@ -217,7 +217,7 @@ final class AssignRoutes {
 
     /** GET assignment/v1/child/: the assignments given to the calling child that are not switched off. */
     FreadomBackend.Reply childList(FreadomBackend.Call call) {
-        FreadomBackend.Account c = b.caller(call);
+        FreadomBackend.Account c = backend.caller(call);
         if (c == null || !"child".equals(c.userType)) return FreadomBackend.unauthorised();
         JsonArray list = new JsonArray();
         for (JsonObject g : given.values()) {
@@ -236,7 +236,7 @@ final class AssignRoutes {
 
     /** PUT assignment/v1/child/ {id, status}: the calling child's state of one of its assignments. */
     FreadomBackend.Reply childUpdate(FreadomBackend.Call call) {
-        FreadomBackend.Account c = b.caller(call);
+        FreadomBackend.Account c = backend.caller(call);
         if (c == null || !"child".equals(c.userType)) return FreadomBackend.unauthorised();
         JsonObject g = given.get(String.valueOf(FreadomBackend.str(call.body, "id")));
         if (g == null || !c.id.equals(g.get("child").getAsString())) return FreadomBackend.error(404, 40400, "No such assignment");

@@ -27,7 +27,7 @@ final class FluencyRoutes {
     static final int BITS_PER_SECOND = 48000;
     /** reading time of one word aloud, for read-along scores */
     static final double SECONDS_PER_WORD = 0.4;
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonObject seed;
     /** media id -> size in bytes of the uploaded file */
     final Map<String, Integer> media = new ConcurrentHashMap<>();
@@ -40,31 +40,31 @@ final class FluencyRoutes {
     /** child id -> last completed module step */
     final Map<String, Integer> steps = new ConcurrentHashMap<>();
 
-    private FluencyRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        seed = JsonParser.parseString(Files.readString(b.dataDir.resolve("fluency.json"))).getAsJsonObject();
+    private FluencyRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        seed = JsonParser.parseString(Files.readString(backend.dataDir.resolve("fluency.json"))).getAsJsonObject();
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        FluencyRoutes r = new FluencyRoutes(b);
-        b.route("POST", "misc/v1/media/", r::upload);
-        b.route("POST", "misc/v1/media-v2/", r::upload);
-        b.route("POST", "misc/v1/reading-fluency-iitb/", r::readAlongMetrics);
-        b.route("GET", "cmfluency/fluencypassages", r::passage);
-        b.route("GET", "cmfluency/fluencypassages_by_id", r::passageById);
-        b.route("POST", "cmfluency/iitb_fluency", r::metrics);
-        b.route("GET", "cmfluency/iitb_fluency", r::processing);
-        b.route("GET", "cmfluency/fluencyreports", r::reports);
-        b.route("GET", "misc/v1/fluency/", r::record);
-        b.route("PUT", "misc/v1/fluency/{passageId}/", r::complete);
-        b.route("GET", "misc/v1/cmf-module/", r::module);
-        b.route("POST", "misc/v1/cmf-module/", c -> r.stepDone(c, r.stepOf(FreadomBackend.str(c.body, "cmfModuleId"))));
-        b.route("POST", "misc/v1/cmf-module/progress/", c -> r.stepDone(c, FreadomBackend.integer(c.body, "cmf_module_step", 0)));
-        b.route("POST", "misc/v1/cmf-module/communication/", r::communication);
+    static void register(FreadomBackend backend) throws IOException {
+        FluencyRoutes r = new FluencyRoutes(backend);
+        backend.route("POST", "misc/v1/media/", r::upload);
+        backend.route("POST", "misc/v1/media-v2/", r::upload);
+        backend.route("POST", "misc/v1/reading-fluency-iitb/", r::readAlongMetrics);
+        backend.route("GET", "cmfluency/fluencypassages", r::passage);
+        backend.route("GET", "cmfluency/fluencypassages_by_id", r::passageById);
+        backend.route("POST", "cmfluency/iitb_fluency", r::metrics);
+        backend.route("GET", "cmfluency/iitb_fluency", r::processing);
+        backend.route("GET", "cmfluency/fluencyreports", r::reports);
+        backend.route("GET", "misc/v1/fluency/", r::record);
+        backend.route("PUT", "misc/v1/fluency/{passageId}/", r::complete);
+        backend.route("GET", "misc/v1/cmf-module/", r::module);
+        backend.route("POST", "misc/v1/cmf-module/", c -> r.stepDone(c, r.stepOf(FreadomBackend.str(c.body, "cmfModuleId"))));
+        backend.route("POST", "misc/v1/cmf-module/progress/", c -> r.stepDone(c, FreadomBackend.integer(c.body, "cmf_module_step", 0)));
+        backend.route("POST", "misc/v1/cmf-module/communication/", r::communication);
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 
@@ -97,7 +97,7 @@ final class FluencyRoutes {
         String id = UUID.randomUUID() + "." + ext;
         media.put(id, Math.max(0, end - start));
         JsonObject result = new JsonObject();
-        result.addProperty("url", b.url() + "media/" + id);
+        result.addProperty("url", backend.url() + "media/" + id);
         return FreadomBackend.ok(result);
     }
 
@@ -107,13 +107,13 @@ final class FluencyRoutes {
      * a missing or blank recording and an unknown book are refused.
      */
     FreadomBackend.Reply readAlongMetrics(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        if (backend.caller(call) == null) return FreadomBackend.unauthorised();
         String link = String.valueOf(FreadomBackend.str(call.body, "audio_path"));
         Integer size = media.get(link.substring(link.lastIndexOf('/') + 1));
         if (size == null) return FreadomBackend.error(400, 40000, "Audio not found");
         if (size == 0) return FreadomBackend.error(400, 40000, "Audio is blank");
         JsonObject book = null;
-        for (JsonElement e : StoryRoutes.of(b).readAlong) {
+        for (JsonElement e : StoryRoutes.of(backend).readAlong) {
             if (e.getAsJsonObject().get("name").getAsString().equals(FreadomBackend.str(call.body, "book_title"))) book = e.getAsJsonObject();
         }
         if (book == null) return FreadomBackend.error(400, 40000, "Unknown book");
@@ -133,7 +133,7 @@ final class FluencyRoutes {
         result.addProperty("session_id", FreadomBackend.str(call.body, "session_id"));
         result.addProperty("status", "completed");
         result.add("word_scores", scores);
-        b.log("read-along " + book.get("storyId").getAsString() + " scored " + score + " per word");
+        backend.log("read-along " + book.get("storyId").getAsString() + " scored " + score + " per word");
         return FreadomBackend.ok(result);
     }
 
@@ -305,7 +305,7 @@ final class FluencyRoutes {
     FreadomBackend.Reply communication(FreadomBackend.Call call) {
         FreadomBackend.Account c = child(call);
         if (c == null) return FreadomBackend.unauthorised();
-        b.log("fluency result communication for child " + c.id);
+        backend.log("fluency result communication for child " + c.id);
         return FreadomBackend.ok(new JsonObject());
     }
 }

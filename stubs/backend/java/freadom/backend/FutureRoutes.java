@@ -15,27 +15,27 @@ import java.util.concurrent.ConcurrentHashMap;
  * progress: a unit is completed when all its tasks are, and locked until the unit before it is completed.
  */
 final class FutureRoutes {
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonObject path;
     /** child id -> (task id -> "ongoing" / "completed") */
     final Map<String, Map<String, String>> progress = new ConcurrentHashMap<>();
 
-    private FutureRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        path = JsonParser.parseString(Files.readString(b.dataDir.resolve("future.json"))).getAsJsonObject();
+    private FutureRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        path = JsonParser.parseString(Files.readString(backend.dataDir.resolve("future.json"))).getAsJsonObject();
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        FutureRoutes r = new FutureRoutes(b);
-        b.route("GET", "guided-path/v1/unit/", r::units);
-        b.route("GET", "freadom-future/v1/unit/", r::units);
-        b.route("GET", "guided-path/v1/task/", r::tasks);
-        b.route("GET", "freadom-future/v1/task/", r::tasks);
-        b.route("POST", "guided-path/v1/task/progress/", r::progress);
+    static void register(FreadomBackend backend) throws IOException {
+        FutureRoutes r = new FutureRoutes(backend);
+        backend.route("GET", "guided-path/v1/unit/", r::units);
+        backend.route("GET", "freadom-future/v1/unit/", r::units);
+        backend.route("GET", "guided-path/v1/task/", r::tasks);
+        backend.route("GET", "freadom-future/v1/task/", r::tasks);
+        backend.route("POST", "guided-path/v1/task/progress/", r::progress);
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class HomeRoutes {
     static final int NOTIFICATION_PAGE = 10;
 
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonArray readers;
     final JsonArray notifications;
     final JsonArray channels;
@@ -34,26 +34,26 @@ final class HomeRoutes {
     /** child account id -> Freadom points (the streak is the one NewsRoutes keeps) */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
 
-    private HomeRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        readers = b.readData("readers.json");
-        notifications = b.readData("notifications.json");
-        channels = b.readData("notification_channels.json");
-        homeSections = b.readData("home.json");
-        buzzSections = b.readData("buzz.json");
+    private HomeRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        readers = backend.readData("readers.json");
+        notifications = backend.readData("notifications.json");
+        channels = backend.readData("notification_channels.json");
+        homeSections = backend.readData("home.json");
+        buzzSections = backend.readData("buzz.json");
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        HomeRoutes r = new HomeRoutes(b);
-        b.route("GET", "home/v1/home-content/", c -> r.feed(c, r.homeSections));
-        b.route("GET", "home/v1/basic-feed/", c -> r.feed(c, r.homeSections));
-        b.route("GET", "home/v1/news-activity/", c -> r.feed(c, r.buzzSections));
-        b.route("GET", "analytics/v1/fp-leaderboard/{key}", c -> r.leaderBoard(c, "freadomPoint"));
-        b.route("GET", "analytics/v1/leaderboard/{key}", c -> r.leaderBoard(c, "streak"));
-        b.route("GET", "notification/v1/", r::notificationPage);
-        b.route("GET", "notification/v1/notification-preference/", c -> r.preferences(c, false));
-        b.route("POST", "notification/v1/notification-preference/", c -> r.preferences(c, true));
-        b.route("GET", "global-search/v1/", r::search);
+    static void register(FreadomBackend backend) throws IOException {
+        HomeRoutes r = new HomeRoutes(backend);
+        backend.route("GET", "home/v1/home-content/", c -> r.feed(c, r.homeSections));
+        backend.route("GET", "home/v1/basic-feed/", c -> r.feed(c, r.homeSections));
+        backend.route("GET", "home/v1/news-activity/", c -> r.feed(c, r.buzzSections));
+        backend.route("GET", "analytics/v1/fp-leaderboard/{key}", c -> r.leaderBoard(c, "freadomPoint"));
+        backend.route("GET", "analytics/v1/leaderboard/{key}", c -> r.leaderBoard(c, "streak"));
+        backend.route("GET", "notification/v1/", r::notificationPage);
+        backend.route("GET", "notification/v1/notification-preference/", c -> r.preferences(c, false));
+        backend.route("POST", "notification/v1/notification-preference/", c -> r.preferences(c, true));
+        backend.route("GET", "global-search/v1/", r::search);
     }
 
     /**
@@ -64,7 +64,7 @@ final class HomeRoutes {
      * items get the replacement's podcast feeds in each "rss_feeds" and its address before "/media/" paths.
      */
     FreadomBackend.Reply feed(FreadomBackend.Call call, JsonArray seed) throws IOException {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         if (!"child".equals(a.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
         JsonArray sections = new JsonArray();
@@ -101,7 +101,7 @@ final class HomeRoutes {
         if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(this::fill);
         } else if (e.isJsonObject()) {
-            StoryRoutes stories = StoryRoutes.of(b);
+            StoryRoutes stories = StoryRoutes.of(backend);
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
                 if (f.getKey().equals("rss_feeds")) {
                     JsonArray feeds = new JsonArray();
@@ -127,7 +127,7 @@ final class HomeRoutes {
                 call.query.put(q.getKey(), q.getValue().getAsString().replace("{grade}", String.valueOf(a.gradeId)));
             }
         }
-        JsonElement result = b.dispatch(call).body.getAsJsonObject().get("result");
+        JsonElement result = backend.dispatch(call).body.getAsJsonObject().get("result");
         return result != null && result.isJsonArray() ? result.getAsJsonArray() : new JsonArray();
     }
 
@@ -137,13 +137,13 @@ final class HomeRoutes {
      * "story", ten a page; counts per index and the total.
      */
     FreadomBackend.Reply search(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         String query = call.query.getOrDefault("query", "").trim().toLowerCase(java.util.Locale.ROOT);
         if (query.isEmpty()) return FreadomBackend.error(400, 40000, "Enter something to search");
         String index = call.query.get("index_type");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : b.stories) {
+        for (JsonElement e : backend.stories) {
             JsonObject st = e.getAsJsonObject();
             if (!FreadomBackend.contains(st.getAsJsonArray("gradeIds"), a.gradeId)) continue;
             String text = (FreadomBackend.str(st, "name") + " " + FreadomBackend.str(st, "authorName") + " "
@@ -194,7 +194,7 @@ final class HomeRoutes {
      * userRank the child's own row.
      */
     FreadomBackend.Reply leaderBoard(FreadomBackend.Call call, String score) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         if (!"child".equals(a.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
         String key = call.params.get("key");
@@ -207,9 +207,9 @@ final class HomeRoutes {
             rows.add(row(FreadomBackend.str(r, "id"), FreadomBackend.str(r, "name"), FreadomBackend.str(r, "gradeId"),
                     FreadomBackend.str(r, "school"), r.get("freadomPoint").getAsInt(), r.get("streak").getAsInt()));
         }
-        for (FreadomBackend.Account c : b.accounts.values()) {
+        for (FreadomBackend.Account c : backend.accounts.values()) {
             if ("child".equals(c.userType)) {
-                rows.add(row(c.id, c.name, c.gradeId, c.school, points.getOrDefault(c.id, 0), NewsRoutes.streakOf(b, c)));
+                rows.add(row(c.id, c.name, c.gradeId, c.school, points.getOrDefault(c.id, 0), NewsRoutes.streakOf(backend, c)));
             }
         }
         if ("school-section".equals(key)) {
@@ -238,7 +238,7 @@ final class HomeRoutes {
         r.addProperty("freadomPoint", freadomPoint);
         r.addProperty("streak", streak);
         r.addProperty("wowClassName", school);
-        JsonObject g = b.grade(gradeId);
+        JsonObject g = backend.grade(gradeId);
         if (g != null) r.add("gradeDetail", g.deepCopy());
         return r;
     }
@@ -249,14 +249,14 @@ final class HomeRoutes {
      * an active subscription and each live class booked, in the words of seed notifications.json.
      */
     FreadomBackend.Reply notificationPage(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        String parentId = b.parentOf(a).id;
+        String parentId = backend.parentOf(a).id;
         List<JsonObject> all = new ArrayList<>();
-        for (FreadomBackend.Account c : b.accounts.values()) {
+        for (FreadomBackend.Account c : backend.accounts.values()) {
             if (!"child".equals(c.userType) || !parentId.equals(c.parentId)) continue;
-            if (PayRoutes.isActive(b, c)) all.add(notification("subscription", c, null));
-            for (JsonObject booking : TrialRoutes.bookingsOf(b, c)) all.add(notification("booking", c, booking));
+            if (PayRoutes.isActive(backend, c)) all.add(notification("subscription", c, null));
+            for (JsonObject booking : TrialRoutes.bookingsOf(backend, c)) all.add(notification("booking", c, booking));
         }
         all.sort((x, y) -> FreadomBackend.str(y, "createdAt").compareTo(FreadomBackend.str(x, "createdAt")));
         int page = Math.max(0, FreadomBackend.integer(toJson(call.query), "offset", 0));
@@ -295,9 +295,9 @@ final class HomeRoutes {
      * replaces the blocked set with the codes of "preference" (unknown codes are refused).
      */
     FreadomBackend.Reply preferences(FreadomBackend.Call call, boolean save) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        String parentId = b.parentOf(a).id;
+        String parentId = backend.parentOf(a).id;
         if (save) {
             Set<String> codes = new HashSet<>();
             JsonElement p = call.body.get("preference");
@@ -309,7 +309,7 @@ final class HomeRoutes {
                 }
             }
             blocked.put(parentId, codes);
-            b.log("notification channels blocked for " + parentId + ": " + codes);
+            backend.log("notification channels blocked for " + parentId + ": " + codes);
         }
         Set<String> off = blocked.getOrDefault(parentId, Set.of());
         JsonArray list = new JsonArray();

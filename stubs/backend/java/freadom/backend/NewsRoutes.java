@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class NewsRoutes {
     static final int PAGE = 10;
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonArray news;
     /** child id -> news ids the child opened */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
@@ -38,25 +38,25 @@ final class NewsRoutes {
     final Map<String, String> streakUpdated = new ConcurrentHashMap<>();
     private static final Map<FreadomBackend, NewsRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
-    private NewsRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        news = b.readData("news.json");
+    private NewsRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        news = backend.readData("news.json");
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        NewsRoutes r = new NewsRoutes(b);
-        ALL.put(b, r);
-        b.route("GET", "news-fread/v1/", r::list);
-        b.route("GET", "news-fread/v1/streak-status/", r::streakStatus);
-        b.route("GET", "news-fread/v1/{id}", r::detail);
-        b.route("GET", "user/v1/streak/", r::streaks);
-        b.route("POST", "user/v1/streak/", r::addStreak);
-        b.route("GET", "news-fread-assessment/v1/news_fread/{id}/question/", r::questions);
-        b.route("POST", "news-fread-assessment/v1/answer/", r::answer);
+    static void register(FreadomBackend backend) throws IOException {
+        NewsRoutes r = new NewsRoutes(backend);
+        ALL.put(backend, r);
+        backend.route("GET", "news-fread/v1/", r::list);
+        backend.route("GET", "news-fread/v1/streak-status/", r::streakStatus);
+        backend.route("GET", "news-fread/v1/{id}", r::detail);
+        backend.route("GET", "user/v1/streak/", r::streaks);
+        backend.route("POST", "user/v1/streak/", r::addStreak);
+        backend.route("GET", "news-fread-assessment/v1/news_fread/{id}/question/", r::questions);
+        backend.route("POST", "news-fread-assessment/v1/answer/", r::answer);
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 

@@ -26,26 +26,26 @@ public final class OfflineRoutes {
 
     /** book id -> BookDetail as the app reads it (childId tells whose) */
     final Map<String, JsonObject> books = new ConcurrentHashMap<>();
-    final FreadomBackend b;
+    final FreadomBackend backend;
 
     /** the book search's catalogue, in the book search service's answer form (items[].volumeInfo) */
     final JsonArray catalogue;
 
-    private OfflineRoutes(FreadomBackend b) throws java.io.IOException {
-        this.b = b;
-        catalogue = b.readData("offline_books.json");
+    private OfflineRoutes(FreadomBackend backend) throws java.io.IOException {
+        this.backend = backend;
+        catalogue = backend.readData("offline_books.json");
     }
 
-    static OfflineRoutes register(FreadomBackend b) throws java.io.IOException {
-        OfflineRoutes r = new OfflineRoutes(b);
-        ALL.put(b, r);
-        b.route("GET", "book-tracking/v1/book/", r::list);
-        b.route("POST", "book-tracking/v1/book/", r::add);
-        b.route("PUT", "book-tracking/v1/book/{id}/", r::update);
-        b.route("DELETE", "book-tracking/v1/book/{id}/", r::delete);
-        b.route("POST", "book-tracking/v1/session/", r::addSession);
-        b.route("PUT", "book-tracking/v1/session/{id}/", r::updateSession);
-        b.route("GET", "books/v1/volumes", r::search);
+    static OfflineRoutes register(FreadomBackend backend) throws java.io.IOException {
+        OfflineRoutes r = new OfflineRoutes(backend);
+        ALL.put(backend, r);
+        backend.route("GET", "book-tracking/v1/book/", r::list);
+        backend.route("POST", "book-tracking/v1/book/", r::add);
+        backend.route("PUT", "book-tracking/v1/book/{id}/", r::update);
+        backend.route("DELETE", "book-tracking/v1/book/{id}/", r::delete);
+        backend.route("POST", "book-tracking/v1/session/", r::addSession);
+        backend.route("PUT", "book-tracking/v1/session/{id}/", r::updateSession);
+        backend.route("GET", "books/v1/volumes", r::search);
         return r;
     }
 
@@ -65,7 +65,7 @@ public final class OfflineRoutes {
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 

@@ -17,12 +17,12 @@ final class OnboardRoutes {
     private OnboardRoutes() {
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        JsonArray schools = b.readData("schools.json");
+    static void register(FreadomBackend backend) throws IOException {
+        JsonArray schools = backend.readData("schools.json");
         /* child id -> {school, school_class} the child is linked to */
         Map<String, JsonObject> links = new ConcurrentHashMap<>();
 
-        b.route("GET", "school/v1/validate-school-code/", c -> {
+        backend.route("GET", "school/v1/validate-school-code/", c -> {
             JsonObject school = find(schools, "schoolCode", c.query.get("school_code"));
             if (school == null) {
                 JsonObject none = new JsonObject();
@@ -35,7 +35,7 @@ final class OnboardRoutes {
             return FreadomBackend.ok(out);
         });
 
-        b.route("GET", "school/v1/list-school-classes/", c -> {
+        backend.route("GET", "school/v1/list-school-classes/", c -> {
             JsonObject school = find(schools, "id", c.query.get("school"));
             if (school == null) return FreadomBackend.error(404, 40400, "No such school");
             String grade = c.query.get("grade");
@@ -52,8 +52,8 @@ final class OnboardRoutes {
             return FreadomBackend.ok(out);
         });
 
-        b.route("POST", "school/v1/link-school-code/", c -> {
-            FreadomBackend.Account child = b.caller(c);
+        backend.route("POST", "school/v1/link-school-code/", c -> {
+            FreadomBackend.Account child = backend.caller(c);
             if (child == null) return FreadomBackend.unauthorised();
             if (!"child".equals(child.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
             JsonObject school = find(schools, "id", FreadomBackend.str(c.body, "school"));
@@ -73,17 +73,17 @@ final class OnboardRoutes {
             child.schoolCode = FreadomBackend.str(school, "schoolCode");
             child.sections = sections;
             child.inviteCode = sections.isEmpty() ? null : FreadomBackend.str(sections.get(0).getAsJsonObject(), "class_code");
-            b.log("school linked: " + child.id + " (" + child.name + ") to " + FreadomBackend.str(school, "schoolCode") + " " + chosen);
+            backend.log("school linked: " + child.id + " (" + child.name + ") to " + FreadomBackend.str(school, "schoolCode") + " " + chosen);
             return FreadomBackend.ok(null);
         });
 
-        b.route("GET", "misc/v1/next-grade/", c -> {
-            FreadomBackend.Account child = b.caller(c);
+        backend.route("GET", "misc/v1/next-grade/", c -> {
+            FreadomBackend.Account child = backend.caller(c);
             if (child == null) return FreadomBackend.unauthorised();
             JsonArray out = new JsonArray();
-            for (int i = 0; i + 1 < b.grades.size(); i++) {
-                if (FreadomBackend.str(b.grades.get(i).getAsJsonObject(), "gradeId").equals(child.gradeId)) {
-                    out.add(b.grades.get(i + 1).deepCopy());
+            for (int i = 0; i + 1 < backend.grades.size(); i++) {
+                if (FreadomBackend.str(backend.grades.get(i).getAsJsonObject(), "gradeId").equals(child.gradeId)) {
+                    out.add(backend.grades.get(i + 1).deepCopy());
                 }
             }
             return FreadomBackend.ok(out);
@@ -101,8 +101,8 @@ final class OnboardRoutes {
     }
 
     /** The section classId of the grade in the school the child is linked to, or null. */
-    static JsonObject sectionOfChildSchool(FreadomBackend b, FreadomBackend.Account child, String classId, String gradeId) throws IOException {
-        JsonObject school = find(b.readData("schools.json"), "schoolCode", child.schoolCode);
+    static JsonObject sectionOfChildSchool(FreadomBackend backend, FreadomBackend.Account child, String classId, String gradeId) throws IOException {
+        JsonObject school = find(backend.readData("schools.json"), "schoolCode", child.schoolCode);
         return school == null ? null : section(school, classId, gradeId);
     }
 

@@ -24,24 +24,24 @@ public final class PayRoutes {
 
     private static final Map<FreadomBackend, PayRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonArray plans;
     /** subscription id -> subscription (id, subscriptionId, planId, childId, status) */
     final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
     /** payment reports in the order received */
     final List<JsonObject> payments = Collections.synchronizedList(new ArrayList<>());
 
-    private PayRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        plans = b.readData("plans.json");
+    private PayRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        plans = backend.readData("plans.json");
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        PayRoutes r = new PayRoutes(b);
-        ALL.put(b, r);
-        b.route("GET", "payment/v1/plan/", r::planList);
-        b.route("POST", "payment/v1/subscription/", r::createSubscription);
-        b.route("POST", "payment/v1/", r::payment);
+    static void register(FreadomBackend backend) throws IOException {
+        PayRoutes r = new PayRoutes(backend);
+        ALL.put(backend, r);
+        backend.route("GET", "payment/v1/plan/", r::planList);
+        backend.route("POST", "payment/v1/subscription/", r::createSubscription);
+        backend.route("POST", "payment/v1/", r::payment);
     }
 
     /** The subscriptions held by [backend] (copies), with their status ("created", "active", "failed"). */
@@ -104,7 +104,7 @@ public final class PayRoutes {
     }
 
     FreadomBackend.Reply planList(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        if (backend.caller(call) == null) return FreadomBackend.unauthorised();
         return FreadomBackend.ok(plans.deepCopy());
     }
 
@@ -117,7 +117,7 @@ public final class PayRoutes {
 
     /** POST payment/v1/subscription/: an unpaid subscription of the caller's child to a plan. */
     FreadomBackend.Reply createSubscription(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         if (!"child".equals(a.userType)) return FreadomBackend.error(400, 40000, "Select a child first");
         JsonObject plan = plan(FreadomBackend.str(call.body, "planId"));
@@ -126,7 +126,7 @@ public final class PayRoutes {
         }
         JsonObject s = new JsonObject();
         s.addProperty("id", java.util.UUID.randomUUID().toString());
-        s.addProperty("subscriptionId", "sub_" + b.newToken().substring(0, 14));
+        s.addProperty("subscriptionId", "sub_" + backend.newToken().substring(0, 14));
         s.addProperty("razorPayKeyId", "rzp_test_local");
         s.addProperty("razorpayCustomerId", "cust_" + a.parentId.substring(0, 8));
         s.addProperty("planId", FreadomBackend.str(plan, "planId"));
@@ -138,7 +138,7 @@ public final class PayRoutes {
 
     /** POST payment/v1/: the checkout's outcome for a subscription of the caller's child. */
     FreadomBackend.Reply payment(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         JsonObject s = subscriptions.get(String.valueOf(FreadomBackend.str(call.body, "subscriptionId")));
         if (s == null || !a.id.equals(FreadomBackend.str(s, "childId"))) {

@@ -25,7 +25,7 @@ public final class ProfileRoutes {
     private static final Map<FreadomBackend, ProfileRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
     static final List<String> CONTENT_TYPES = List.of("story", "activity", "podcast", "news", "quiz");
 
-    final FreadomBackend b;
+    final FreadomBackend backend;
     /** parent id + "/" + email -> the email OTP issued last */
     final Map<String, String> emailOtps = new ConcurrentHashMap<>();
     /** parent id/email -> the email OTP verified last */
@@ -37,24 +37,24 @@ public final class ProfileRoutes {
     final List<JsonObject> campaigns = Collections.synchronizedList(new ArrayList<>());
     final JsonArray plans;
 
-    private ProfileRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        plans = b.readData("plans.json");
+    private ProfileRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        plans = backend.readData("plans.json");
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        ProfileRoutes r = new ProfileRoutes(b);
-        ALL.put(b, r);
-        b.route("POST", "misc/v1/email-verify/", r::sendEmailOtp);
-        b.route("PUT", "misc/v1/email-verify/", r::verifyEmailOtp);
-        b.route("GET", "user/v1/", r::parentProfile);
-        b.route("PUT", "user/v1/", r::updateParent);
-        b.route("PUT", "user/v1/child/{id}/", r::updateChild);
-        b.route("GET", "analytics/v1/child-profile/", r::childStats);
-        b.route("POST", "misc/v1/geo-location/", r::geoLocation);
-        b.route("POST", "user/v1/zee-user-login/", r::schoolSignIn);
-        b.route("POST", "marketing/v1/qrscandata/", r::campaign);
-        b.route("POST", "report/v1/report-content/", r::report);
+    static void register(FreadomBackend backend) throws IOException {
+        ProfileRoutes r = new ProfileRoutes(backend);
+        ALL.put(backend, r);
+        backend.route("POST", "misc/v1/email-verify/", r::sendEmailOtp);
+        backend.route("PUT", "misc/v1/email-verify/", r::verifyEmailOtp);
+        backend.route("GET", "user/v1/", r::parentProfile);
+        backend.route("PUT", "user/v1/", r::updateParent);
+        backend.route("PUT", "user/v1/child/{id}/", r::updateChild);
+        backend.route("GET", "analytics/v1/child-profile/", r::childStats);
+        backend.route("POST", "misc/v1/geo-location/", r::geoLocation);
+        backend.route("POST", "user/v1/zee-user-login/", r::schoolSignIn);
+        backend.route("POST", "marketing/v1/qrscandata/", r::campaign);
+        backend.route("POST", "report/v1/report-content/", r::report);
     }
 
     /** The location stored for the parent account with [contactNo], or null. */
@@ -94,7 +94,7 @@ public final class ProfileRoutes {
      * (monthly 30, yearly 365); the account's own figure when no paid subscription names a plan.
      */
     String daysLeft(FreadomBackend.Account child, JsonObject accountDetails) {
-        for (JsonObject s : PayRoutes.subscriptions(b)) {
+        for (JsonObject s : PayRoutes.subscriptions(backend)) {
             if (!child.id.equals(FreadomBackend.str(s, "childId")) || !"active".equals(FreadomBackend.str(s, "status"))) continue;
             for (JsonElement p : plans) {
                 JsonObject plan = p.getAsJsonObject();
@@ -132,13 +132,13 @@ public final class ProfileRoutes {
 
     /** POST misc/v1/email-verify/ {email}: sends (logs) an OTP for the caller's parent account. */
     FreadomBackend.Reply sendEmailOtp(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         String email = FreadomBackend.str(call.body, "email");
         if (!validEmail(email)) return FreadomBackend.error(400, 40000, "Enter a valid email");
-        String otp = String.format("%04d", b.random.nextInt(10000));
-        emailOtps.put(b.parentOf(a).id + "/" + email.trim().toLowerCase(), otp);
-        b.log("Email OTP for " + email.trim() + ": " + otp);
+        String otp = String.format("%04d", backend.random.nextInt(10000));
+        emailOtps.put(backend.parentOf(a).id + "/" + email.trim().toLowerCase(), otp);
+        backend.log("Email OTP for " + email.trim() + ": " + otp);
         JsonObject result = new JsonObject();
         result.addProperty("isEmailSent", true);
         return FreadomBackend.ok(result);
@@ -146,9 +146,9 @@ public final class ProfileRoutes {
 
     /** PUT misc/v1/email-verify/ {email, otp}: a right OTP makes it the parent's (verified) email. */
     FreadomBackend.Reply verifyEmailOtp(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        FreadomBackend.Account parent = b.parentOf(a);
+        FreadomBackend.Account parent = backend.parentOf(a);
         String email = String.valueOf(FreadomBackend.str(call.body, "email")).trim();
         String key = parent.id + "/" + email.toLowerCase();
         // a repeated verify of the OTP verified last (the sheet sends it on completion and on Continue) is answered alike
@@ -159,44 +159,44 @@ public final class ProfileRoutes {
         verifiedEmailOtps.put(key, expected);
         emailOtps.remove(key);
         parent.email = email;
-        return FreadomBackend.ok(b.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
+        return FreadomBackend.ok(backend.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
     }
 
     /** GET user/v1/: the caller's parent account. */
     FreadomBackend.Reply parentProfile(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        return FreadomBackend.ok(b.user(b.parentOf(a), null));
+        return FreadomBackend.ok(backend.user(backend.parentOf(a), null));
     }
 
     /** PUT user/v1/ {name, image, email}: the caller's parent account with a new name (and image). */
     FreadomBackend.Reply updateParent(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        FreadomBackend.Account parent = b.parentOf(a);
+        FreadomBackend.Account parent = backend.parentOf(a);
         String name = FreadomBackend.str(call.body, "name");
         if (name == null || name.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter your name");
         parent.name = name.trim();
         String image = FreadomBackend.str(call.body, "image");
         if (image != null && !image.isEmpty()) parent.image = image;
-        return FreadomBackend.ok(b.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
+        return FreadomBackend.ok(backend.user(parent, parent == a ? call.token.replaceFirst("^(Token|Bearer|JWT) ", "") : null));
     }
 
     /** PUT user/v1/child/{id}/ {name, age, grade, image, school_class}: edits a child of the caller's parent account. */
     FreadomBackend.Reply updateChild(FreadomBackend.Call call) throws IOException {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        FreadomBackend.Account c = b.accounts.get(call.params.get("id"));
-        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(b.parentOf(a).id)) {
+        FreadomBackend.Account c = backend.accounts.get(call.params.get("id"));
+        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(backend.parentOf(a).id)) {
             return FreadomBackend.error(404, 40400, "No such child");
         }
         String name = FreadomBackend.str(call.body, "name");
         if (name == null || name.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter the child's name");
         String gradeId = FreadomBackend.str(call.body, "grade");
-        if (gradeId != null && b.grade(gradeId) == null) return FreadomBackend.error(400, 40000, "Select a valid grade");
+        if (gradeId != null && backend.grade(gradeId) == null) return FreadomBackend.error(400, 40000, "Select a valid grade");
         String classId = FreadomBackend.str(call.body, "school_class");
         JsonObject section = classId == null ? null
-                : OnboardRoutes.sectionOfChildSchool(b, c, classId, gradeId != null ? gradeId : c.gradeId);
+                : OnboardRoutes.sectionOfChildSchool(backend, c, classId, gradeId != null ? gradeId : c.gradeId);
         if (classId != null && section == null) return FreadomBackend.error(400, 40000, "This section is not in the child's grade");
         c.name = name.trim();
         if (gradeId != null) c.gradeId = gradeId;
@@ -209,8 +209,8 @@ public final class ProfileRoutes {
             c.sections.add(section);
             c.inviteCode = FreadomBackend.str(section, "class_code");
         }
-        b.log("child edited: " + c.id + " (" + c.name + ", grade " + c.gradeId + ")");
-        return FreadomBackend.ok(b.user(c, null));
+        backend.log("child edited: " + c.id + " (" + c.name + ", grade " + c.gradeId + ")");
+        return FreadomBackend.ok(backend.user(c, null));
     }
 
     /**
@@ -221,14 +221,14 @@ public final class ProfileRoutes {
      * among all children.
      */
     FreadomBackend.Reply childStats(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        FreadomBackend.Account c = b.accounts.get(String.valueOf(call.query.get("child_id")));
-        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(b.parentOf(a).id)) {
+        FreadomBackend.Account c = backend.accounts.get(String.valueOf(call.query.get("child_id")));
+        if (c == null || !"child".equals(c.userType) || !c.parentId.equals(backend.parentOf(a).id)) {
             return FreadomBackend.error(404, 40400, "No such child");
         }
-        StoryRoutes stories = StoryRoutes.of(b);
-        ActivityRoutes activities = ActivityRoutes.of(b);
+        StoryRoutes stories = StoryRoutes.of(backend);
+        ActivityRoutes activities = ActivityRoutes.of(backend);
         int storyRead = 0;
         for (Map.Entry<String, String> e : stories.progress.entrySet()) {
             if (e.getKey().startsWith(c.id + "|") && "completed".equals(e.getValue())) storyRead++;
@@ -252,12 +252,12 @@ public final class ProfileRoutes {
         }
         int points = stories.points(c.id) + activities.points.getOrDefault(c.id, 0);
         int rank = 1;
-        for (FreadomBackend.Account other : b.accounts.values()) {
+        for (FreadomBackend.Account other : backend.accounts.values()) {
             if ("child".equals(other.userType) && !other.id.equals(c.id)
                     && stories.points(other.id) + activities.points.getOrDefault(other.id, 0) > points) rank++;
         }
         int offlineSeconds = 0;
-        for (JsonObject book : OfflineRoutes.books(b)) {
+        for (JsonObject book : OfflineRoutes.books(backend)) {
             if (c.id.equals(FreadomBackend.str(book, "childId"))) offlineSeconds += FreadomBackend.integer(book, "totalTime", 0);
         }
         JsonObject o = new JsonObject();
@@ -266,8 +266,8 @@ public final class ProfileRoutes {
         o.addProperty("freadDone", 0);
         o.addProperty("freadomPoint", points);
         o.addProperty("offlineTimeSpent", offlineSeconds);
-        o.addProperty("streak", NewsRoutes.streakOf(b, c));
-        o.addProperty("maxStreak", NewsRoutes.bestStreakOf(b, c));
+        o.addProperty("streak", NewsRoutes.streakOf(backend, c));
+        o.addProperty("maxStreak", NewsRoutes.bestStreakOf(backend, c));
         o.addProperty("totalQuestionAttempted", attempted);
         o.addProperty("childRank", rank);
         o.addProperty("childFreadosRank", rank);
@@ -278,24 +278,24 @@ public final class ProfileRoutes {
 
     /** POST misc/v1/geo-location/ {user, latitude, longitude, location, city}: the parent's location. */
     FreadomBackend.Reply geoLocation(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         String location = FreadomBackend.str(call.body, "location");
         if (location == null || location.trim().isEmpty()) return FreadomBackend.error(400, 40000, "Enter your location");
-        FreadomBackend.Account parent = b.parentOf(a);
+        FreadomBackend.Account parent = backend.parentOf(a);
         parent.location = location.trim();
-        b.log("location of parent " + parent.id + ": " + parent.location);
+        backend.log("location of parent " + parent.id + ": " + parent.location);
         return FreadomBackend.ok(null);
     }
 
     /** POST user/v1/zee-user-login/ {user_data}: signs in the parent a school's sign-in link was made for. */
     FreadomBackend.Reply schoolSignIn(FreadomBackend.Call call) {
         String parentId = schoolLinks.get(String.valueOf(FreadomBackend.str(call.body, "user_data")));
-        FreadomBackend.Account parent = parentId == null ? null : b.accounts.get(parentId);
+        FreadomBackend.Account parent = parentId == null ? null : backend.accounts.get(parentId);
         if (parent == null) return FreadomBackend.error(400, 40000, "This sign-in link is not valid");
         JsonObject result = new JsonObject();
         result.addProperty("message", "Signed in");
-        result.add("data", b.user(parent, b.openSession(parent)));
+        result.add("data", backend.user(parent, backend.openSession(parent)));
         return FreadomBackend.ok(result);
     }
 
@@ -310,14 +310,14 @@ public final class ProfileRoutes {
         r.addProperty("created_at", java.time.Instant.now().toString());
         r.addProperty("is_deleted", false);
         campaigns.add(r);
-        b.log("campaign " + FreadomBackend.str(r, "marketing_title") + " from device " + device
+        backend.log("campaign " + FreadomBackend.str(r, "marketing_title") + " from device " + device
                 + (FreadomBackend.str(r, "user_id") == null ? "" : " user " + FreadomBackend.str(r, "user_id")));
         return new FreadomBackend.Reply(200, r.deepCopy());
     }
 
     /** POST report/v1/report-content/ {content, contentType, question, responses, comment} */
     FreadomBackend.Reply report(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         String content = FreadomBackend.str(call.body, "content");
         if (content == null || content.isEmpty() || !CONTENT_TYPES.contains(FreadomBackend.str(call.body, "contentType"))) {

@@ -41,25 +41,25 @@ public final class QuizGameRoutes {
         return BY_BACKEND.get(backend);
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        QuizGameRoutes q = new QuizGameRoutes(b.readData("quizzes.json"));
-        BY_BACKEND.put(b, q);
-        b.route("GET", "quiz/v1/list_by", c -> b.caller(c) == null ? unauthorised() : ok(q.list(c.query.get("grade_id"),
+    static void register(FreadomBackend backend) throws IOException {
+        QuizGameRoutes q = new QuizGameRoutes(backend.readData("quizzes.json"));
+        BY_BACKEND.put(backend, q);
+        backend.route("GET", "quiz/v1/list_by", c -> backend.caller(c) == null ? unauthorised() : ok(q.list(c.query.get("grade_id"),
                 c.query.get("category"), c.query.get("quiz_type"), null)));
-        b.route("GET", "quiz/v1/list_by_category", c -> b.caller(c) == null ? unauthorised() : ok(q.byCategory(c)));
-        b.route("GET", "quiz/v1/by_id/{quizID}", c -> {
-            if (b.caller(c) == null) return unauthorised();
+        backend.route("GET", "quiz/v1/list_by_category", c -> backend.caller(c) == null ? unauthorised() : ok(q.byCategory(c)));
+        backend.route("GET", "quiz/v1/by_id/{quizID}", c -> {
+            if (backend.caller(c) == null) return unauthorised();
             JsonObject quiz = q.quiz(c.params.get("quizID"));
             return quiz == null ? error(404, 40400, "No such quiz") : ok(summary(quiz));
         });
-        b.route("GET", "quiz/v1/completed/", c -> {
-            if (b.caller(c) == null) return unauthorised();
+        backend.route("GET", "quiz/v1/completed/", c -> {
+            if (backend.caller(c) == null) return unauthorised();
             JsonObject r = new JsonObject();
             r.addProperty("quiz_completed_once", q.completed(c.query.get("quiz_id"), c.query.get("child_id")));
             return ok(r);
         });
-        b.route("POST", "quiz/v1/quiz_response/", c -> {
-            if (b.caller(c) == null) return unauthorised();
+        backend.route("POST", "quiz/v1/quiz_response/", c -> {
+            if (backend.caller(c) == null) return unauthorised();
             if (q.quiz(str(c.body, "quiz_id")) == null) return error(400, 40000, "No such quiz");
             q.dataPoints.add(c.body);
             JsonArray mine = new JsonArray();
@@ -71,15 +71,15 @@ public final class QuizGameRoutes {
             }
             return ok(mine);
         });
-        b.route("POST", "quiz/v1/result/", c -> {
-            FreadomBackend.Account a = b.caller(c);
+        backend.route("POST", "quiz/v1/result/", c -> {
+            FreadomBackend.Account a = backend.caller(c);
             if (a == null) return unauthorised();
             if (q.quiz(str(c.body, "quiz")) == null) return error(400, 40000, "No such quiz");
             q.results.add(c.body);
             return ok(c.body);
         });
-        b.route("GET", "quiz/v1/{quizURL}", c -> {
-            if (b.caller(c) == null) return unauthorised();
+        backend.route("GET", "quiz/v1/{quizURL}", c -> {
+            if (backend.caller(c) == null) return unauthorised();
             JsonObject quiz = q.quiz(c.params.get("quizURL"));
             return quiz == null ? error(404, 40400, "No such quiz") : ok(quiz.getAsJsonArray("questions"));
         });

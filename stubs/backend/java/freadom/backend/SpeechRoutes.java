@@ -44,11 +44,11 @@ public final class SpeechRoutes {
         return BY_BACKEND.get(backend);
     }
 
-    static void register(FreadomBackend b) throws IOException {
+    static void register(FreadomBackend backend) throws IOException {
         SpeechRoutes s = new SpeechRoutes(JsonParser.parseString(
-                Files.readString(b.dataDir.resolve("wordgame.json"))).getAsJsonObject());
-        BY_BACKEND.put(b, s);
-        b.route("GET", "cmfluency/wordgame_words", c -> {
+                Files.readString(backend.dataDir.resolve("wordgame.json"))).getAsJsonObject());
+        BY_BACKEND.put(backend, s);
+        backend.route("GET", "cmfluency/wordgame_words", c -> {
             JsonObject grade = s.words.getAsJsonObject(String.valueOf(c.query.get("grade")));
             JsonArray levels = grade == null ? null : grade.getAsJsonArray(String.valueOf(c.query.get("level")));
             if (levels == null) return error(404, 404, "No words for this grade and level");
@@ -66,7 +66,7 @@ public final class SpeechRoutes {
             }
             return plain("data", data);
         });
-        b.route("POST", "cmfluency/wordgame_link", c -> {
+        backend.route("POST", "cmfluency/wordgame_link", c -> {
             String process = str(c.body, "process_id");
             String phrase = str(c.body, "target_phrase");
             if (process == null || phrase == null || phrase.isEmpty()) return error(400, 400, "process_id and target_phrase are required");
@@ -76,13 +76,13 @@ public final class SpeechRoutes {
             link.addProperty("target_phrase", phrase);
             return plain("data", link);
         });
-        b.route("POST", "cmfluency/wordgame_analytics_metrics", c -> {
+        backend.route("POST", "cmfluency/wordgame_analytics_metrics", c -> {
             String process = str(c.body, "process_id");
             String session = str(c.body, "session_id");
             String audio = str(c.body, "audio_link");
             if (process == null || !s.links.containsKey(process)) return error(400, 400, "Unknown process_id");
             if (session == null || session.isEmpty()) return error(400, 400, "session_id is required");
-            int score = audio != null && audio.startsWith(b.url() + "media/") ? 10 : 0;
+            int score = audio != null && audio.startsWith(backend.url() + "media/") ? 10 : 0;
             s.scores.computeIfAbsent(session, k -> Collections.synchronizedList(new ArrayList<>())).add(score);
             JsonObject metric = new JsonObject();
             metric.addProperty("adjusted_word_score", score);
@@ -93,7 +93,7 @@ public final class SpeechRoutes {
             metric.addProperty("status", "completed");
             return plain("data", metric);
         });
-        b.route("GET", "cmfluency/wordgame_result", c -> {
+        backend.route("GET", "cmfluency/wordgame_result", c -> {
             List<Integer> list = s.scores.get(String.valueOf(c.query.get("session_id")));
             double sum = 0;
             int count = 0;

@@ -34,7 +34,7 @@ public final class StoryRoutes {
     static final int PAGE = 10;
     private static final Map<FreadomBackend, StoryRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
-    final FreadomBackend b;
+    final FreadomBackend backend;
     final JsonArray collections;
     final JsonArray podcasts;
     /** "childId|storyId" -> on_going / completed */
@@ -62,18 +62,18 @@ public final class StoryRoutes {
     /** seed read_india.json: the story ids of the Read India collection */
     final JsonArray readIndia;
 
-    private StoryRoutes(FreadomBackend b) throws IOException {
-        this.b = b;
-        collections = b.readData("collections.json");
-        podcasts = b.readData("podcasts.json");
-        storyQuestions = b.readData("story_questions.json");
-        readAlong = b.readData("read_along.json");
-        readIndia = b.readData("read_india.json");
+    private StoryRoutes(FreadomBackend backend) throws IOException {
+        this.backend = backend;
+        collections = backend.readData("collections.json");
+        podcasts = backend.readData("podcasts.json");
+        storyQuestions = backend.readData("story_questions.json");
+        readAlong = backend.readData("read_along.json");
+        readIndia = backend.readData("read_india.json");
     }
 
     /** The story state of a running replacement. */
-    public static StoryRoutes of(FreadomBackend b) {
-        return ALL.get(b);
+    public static StoryRoutes of(FreadomBackend backend) {
+        return ALL.get(backend);
     }
 
     public String status(String childId, String storyId) {
@@ -116,38 +116,38 @@ public final class StoryRoutes {
         return answers.get(childId + "|" + questionId);
     }
 
-    static void register(FreadomBackend b) throws IOException {
-        StoryRoutes s = new StoryRoutes(b);
-        ALL.put(b, s);
-        b.route("GET", "story/v1/", s::storyList);
-        b.route("GET", "home/v1/see-all-stories/", s::storyList);
-        b.route("GET", "story/v1/recommended-story/", s::recommended);
-        b.route("GET", "story/v1/similar-story/", s::similar);
-        b.route("POST", "story/v1/like/", s::like);
-        b.route("POST", "story/v1/progress/", s::start);
-        b.route("PUT", "story/v1/progress/{id}/", s::finish);
-        b.route("POST", "story/v1/skip-story/", s::skip);
-        b.route("GET", "story/v1/{story_id}/", s::detail);
-        b.route("GET", "misc/v1/collection/", s::collectionList);
-        b.route("POST", "misc/v1/read-india/collection/", s::readIndiaList);
-        b.route("POST", "misc/v1/award-freadom-point/", s::award);
-        b.route("POST", "story/v1/recommendation/", s::recommendation);
-        b.route("POST", "story/v1/purchase/", s::purchase);
-        b.route("POST", "story/v1/track-story/", s::track);
-        b.route("POST", "experience/v1/story/", s::shareExperience);
-        b.route("POST", "rating/v1/rate-content/", s::rate);
-        b.route("GET", "story-assessment/v1/story/{id}/question/", s::questions);
-        b.route("POST", "story-assessment/v1/answer/", s::answer);
+    static void register(FreadomBackend backend) throws IOException {
+        StoryRoutes s = new StoryRoutes(backend);
+        ALL.put(backend, s);
+        backend.route("GET", "story/v1/", s::storyList);
+        backend.route("GET", "home/v1/see-all-stories/", s::storyList);
+        backend.route("GET", "story/v1/recommended-story/", s::recommended);
+        backend.route("GET", "story/v1/similar-story/", s::similar);
+        backend.route("POST", "story/v1/like/", s::like);
+        backend.route("POST", "story/v1/progress/", s::start);
+        backend.route("PUT", "story/v1/progress/{id}/", s::finish);
+        backend.route("POST", "story/v1/skip-story/", s::skip);
+        backend.route("GET", "story/v1/{story_id}/", s::detail);
+        backend.route("GET", "misc/v1/collection/", s::collectionList);
+        backend.route("POST", "misc/v1/read-india/collection/", s::readIndiaList);
+        backend.route("POST", "misc/v1/award-freadom-point/", s::award);
+        backend.route("POST", "story/v1/recommendation/", s::recommendation);
+        backend.route("POST", "story/v1/purchase/", s::purchase);
+        backend.route("POST", "story/v1/track-story/", s::track);
+        backend.route("POST", "experience/v1/story/", s::shareExperience);
+        backend.route("POST", "rating/v1/rate-content/", s::rate);
+        backend.route("GET", "story-assessment/v1/story/{id}/question/", s::questions);
+        backend.route("POST", "story-assessment/v1/answer/", s::answer);
     }
 
     // ---------------------------------------------------------------- stories
 
     String mediaUrl(String name) {
-        return b.url().replace("/api/", "/media/") + name;
+        return backend.url().replace("/api/", "/media/") + name;
     }
 
     JsonObject story(String id) {
-        for (JsonElement e : b.stories) {
+        for (JsonElement e : backend.stories) {
             if (id != null && id.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId"))) return e.getAsJsonObject();
         }
         return null;
@@ -190,7 +190,7 @@ public final class StoryRoutes {
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 
@@ -211,7 +211,7 @@ public final class StoryRoutes {
 
     List<JsonObject> select(FreadomBackend.Account c, String gradeId, Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : b.stories) {
+        for (JsonElement e : backend.stories) {
             JsonObject s = e.getAsJsonObject();
             if (gradeId != null && !FreadomBackend.contains(s.getAsJsonArray("gradeIds"), gradeId)) continue;
             if (filter.test(s)) list.add(detail(s, c.id));
@@ -287,7 +287,7 @@ public final class StoryRoutes {
         if (story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
         String key = c.id + "|" + id;
         if (!likes.remove(key)) likes.add(key);
-        b.log("story " + id + (likes.contains(key) ? " liked" : " unliked") + " by " + c.id);
+        backend.log("story " + id + (likes.contains(key) ? " liked" : " unliked") + " by " + c.id);
         return FreadomBackend.ok(null);
     }
 
@@ -310,7 +310,7 @@ public final class StoryRoutes {
         if (s == null) return FreadomBackend.error(404, 40400, "No such story");
         int earned = "completed".equals(progress.put(c.id + "|" + id, "completed")) ? 0 : s.get("freadomPoint").getAsInt();
         points.merge(c.id, earned, Integer::sum);
-        b.log("story " + id + " completed by " + c.id + " (+" + earned + ")");
+        backend.log("story " + id + " completed by " + c.id + " (+" + earned + ")");
         return FreadomBackend.ok(statusDetail(c, id, earned));
     }
 
@@ -344,7 +344,7 @@ public final class StoryRoutes {
         int n = FreadomBackend.integer(call.body, "freadom_point", 0);
         if (n <= 0) return FreadomBackend.error(400, 40000, "freadom_point must be positive");
         points.merge(c.id, n, Integer::sum);
-        JsonObject u = b.user(c, null);
+        JsonObject u = backend.user(c, null);
         u.addProperty("freadomPoints", points(c.id));
         return FreadomBackend.ok(u);
     }
@@ -394,7 +394,7 @@ public final class StoryRoutes {
             if (points(c.id) < cost) return FreadomBackend.error(400, 40000, "Not enough freadom points");
             points.merge(c.id, -cost, Integer::sum);
             purchases.add(c.id + "|" + id);
-            b.log("story " + id + " unlocked by " + c.id + " (-" + cost + ")");
+            backend.log("story " + id + " unlocked by " + c.id + " (-" + cost + ")");
         }
         JsonObject o = new JsonObject();
         o.addProperty("isPurchase", true);
@@ -463,7 +463,7 @@ public final class StoryRoutes {
         if ("story".equals(type) && story(id) == null) return FreadomBackend.error(404, 40400, "No such story");
         if (rating == null || !rating.matches("[1-3]")) return FreadomBackend.error(400, 40000, "rating must be 1, 2 or 3");
         ratings.put(c.id + "|" + type + "|" + id, rating);
-        b.log(type + " " + id + " rated " + rating + " by " + c.id);
+        backend.log(type + " " + id + " rated " + rating + " by " + c.id);
         return FreadomBackend.ok(null);
     }
 
@@ -556,7 +556,7 @@ public final class StoryRoutes {
 
     /** GET misc/v1/collection/: the collections holding stories of the caller's grade, counting those (all grades for a parent). */
     FreadomBackend.Reply collectionList(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
         JsonArray list = new JsonArray();
         for (JsonElement c : collections) {
@@ -584,8 +584,8 @@ public final class StoryRoutes {
      * GET /media/story/{id}.epub|pdf, /media/collection/{id}.png, /media/podcast/{id}.xml, /media/podcast/{id}/{guid}.wav,
      * /media/live/{name}.mp4 (the Freadom Live videos of the data folder's live/)
      */
-    static void media(FreadomBackend b, HttpExchange ex) throws IOException {
-        StoryRoutes s = of(b);
+    static void media(FreadomBackend backend, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(backend);
         String[] p = ex.getRequestURI().getPath().substring("/media/".length()).split("/");
         byte[] out = null;
         String type = "application/octet-stream";
@@ -607,8 +607,8 @@ public final class StoryRoutes {
                 }
             }
         } else if (p.length == 2 && p[0].equals("live") && p[1].endsWith(".mp4")
-                && java.nio.file.Files.isRegularFile(b.dataDir.resolve("live").resolve(p[1]))) {
-            out = java.nio.file.Files.readAllBytes(b.dataDir.resolve("live").resolve(p[1]));
+                && java.nio.file.Files.isRegularFile(backend.dataDir.resolve("live").resolve(p[1]))) {
+            out = java.nio.file.Files.readAllBytes(backend.dataDir.resolve("live").resolve(p[1]));
             type = "video/mp4";
         } else if (p.length >= 2 && p[0].equals("podcast")) {
             JsonObject pod = s.podcast(p[1].replaceFirst("\\.xml$", ""));
@@ -624,7 +624,7 @@ public final class StoryRoutes {
                 }
             }
         }
-        b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out == null ? 404 : 200));
+        backend.log("GET " + ex.getRequestURI().getPath() + " -> " + (out == null ? 404 : 200));
         if (out == null) out = new byte[0];
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
@@ -634,14 +634,14 @@ public final class StoryRoutes {
     }
 
     /** GET /epub-files/{name}.epub: the read-along book of seed read_along.json (see readAlongEpub). */
-    static void readAlong(FreadomBackend b, HttpExchange ex) throws IOException {
-        StoryRoutes s = of(b);
+    static void readAlong(FreadomBackend backend, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(backend);
         String name = ex.getRequestURI().getPath().substring("/epub-files/".length());
         byte[] out = new byte[0];
         for (JsonElement e : s.readAlong) {
             if (name.equals(FreadomBackend.str(e.getAsJsonObject(), "storyId") + ".epub")) out = readAlongEpub(e.getAsJsonObject());
         }
-        b.log("GET " + ex.getRequestURI().getPath() + " -> " + (out.length == 0 ? 404 : 200));
+        backend.log("GET " + ex.getRequestURI().getPath() + " -> " + (out.length == 0 ? 404 : 200));
         ex.getResponseHeaders().set("Content-Type", "application/epub+zip");
         ex.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -654,8 +654,8 @@ public final class StoryRoutes {
      * asks its image host for), a plain placeholder of one solid circle in the book's own colour; false when the
      * path names no cover.
      */
-    static boolean cover(FreadomBackend b, HttpExchange ex) throws IOException {
-        StoryRoutes s = of(b);
+    static boolean cover(FreadomBackend backend, HttpExchange ex) throws IOException {
+        StoryRoutes s = of(backend);
         String name = ex.getRequestURI().getRawPath().substring(1);
         for (int i = 0; s != null && i < s.readAlong.size(); i++) {
             if (!name.equals(FreadomBackend.str(s.readAlong.get(i).getAsJsonObject(), "cover"))) continue;
@@ -668,7 +668,7 @@ public final class StoryRoutes {
             g.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", png);
-            b.log("GET /" + name + " -> 200");
+            backend.log("GET /" + name + " -> 200");
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, png.size());
             try (OutputStream os = ex.getResponseBody()) {

@@ -27,25 +27,25 @@ public final class TrialRoutes {
     static final int[] HOURS = {10, 15, 18};
     static final String WHERE = "https://live.freadom.local/class/";
 
-    final FreadomBackend b;
+    final FreadomBackend backend;
     /** booking id -> booking (bookingId, slotId, childId, name, email, phone, type, start, end, state) */
     final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
 
-    private TrialRoutes(FreadomBackend b) {
-        this.b = b;
+    private TrialRoutes(FreadomBackend backend) {
+        this.backend = backend;
     }
 
-    static void register(FreadomBackend b) {
-        TrialRoutes r = new TrialRoutes(b);
-        ALL.put(b, r);
-        b.route("GET", "live-classes/v1/booking-slot/", r::slots);
-        b.route("POST", "live-classes/v1/booking/", r::book);
-        b.route("GET", "live-classes/v1/booking/", r::booked);
-        b.route("PUT", "live-classes/v1/booking/", r::cancel);
-        b.route("GET", "live-classes/v1/booking-eligibility/", r::status);
-        b.route("GET", "live-classes/v1/live-classes-status/", r::status);
-        b.route("GET", "misc/v1/clevertap-utm-params/", r::utm);
-        b.route("GET", "misc/v1/upcoming-flive-classes/", r::upcomingClasses);
+    static void register(FreadomBackend backend) {
+        TrialRoutes r = new TrialRoutes(backend);
+        ALL.put(backend, r);
+        backend.route("GET", "live-classes/v1/booking-slot/", r::slots);
+        backend.route("POST", "live-classes/v1/booking/", r::book);
+        backend.route("GET", "live-classes/v1/booking/", r::booked);
+        backend.route("PUT", "live-classes/v1/booking/", r::cancel);
+        backend.route("GET", "live-classes/v1/booking-eligibility/", r::status);
+        backend.route("GET", "live-classes/v1/live-classes-status/", r::status);
+        backend.route("GET", "misc/v1/clevertap-utm-params/", r::utm);
+        backend.route("GET", "misc/v1/upcoming-flive-classes/", r::upcomingClasses);
     }
 
     /** The bookings held by [backend] (copies), for a user of the replacement to look at. */
@@ -62,7 +62,7 @@ public final class TrialRoutes {
     }
 
     FreadomBackend.Account child(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         return a != null && "child".equals(a.userType) ? a : null;
     }
 
@@ -216,7 +216,7 @@ public final class TrialRoutes {
         JsonObject bk = upcoming(c);
         JsonObject d = new JsonObject();
         d.addProperty("name", c.name);
-        d.addProperty("classes_subscription_status", PayRoutes.isActive(b, c) ? "subscribed" : "trial");
+        d.addProperty("classes_subscription_status", PayRoutes.isActive(backend, c) ? "subscribed" : "trial");
         d.addProperty("is_upcoming_class", bk != null);
         if (bk != null) {
             ZonedDateTime start = ZonedDateTime.parse(FreadomBackend.str(bk, "start"));
@@ -229,12 +229,12 @@ public final class TrialRoutes {
 
     /** GET misc/v1/upcoming-flive-classes/: the upcoming classes of the caller's children (or child). */
     FreadomBackend.Reply upcomingClasses(FreadomBackend.Call call) {
-        FreadomBackend.Account a = b.caller(call);
+        FreadomBackend.Account a = backend.caller(call);
         if (a == null) return FreadomBackend.unauthorised();
-        String parentId = b.parentOf(a).id;
+        String parentId = backend.parentOf(a).id;
         JsonArray list = new JsonArray();
         for (JsonObject bk : bookings.values()) {
-            FreadomBackend.Account c = b.accounts.get(FreadomBackend.str(bk, "childId"));
+            FreadomBackend.Account c = backend.accounts.get(FreadomBackend.str(bk, "childId"));
             if (c == null || !parentId.equals(c.parentId) || !"confirmed".equals(FreadomBackend.str(bk, "state"))) continue;
             if ("child".equals(a.userType) && !a.id.equals(c.id)) continue;
             JsonObject d = new JsonObject();
@@ -248,7 +248,7 @@ public final class TrialRoutes {
 
     /** GET misc/v1/clevertap-utm-params/: the campaign the parent came from (none known here: "app"). */
     FreadomBackend.Reply utm(FreadomBackend.Call call) {
-        if (b.caller(call) == null) return FreadomBackend.unauthorised();
+        if (backend.caller(call) == null) return FreadomBackend.unauthorised();
         JsonObject d = new JsonObject();
         d.addProperty("source", "app");
         d.addProperty("medium", "organic");
