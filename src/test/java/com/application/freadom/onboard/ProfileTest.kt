@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
  * sign-in and campaign links the launcher reads.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
+class ProfileTest {
     @get:Rule
     val session = AppSession()
 

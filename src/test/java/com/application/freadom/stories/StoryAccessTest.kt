@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Magic story, point-locked stories, HTML stories, reading time, story experiences and podcast authors. */
 @RunWith(RobolectricTestRunner::class)
-class StoryJobsBTest {
+class StoryAccessTest {
 
     @get:Rule
     val session = AppSession()

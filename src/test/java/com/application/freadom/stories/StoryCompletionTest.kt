@@ -38,9 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Story jobs: rating, collection stories, the story quiz, the PDF overlay, read-along books and recordings. */
+/** Finishing a story (rating, liking, the story quiz, the PDF overlay), collection stories, read-along books and recordings. */
 @RunWith(RobolectricTestRunner::class)
-class StoryJobsATest {
+class StoryCompletionTest {
 
     @get:Rule
     val session = AppSession()
