@@ -1,4 +1,4 @@
-package com.application.freadom.jobs.activities
+package com.application.freadom.activities
 
 import com.application.freadom.testing.tap
 
@@ -19,10 +19,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.application.freadom.R
-import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
-import com.application.freadom.activities.AssessmentActivity
-import com.application.freadom.activities.CmFluencyActivity
-import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.adapters.Home.AllFeedAdapter
 import com.application.freadom.fragments.cmfluency.FluencyCheckerFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionFragment

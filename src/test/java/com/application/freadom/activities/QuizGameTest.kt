@@ -1,4 +1,4 @@
-package com.application.freadom.jobs.activities
+package com.application.freadom.activities
 
 import com.application.freadom.testing.tap
 
@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
-import com.application.freadom.activities.NewMainActivity
-import com.application.freadom.activities.SpeechGameActivity
 import com.application.freadom.adapters.gameQuiz.QuizGameIntroAdapter
 import com.application.freadom.dialog.HintQuizGameDialog
 import com.application.freadom.dialog.QuizReorderThemeAnswerSheetDialog

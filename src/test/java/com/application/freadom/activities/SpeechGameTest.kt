@@ -1,4 +1,4 @@
-package com.application.freadom.jobs.activities
+package com.application.freadom.activities
 
 import com.application.freadom.testing.tap
 
@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import com.application.freadom.more.waitFor
 import com.application.freadom.R
-import com.application.freadom.activities.SpeechGameActivity
 import com.application.freadom.testing.AppSession
 import com.application.freadom.testing.keepTodaysStreak
 import freadom.backend.SpeechRoutes
