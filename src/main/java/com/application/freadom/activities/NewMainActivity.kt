@@ -3,6 +3,7 @@ package com.application.freadom.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -348,3 +349,19 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         }
     }
 }
+
+// used for print something on logcat in red text
+fun Any?.vlog() {
+    Log.e("fatal", this.toString())
+}
+
+/**
+ * Prints toString() at verbose level, including "null" for a null receiver.
+ */
+fun Any?.debugLog() {
+    Log.v("Debug Tag", this.toString())
+}
+
+/** Same as [debugLog], for callers that pass the message as an argument. */
+@JvmName("debugLogMessage")
+fun debugLog(message: Any?) = message.debugLog()
