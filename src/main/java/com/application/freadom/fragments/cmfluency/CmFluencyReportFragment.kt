@@ -99,8 +99,8 @@ class CmFluencyReportFragment : BaseFragment() {
     }
 
     private fun setDataInViews() {
-        val name: String = cmFluencyTestReport.passage_name
-        val passageName: String = cmFluencyTestReport.child_name
+        val passageName: String = cmFluencyTestReport.passage_name
+        val childName: String = cmFluencyTestReport.child_name
         val noiseName: String = cmFluencyTestReport.noise_level
         val durationInSec: String = cmFluencyTestReport.audio_len
         // word_count, wcpm and wcpm_avg are converted with toInt(), and these conversions run
@@ -126,17 +126,17 @@ class CmFluencyReportFragment : BaseFragment() {
         // Any exception while formatting or bolding is only printed, so the views set before the
         // failure keep their text and the later ones stay as they are in the layout.
         try {
-            binding.tvName.text = passageName
-            binding.tvPassingName.text = name
+            binding.tvName.text = childName
+            binding.tvPassingName.text = passageName
             binding.tvNoiseName.text = noiseName
 
-            val msg1 = getString(R.string.Msg1, passageName, name, durationInSec)
+            val msg1 = getString(R.string.Msg1, childName, passageName, durationInSec)
 
 
             binding.tvMsg1.text = msg1
             //set child name bold
-            startIndexRight = msg1.indexOf(passageName)
-            endIndexRight = startIndexRight + passageName.length
+            startIndexRight = msg1.indexOf(childName)
+            endIndexRight = startIndexRight + childName.length
             // The two position lists are shared fields reused by each message; they are cleared
             // before each new message so that spans from the previous TextView are not carried
             // over.
@@ -146,8 +146,8 @@ class CmFluencyReportFragment : BaseFragment() {
             endPosition.add(endIndexRight)
 
             //set passage name bold
-            startIndexRight = msg1.indexOf(name)
-            endIndexRight = startIndexRight + name.length
+            startIndexRight = msg1.indexOf(passageName)
+            endIndexRight = startIndexRight + passageName.length
             startPosition.add(startIndexRight)
             endPosition.add(endIndexRight)
 
@@ -161,12 +161,12 @@ class CmFluencyReportFragment : BaseFragment() {
             // number of entries.
             makeTextBoldMultiple(binding.tvMsg1, startPosition, endPosition)
 
-            val msg2 = getString(R.string.Msg2, passageName, wordCount.toString())
+            val msg2 = getString(R.string.Msg2, childName, wordCount.toString())
             binding.tvMsg2.text = msg2
 
             //set child name bold
-            startIndexRight = msg2.indexOf(passageName)
-            endIndexRight = startIndexRight + passageName.length
+            startIndexRight = msg2.indexOf(childName)
+            endIndexRight = startIndexRight + childName.length
             startPosition.clear()
             endPosition.clear()
             startPosition.add(startIndexRight)
@@ -199,12 +199,12 @@ class CmFluencyReportFragment : BaseFragment() {
                 }
             }
 
-            val practiceTitle = getString(R.string.words_deep_should_practice_more, passageName, wordString)
+            val practiceTitle = getString(R.string.words_deep_should_practice_more, childName, wordString)
             binding.tvPracticeTitle.text = practiceTitle
 
             //set child name bold
-            startIndexRight = practiceTitle.indexOf(passageName)
-            endIndexRight = startIndexRight + passageName.length
+            startIndexRight = practiceTitle.indexOf(childName)
+            endIndexRight = startIndexRight + childName.length
             startPosition.clear()
             endPosition.clear()
             startPosition.add(startIndexRight)
@@ -223,7 +223,7 @@ class CmFluencyReportFragment : BaseFragment() {
 
             val readingAccuracy = getString(
                 R.string.reading_accuracy,
-                passageName,
+                childName,
                 wcpmValue.toString(),
                 wcpmText,
                 wcpmAvg.toString()
@@ -231,8 +231,8 @@ class CmFluencyReportFragment : BaseFragment() {
             binding.tvReading.text = readingAccuracy
 
             //set child name bold
-            startIndexRight = readingAccuracy.indexOf(passageName)
-            endIndexRight = startIndexRight + passageName.length
+            startIndexRight = readingAccuracy.indexOf(childName)
+            endIndexRight = startIndexRight + childName.length
             startPosition.clear()
             endPosition.clear()
             startPosition.add(startIndexRight)
@@ -335,12 +335,12 @@ class CmFluencyReportFragment : BaseFragment() {
                 makeTextBold(binding.tvMetricFive, startIndexRight, endIndexRight)
             }
 
-            val description = getString(R.string.description, passageName)
+            val description = getString(R.string.description, childName)
             binding.tvDescription.text = description
 
             //set child name bold
-            startIndexRight = description.indexOf(passageName)
-            endIndexRight = startIndexRight + passageName.length
+            startIndexRight = description.indexOf(childName)
+            endIndexRight = startIndexRight + childName.length
             makeTextBold(binding.tvDescription, startIndexRight, endIndexRight)
         } catch (e: Exception) {
             e.printStackTrace()
