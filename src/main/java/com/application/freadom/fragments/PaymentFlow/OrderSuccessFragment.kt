@@ -99,11 +99,9 @@ class OrderSuccessFragment : BaseFragment(), View.OnClickListener {
         // the fragment is detached.
         if (!isAdded)
             return
-        val circle3BackFlashView = iv_circle3
-        animateCircles(circle3BackFlashView, CIRCLE_ANIM_DURATION, 0, CIRCLE_SCALE_RATIO_MIN, false)
-        val circle2BackFlashView = iv_circle2
+        animateCircles(iv_circle3, CIRCLE_ANIM_DURATION, 0, CIRCLE_SCALE_RATIO_MIN, false)
         animateCircles(
-            circle2BackFlashView,
+            iv_circle2,
             CIRCLE_ANIM_DURATION,
             50,
             CIRCLE_SCALE_RATIO_MIN,
@@ -111,9 +109,8 @@ class OrderSuccessFragment : BaseFragment(), View.OnClickListener {
         )
         // Only this last call repeats; with a 100 ms delay it finishes last, about 1100 ms after
         // this sweep starts.
-        val circle1BackFlashView = iv_circle1
         animateCircles(
-            circle1BackFlashView,
+            iv_circle1,
             CIRCLE_ANIM_DURATION,
             100,
             CIRCLE_SCALE_RATIO_MIN,
@@ -124,23 +121,18 @@ class OrderSuccessFragment : BaseFragment(), View.OnClickListener {
     internal fun animateFlashBgCirclesReverse() {
         if (!isAdded)
             return
-        // The variable names are swapped here: iv_circle1 moves first and iv_circle3 moves last,
-        // the reverse of animateFlashBgCircles.
-        val circle3BackFlashView = iv_circle1
-        animateCircles(circle3BackFlashView, CIRCLE_ANIM_DURATION, 0, CIRCLE_SCALE_RATIO_MAX, false)
-        val circle2BackFlashView = iv_circle2
+        animateCircles(iv_circle1, CIRCLE_ANIM_DURATION, 0, CIRCLE_SCALE_RATIO_MAX, false)
         animateCircles(
-            circle2BackFlashView,
+            iv_circle2,
             CIRCLE_ANIM_DURATION,
             150,
             CIRCLE_SCALE_RATIO_MAX,
             false
         )
-        val circle1BackFlashView = iv_circle3
         // Only this last call repeats; its 300 ms delay makes it end last, about 1300 ms after
         // this sweep starts.
         animateCircles(
-            circle1BackFlashView,
+            iv_circle3,
             CIRCLE_ANIM_DURATION,
             300,
             CIRCLE_SCALE_RATIO_MAX,
