@@ -488,10 +488,9 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
     override fun onUndoClick() {
         try {
             if (undoFlag.size != 0) {
-                val undoflagSize = undoFlag.size
-                val undoFlagSizeThirty = undoflagSize - 1
+                val lastUndoIndex = undoFlag.lastIndex
                 // Reads the bucket of the most recent drop.
-                val valuesFromTag = undoFlag[undoFlagSizeThirty]
+                val valuesFromTag = undoFlag[lastUndoIndex]
                 var lastValue: String
                 // Turned off while undoing. It is turned back on only when an entry is removed. If
                 // the matching list is empty, it stays off.
@@ -500,8 +499,8 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
                     "bucket1" -> {
                         val bucketOneSize = bucketList1.size
                         if (bucketOneSize > 0) {
-                            val bucketOneSizeOfVal = bucketOneSize - 1
-                            lastValue = bucketList1[bucketOneSizeOfVal].lowercase()
+                            val lastBucketIndex = bucketList1.lastIndex
+                            lastValue = bucketList1[lastBucketIndex].lowercase()
                             // The stone is found by comparing lowercased, trimmed text. If two
                             // stones share a word, the first matching branch is restored.
                             when (lastValue.trim()) {
@@ -530,20 +529,20 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
                                     binding.flStoneSixth.visibility = View.VISIBLE
                                 }
                             }
-                            bucketList1.removeAt(bucketOneSizeOfVal)
+                            bucketList1.removeAt(lastBucketIndex)
                             // Keeps the shown count equal to the size of bucketList1 after
                             // removal.
                             leftcount--
                             binding.tvFirstCount.text = leftcount.toString()
-                            undoFlag.removeAt(undoFlagSizeThirty)
+                            undoFlag.removeAt(lastUndoIndex)
                             binding.ivPrevious.isEnabled = true
                         }
                     }
                     "bucket2" -> {
                         val bucketTwoSize = bucketList2.size
                         if (bucketTwoSize > 0) {
-                            val bucketTwoSizeofVal = bucketTwoSize - 1
-                            lastValue = bucketList2[bucketTwoSizeofVal].lowercase()
+                            val lastBucketIndex = bucketList2.lastIndex
+                            lastValue = bucketList2[lastBucketIndex].lowercase()
                             when (lastValue.trim()) {
                                 binding.tvFirstWord.text.toString().lowercase().trim() -> {
                                     binding.flStoneFirst.visibility =
@@ -570,12 +569,12 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
                                         View.VISIBLE
                                 }
                             }
-                            bucketList2.removeAt(bucketTwoSizeofVal)
+                            bucketList2.removeAt(lastBucketIndex)
                             // Keeps the shown count equal to the size of bucketList2 after
                             // removal.
                             rightcount--
                             binding.tvSecondCount.text = rightcount.toString()
-                            undoFlag.removeAt(undoFlagSizeThirty)
+                            undoFlag.removeAt(lastUndoIndex)
                             binding.ivPrevious.isEnabled = true
                         }
                     }
