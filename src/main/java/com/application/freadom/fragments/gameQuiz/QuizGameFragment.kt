@@ -331,18 +331,18 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
     private fun seekBarProgressHandling() {
         binding.sbAccuracyBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val width = ScreenUtils.getScreenWidth(context)
                 // Wider screens shift the progress label by 130 px instead of 100 px beyond the
                 // thumb's left edge.
                 if (width > 720) {
-                    binding.tvProgress.text = i.toString()
-                    val wrapper = seekBar.thumb.bounds.left
-                    binding.tvProgress.x = (wrapper + Utils.dpToPx(10) + 130).toFloat()
+                    binding.tvProgress.text = progress.toString()
+                    val thumbLeft = seekBar.thumb.bounds.left
+                    binding.tvProgress.x = (thumbLeft + Utils.dpToPx(10) + 130).toFloat()
                 } else {
-                    binding.tvProgress.text = i.toString()
-                    val wrapper = seekBar.thumb.bounds.left
-                    binding.tvProgress.x = (wrapper + Utils.dpToPx(10) + 100).toFloat()
+                    binding.tvProgress.text = progress.toString()
+                    val thumbLeft = seekBar.thumb.bounds.left
+                    binding.tvProgress.x = (thumbLeft + Utils.dpToPx(10) + 100).toFloat()
                 }
 
             }

@@ -123,46 +123,46 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
         requestQuizGameData()
     }
 
-    override fun onTouch(p0: View, p1: MotionEvent): Boolean {
+    override fun onTouch(draggedView: View, event: MotionEvent): Boolean {
         // These centres are computed from dX and dY before the when block runs, so on ACTION_DOWN
         // they still use the offset from the previous gesture. Only the ACTION_UP branch reads
         // them, and by then ACTION_DOWN has refreshed the offset.
-        val tempYCenter = p1.rawY + dY + p0.height / 2
-        val tempXCenter = p1.rawX + dX + p0.width / 2
+        val tempYCenter = event.rawY + dY + draggedView.height / 2
+        val tempXCenter = event.rawX + dX + draggedView.width / 2
 
         val adultLayoutViewTopY = binding.clFillAns.y
         val adultLayoutViewTopX = binding.clFillAns.x
-        when (p1.actionMasked) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // The first position of each option is recorded on every press. This is the target
                 // the option animates back to when it is not dropped on a box, and the spot
                 // showNextQuestion resets it to. An option that was never touched has no entry, so
                 // it is neither reset nor animated.
-                startX[p0] = p0.x
-                startY[p0] = p0.y
+                startX[draggedView] = draggedView.x
+                startY[draggedView] = draggedView.y
                 // Offset between the view's position and the finger, so the view keeps the same
                 // grab point while it moves. Example: view x = 100 and rawX = 160 give dX = -60,
                 // so a later rawX of 300 places the view at x = 240.
-                dX = p0.x - p1.rawX
-                dY = p0.y - p1.rawY
+                dX = draggedView.x - event.rawX
+                dY = draggedView.y - event.rawY
                 lastAction = MotionEvent.ACTION_DOWN
             }
             MotionEvent.ACTION_MOVE -> {
-                val newX = p1.rawX
-                val newY = p1.rawY
+                val newX = event.rawX
+                val newY = event.rawY
 
 
-                p0.y = newY + dY
-                p0.x = newX + dX
+                draggedView.y = newY + dY
+                draggedView.x = newX + dX
 
                 lastAction = MotionEvent.ACTION_MOVE
             }
             MotionEvent.ACTION_UP -> {
-                if (p1.rawY > adultLayoutViewTopY) {
-                    if (p1.rawX > adultLayoutViewTopX) {
-                        p0.visibility
+                if (event.rawY > adultLayoutViewTopY) {
+                    if (event.rawX > adultLayoutViewTopX) {
+                        draggedView.visibility
                     } else {
-                        p0.visibility
+                        draggedView.visibility
                     }
                 }
                 // Drop the option into the first empty box under the dragged view's centre
@@ -186,8 +186,8 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
 
                     if (tempXCenter > tempXLeftCenter && tempXCenter < tempXRightCenter) {
                         if (tempYCenter < tempYBottomCentre && tempYCenter > tempYUpperCentre) {
-                            p0.visibility = View.GONE
-                            currentAnswer[value] = when (p0.id) {
+                            draggedView.visibility = View.GONE
+                            currentAnswer[value] = when (draggedView.id) {
                                 R.id.flLogFirst -> binding.tvFirstOption.text.toString()
                                 R.id.flLogSecond -> binding.tvSecondOption.text.toString()
                                 R.id.flLogThird -> binding.tvThirdOption.text.toString()
@@ -209,28 +209,28 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                     // answeredOrder works as a stack of (blank index, option view). onUndoClick
                     // pops the last entry to put that option back, so undo always reverses the
                     // most recent drop.
-                    answeredOrder.add(Pair(index, p0))
+                    answeredOrder.add(Pair(index, draggedView))
                 }
                 updateFillAnswerUi()
-                debugLog("view xy..${p0.x}..${p0.y}..")
+                debugLog("view xy..${draggedView.x}..${draggedView.y}..")
 
                 // A press and release with no move in between leaves lastAction at ACTION_DOWN, so
                 // it counts as a tap and not as a drop.
                 if (lastAction == MotionEvent.ACTION_DOWN) {
                     Toast.makeText(requireContext(), "Clicked!", Toast.LENGTH_SHORT).show()
                 }
-                else if (p0.visibility == View.VISIBLE) {
+                else if (draggedView.visibility == View.VISIBLE) {
                     // Animate the view back to the start position
-                    val startTempX = p0.x
-                    val startTempY = p0.y
-                    val endX = startX[p0]
-                    val endY = startY[p0]
+                    val startTempX = draggedView.x
+                    val startTempY = draggedView.y
+                    val endX = startX[draggedView]
+                    val endY = startY[draggedView]
                     if (endX != null && endY != null) {
-                        val animatorX = ObjectAnimator.ofFloat(p0, View.X, startTempX, endX)
+                        val animatorX = ObjectAnimator.ofFloat(draggedView, View.X, startTempX, endX)
                         animatorX.duration = 300
                         animatorX.interpolator = AccelerateDecelerateInterpolator()
 
-                        val animatorY = ObjectAnimator.ofFloat(p0, View.Y, startTempY, endY)
+                        val animatorY = ObjectAnimator.ofFloat(draggedView, View.Y, startTempY, endY)
                         animatorY.duration = 300
                         animatorY.interpolator = AccelerateDecelerateInterpolator()
 
@@ -239,12 +239,12 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                         // partway.
                         animatorX.doOnEnd {
                             // After the animation, update the view's position
-                            p0.x = endX
+                            draggedView.x = endX
                         }
 
                         animatorY.doOnEnd {
                             // After the animation, update the view's position
-                            p0.y = endY
+                            draggedView.y = endY
                         }
 
                         animatorX.start()
@@ -257,7 +257,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
-                p1.pointerCount
+                event.pointerCount
             }
 
             else -> return false
@@ -513,24 +513,24 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
     private fun seekBarProgressHandling() {
         binding.sbAccuracyBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // On screens wider than 720 px the progress label sits 30 px further right than on
                 // narrower screens, so it stays lined up with the seek bar thumb.
                 if (ScreenUtils.getScreenWidth(context) > 720) {
-                    binding.tvProgress.text = p1.toString()
-                    binding.tvProgress.x = (p0.thumb.bounds.left + Utils.dpToPx(10) + 130).toFloat()
+                    binding.tvProgress.text = progress.toString()
+                    binding.tvProgress.x = (seekBar.thumb.bounds.left + Utils.dpToPx(10) + 130).toFloat()
                 } else {
-                    binding.tvProgress.text = p1.toString()
-                    binding.tvProgress.x = (p0.thumb.bounds.left + Utils.dpToPx(10) + 100).toFloat()
+                    binding.tvProgress.text = progress.toString()
+                    binding.tvProgress.x = (seekBar.thumb.bounds.left + Utils.dpToPx(10) + 100).toFloat()
                 }
 
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar) {
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
 
             }
         })
