@@ -875,7 +875,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
             .closeOnTouch(false)
             .dismissListener(dismissListener).build()
 
-        val kWaptainShowCaseView = FancyShowCaseView.Builder(requireActivity())
+        val playShowCaseView = FancyShowCaseView.Builder(requireActivity())
             .focusOn(binding.feedTabLayout.getTabAt(3)?.view!!)
             .focusCircleRadiusFactor(0.8)
             .customView(R.layout.custom_fancy_showcase, object : OnViewInflateListener {
@@ -989,7 +989,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         queue.add(feedShowCaseView)
             .add(storyShowCaseView)
             .add(buzzShowCaseView)
-            .add(kWaptainShowCaseView)
+            .add(playShowCaseView)
             .add(searchShowCaseView)
             .add(practiceShowCaseView)
             .add(streaksShowCaseView)
