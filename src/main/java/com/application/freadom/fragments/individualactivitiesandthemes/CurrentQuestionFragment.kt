@@ -964,10 +964,10 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
 
     /**
      * optionNo 0 to 3 plays the first media entry of that option, and 5 plays the question's first
-     * media entry. Any other value leaves the URI null. When audioType is false, optionNo must be
+     * media entry. Any other value leaves the URI null. When isQuestion is false, optionNo must be
      * 0 to 3 because it indexes audioProgressOptions.
      */
-    private fun prepareMediaPlayer(audioType: Boolean, optionNo: Int) {
+    private fun prepareMediaPlayer(isQuestion: Boolean, optionNo: Int) {
         val numberOfOptions = currentQuestion.optionList.size
         var afterUri: Uri? = null
         when (optionNo) {
@@ -1000,7 +1000,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         // duration or completion listener is set, and playPauseMedia does nothing.
         mediaPlayer = MediaPlayer.create(context, afterUri)
         if (mediaPlayer != null) {
-            if (audioType) {
+            if (isQuestion) {
                 binding.sbPlayer.max = mediaPlayer!!.duration
             } else {
                 audioProgressOptions[optionNo]?.max = mediaPlayer!!.duration
@@ -1023,7 +1023,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         mediaPlayer!!.currentPosition / 1000
                     val minutes = currentPosition / 60
                     val seconds = currentPosition % 60
-                    if (audioType) {
+                    if (isQuestion) {
                         binding.sbPlayer.progress = mediaPlayer!!.currentPosition
                         binding.tvPlayerTimer.text = String.format(
                             Locale.US, "%02d:%02d", minutes, seconds
@@ -1120,7 +1120,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
      * Selecting the option that is already loaded toggles pause and resume. Selecting a different
      * one first resets the old control and releases its player.
      */
-    private fun playPauseMedia(audioType: Boolean, optionSelected : Int) {
+    private fun playPauseMedia(isQuestion: Boolean, optionSelected : Int) {
         // Reset and release the previously playing audio when a different one is selected.
         if (audioPlayingOption != -1) {
             if (optionSelected != audioPlayingOption){
@@ -1146,7 +1146,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             }
         }
         if (mediaPlayer == null){
-            prepareMediaPlayer(audioType,optionSelected)
+            prepareMediaPlayer(isQuestion,optionSelected)
         }
         if (mediaPlayer != null) {
             // Recorded only when a player exists, so a failed create leaves the previous selection
@@ -1154,7 +1154,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             audioPlayingOption = optionSelected
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.pause()
-                if (audioType) {
+                if (isQuestion) {
                     binding.ivPlayMedia.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(), R.drawable.ic_play_collapsed
@@ -1169,7 +1169,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 }
             } else {
                 mediaPlayer!!.start()
-                if (audioType) {
+                if (isQuestion) {
                     binding.ivPlayMedia.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(), R.drawable.ic_pause_collapsed
