@@ -136,32 +136,31 @@ class CmFluencyActivity : BaseFragmentActivity() {
 
     override fun navigateBack() {
         if (fragmentManager != null) {
-            val cmFluencyTestReportFragment =
+            val currentFragment =
                 fragmentManager.findFragmentById(R.id.fragment_container)
             var isFromTestCompletion = false
 
-            if (cmFluencyTestReportFragment is CmFluencyTestReportFragment) {
-                isFromTestCompletion = cmFluencyTestReportFragment.isFromTestCompletion
+            if (currentFragment is CmFluencyTestReportFragment) {
+                isFromTestCompletion = currentFragment.isFromTestCompletion
             }
 
-            val fragment = cmFluencyTestReportFragment
             // An upload screen whose report is already generated closes the whole activity instead
             // of popping.
-            if (fragment is CmFluencyUploadTestFragment && fragment.isReportGenerated) {
+            if (currentFragment is CmFluencyUploadTestFragment && currentFragment.isReportGenerated) {
                 finish()
                 return
             }
             // An upload screen without a generated report pops once and returns
-            if (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) {
+            if (currentFragment is CmFluencyUploadTestFragment && !currentFragment.isReportGenerated) {
                 super.navigateBack()
                 return
-            } else if (fragment is FluencyCheckerFragment ||
-                fragment is CmFluencyRecordingFragment ||
-                (fragment is CmFluencyUploadTestFragment && !fragment.isReportGenerated) || fragment is FluencyIntroFragment
+            } else if (currentFragment is FluencyCheckerFragment ||
+                currentFragment is CmFluencyRecordingFragment ||
+                (currentFragment is CmFluencyUploadTestFragment && !currentFragment.isReportGenerated) || currentFragment is FluencyIntroFragment
             ) {
                 showExitDialog()
                 return
-            } else if (fragment != null && fragmentManager.backStackEntryCount > 0) {
+            } else if (currentFragment != null && fragmentManager.backStackEntryCount > 0) {
                 val backEntry: FragmentManager.BackStackEntry =
                     fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1)
                 // Leaving the "2503" screen after test completion rewinds to 2500 instead of a
