@@ -445,7 +445,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
         )
     }
 
-    internal fun handleOtpError(it: Throwable) {
+    internal fun handleOtpError(error: Throwable) {
 
     }
 

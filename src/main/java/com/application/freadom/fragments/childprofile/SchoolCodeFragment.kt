@@ -87,13 +87,13 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
         binding.schoolCodeOtpView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(it: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only a full six-character code triggers a lookup; any shorter or longer text
                 // clears the school name and description, so a stale result never stays shown
                 // after an edit.
-                if (it != null && it.length == 6) {
+                if (text != null && text.length == 6) {
                     // full six-character code entered
-                    currentSchoolCode = it.toString()
+                    currentSchoolCode = text.toString()
                     // Every full code is looked up, in and outside the school-code flow; the
                     // previous result stops counting as valid until the new lookup succeeds.
                     isSchoolCodeValid = false

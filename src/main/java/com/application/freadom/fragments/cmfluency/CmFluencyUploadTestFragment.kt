@@ -267,13 +267,13 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
      * A user with no contact number gets an editable phone field; an existing number is filled in,
      * and email is always overwritten from the stored user.
      */
-    private fun updateUserDetails(it: User?) {
-        if (it != null) {
-            if (it.contactNo.isNotEmpty())
-                binding.etPhoneNumber.setText(it.contactNo.toString())
+    private fun updateUserDetails(user: User?) {
+        if (user != null) {
+            if (user.contactNo.isNotEmpty())
+                binding.etPhoneNumber.setText(user.contactNo.toString())
             else
                 binding.etPhoneNumber.isEnabled = true
-            binding.etEmailId.setText(it.email)
+            binding.etEmailId.setText(user.email)
         }
     }
 

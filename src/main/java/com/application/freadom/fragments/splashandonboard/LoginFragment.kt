@@ -289,8 +289,8 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
         }
     }
 
-    internal fun handleSendOtpResponse(it: Boolean) {
-        if (!it) {
+    internal fun handleSendOtpResponse(isSent: Boolean) {
+        if (!isSent) {
             AppLog.d("Error in otp", "Error in otp")
         } else {
             // The selected country is saved only after an OTP has been sent successfully.

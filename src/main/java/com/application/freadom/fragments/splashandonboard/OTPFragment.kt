@@ -278,11 +278,11 @@ class OTPFragment : BaseFragment(), OtpScreenHandler, OtpReceivedInterface {
         )
     }
 
-    private fun handleResendSendOtpResponse(userData: Boolean) {
+    private fun handleResendSendOtpResponse(isResent: Boolean) {
         Utils.hideLoader()
         // A new countdown starts only if the server accepted the resend. After a failure the
         // buttons stay enabled, because the earlier timer has already finished.
-        if (userData) {
+        if (isResent) {
             waitToResendOTP()
         }
 

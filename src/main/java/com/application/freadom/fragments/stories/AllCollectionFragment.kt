@@ -166,15 +166,15 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
         )
     }
 
-    private fun updateCollectionList(it: List<CollectionDetail>) {
+    private fun updateCollectionList(collections: List<CollectionDetail>) {
         // The loader is hidden here as well, because the list can arrive before the request stream
         // completes.
         binding.pgLoader.visibility = View.GONE
-        collectionDetailList = it
+        collectionDetailList = collections
         binding.tvTotalCollection.text = collectionDetailList.size.toString()
-        collectionListAdapter.submitList(it)
+        collectionListAdapter.submitList(collections)
         // The empty state follows the latest list only. An error leaves it unchanged.
-        if (it.isEmpty()) {
+        if (collections.isEmpty()) {
             binding.llEmptyState.visibility = View.VISIBLE
         } else {
             binding.llEmptyState.visibility = View.GONE
