@@ -22,9 +22,9 @@ class SubscriptionPlanAdapter(private val onPlanSelectedCallBack: (Int) -> Unit
     private var subscriptionPlanList: List<PlanDetail> = listOf()
 
     /**
-     * Despite its name, this setter replaces the shown plans and refreshes every row.
+     * Replaces the shown plans and refreshes every row.
      */
-    fun getSubscriptionPlanList(availablePlans: List<PlanDetail>) {
+    fun setSubscriptionPlanList(availablePlans: List<PlanDetail>) {
         subscriptionPlanList = availablePlans
         debugLog("available plans..." + availablePlans)
         notifyDataSetChanged()

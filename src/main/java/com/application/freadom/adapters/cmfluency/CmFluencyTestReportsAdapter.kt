@@ -24,7 +24,7 @@ class CmFluencyTestReportsAdapter(
     private var cmFluencyReportList: List<TestReport> = listOf()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun getCmFluencyTestReportList(cmFluencyReportList: List<TestReport>) {
+    fun setCmFluencyTestReportList(cmFluencyReportList: List<TestReport>) {
         this.cmFluencyReportList = cmFluencyReportList
         notifyDataSetChanged()
     }

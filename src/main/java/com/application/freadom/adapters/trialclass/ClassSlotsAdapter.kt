@@ -19,8 +19,8 @@ class ClassSlotsAdapter( private val onClassSlotSelectedCallBack: (Int) -> Unit)
 
     private var dateSlotList: List<ClassSlotsModel> = listOf()
 
-    fun getDateSlotsList(dateSlotsList: List<ClassSlotsModel>){
-        // Replaces the list and redraws every row; the name says get but it sets the data.
+    fun setDateSlotsList(dateSlotsList: List<ClassSlotsModel>){
+        // Replaces the list and redraws every row.
         this.dateSlotList = dateSlotsList
         notifyDataSetChanged()
     }

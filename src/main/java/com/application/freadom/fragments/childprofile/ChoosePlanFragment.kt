@@ -181,7 +181,7 @@ class ChoosePlanFragment : BaseFragment(), ChoosePlanHandler {
 
                 planBenefitsAdapter.setPlanBenefitsList(planBenefitList)
             }
-            subscriptionPlanAdapter.getSubscriptionPlanList(paymentPlanList)
+            subscriptionPlanAdapter.setSubscriptionPlanList(paymentPlanList)
         }
     }
 

@@ -305,7 +305,7 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
                 }
                 planBenefitsAdapter.setPlanBenefitsList(planBenefitList)
             }
-            subscriptionPlanAdapter.getSubscriptionPlanList(paymentPlanList)
+            subscriptionPlanAdapter.setSubscriptionPlanList(paymentPlanList)
         }
     }
 

@@ -503,7 +503,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         }
         // The adapter receives the same list instance, so selection flags changed later in
         // `onPlanSelected` show up after `notifyDataSetChanged`.
-        subscriptionPlanAdapter.getSubscriptionPlanList(paymentPlanList)
+        subscriptionPlanAdapter.setSubscriptionPlanList(paymentPlanList)
         binding.btnViewPlans.isEnabled = true
         binding.btnViewPlans.isClickable = true
     }

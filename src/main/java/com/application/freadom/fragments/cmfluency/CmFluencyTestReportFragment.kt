@@ -73,7 +73,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
         // same list is kept in the field so a clicked position matches the row the adapter shows.
         childDataViewModel.childFluencyTestReportsState.observe(viewLifecycleOwner) {
             cmFluencyReportList = it.testReports ?: emptyList()
-            adapter.getCmFluencyTestReportList(cmFluencyReportList)
+            adapter.setCmFluencyTestReportList(cmFluencyReportList)
 
             // The progress bar shows only in the NETWORK_LOADING state. Every other state hides
             // it, even when the list is empty.

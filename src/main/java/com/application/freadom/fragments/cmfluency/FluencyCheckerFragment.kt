@@ -332,7 +332,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
             // section.
             cmFluencyReportList = it.testReports.orEmpty()
             binding.isTestReport = cmFluencyReportList.isNotEmpty()
-            cmFluencyTestReportsAdapter.getCmFluencyTestReportList(cmFluencyReportList)
+            cmFluencyTestReportsAdapter.setCmFluencyTestReportList(cmFluencyReportList)
             if (isStep1Clicked) {
                 onClickStep1()
             }

@@ -344,7 +344,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({ data ->
                 cmFluencyReportList = data
                 binding.isTestReport = data.isNotEmpty()
-                cmFluencyTestReportsAdapter.getCmFluencyTestReportList(cmFluencyReportList)
+                cmFluencyTestReportsAdapter.setCmFluencyTestReportList(cmFluencyReportList)
                 getUser(requireContext())?.let { user ->
                     childDataViewModel.saveFluencyTestReports(ChildFluencyTestReports(
                         user.id,data))

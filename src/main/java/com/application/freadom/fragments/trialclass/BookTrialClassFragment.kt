@@ -182,7 +182,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
         calendar.add(Calendar.DAY_OF_YEAR, 1)
         date = calendar.time
         dateSlotList.add(ClassSlotsModel(date))
-        adapter.getDateSlotsList(dateSlotList)
+        adapter.setDateSlotsList(dateSlotList)
         requestAvailableSlots(dateSlotList[0])
     }
 

@@ -82,7 +82,7 @@ class ChooseClassSlotFragment : BaseFragment() {
             dateSlotList.add(ClassSlotsModel(calendar.time, day == 0))
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
-        dateAdapter.getDateSlotsList(dateSlotList)
+        dateAdapter.setDateSlotsList(dateSlotList)
         requestSlots(dateSlotList[0])
     }
 
