@@ -202,8 +202,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         } else {
             backPressedOnce = true
             Utils.showShortToast(this, getString(R.string.exit_message))
-            val activity = this
-            Handler(Looper.getMainLooper()).postDelayed({ activity.backPressedOnce = false }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed({ backPressedOnce = false }, 2000)
         }
     }
 
@@ -640,14 +639,13 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
         }
         if (isNewUserLogin) {
             AnalyticsManager.getInstance(this).cleverTapApi.onUserLogin(profileUpdate)
-            val activity = this
             // If fetching the token fails, no token is pushed and nothing is retried.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     return@addOnCompleteListener
                 }
                 val token = task.result
-                AnalyticsManager.getInstance(activity).cleverTapApi.pushFcmRegistrationId(token, true)
+                AnalyticsManager.getInstance(this).cleverTapApi.pushFcmRegistrationId(token, true)
             }
         } else {
             AnalyticsManager.getInstance(this).cleverTapApi.pushProfile(profileUpdate)

@@ -56,7 +56,6 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
     }
 
     private fun extractArguments() {
-        val intent = intent
         if (intent != null) {
             val bundle = intent.extras
             if (bundle != null) {

@@ -54,12 +54,10 @@ class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFrag
             wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
             wlp.gravity = Gravity.CENTER
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val dialogWindowAnimations: Int = R.style.CustomDialog
             // The animation style is set on the window's attributes object; the assignment on 320
             // applies it together with the changes to wlp.
             window.attributes?.let {
-                val original = it
-                original.windowAnimations = dialogWindowAnimations
+                it.windowAnimations = R.style.CustomDialog
             }
             window.attributes = wlp
         }
