@@ -106,7 +106,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
         registerEventForFliveBannerCleverTap()
         val data = Bundle()
         data.putInt("arg_code", 1504)
-        (this as BaseActivity).moveToTrialClassActivity(data, false)
+        moveToTrialClassActivity(data, false)
     }
 
     override fun onDismissButtonCallBack() {}
@@ -120,7 +120,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
                 data.putBoolean("arg1", true)
                 val dialog = StoryCompletedFliveDialog.newInstance(
                     data,
-                    this as StoryCompleteFliveDialogHandler
+                    this
                 )
                 dialog.show(supportFragmentManager, "javaClass")
             } catch (e: Exception) {

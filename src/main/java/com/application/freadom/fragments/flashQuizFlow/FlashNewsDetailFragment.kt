@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -153,7 +152,7 @@ class FlashNewsDetailFragment : BaseFragment(), View.OnClickListener {
                 AppLog.d("News Fread detail Extract data", JsonUtils.jsonify(newsFreadDetail))
                 AppLog.d("NewsFreadDetail ID Extract data", newsFreadDetail?.id)
             } else { // Showing Error Response.
-                Utils.showSnackBarTop(activity as Activity?, getString(R.string.error_general))
+                Utils.showSnackBarTop(activity, getString(R.string.error_general))
                 navigateBack()
             }
         }

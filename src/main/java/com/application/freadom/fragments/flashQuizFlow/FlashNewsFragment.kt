@@ -4,8 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -248,7 +246,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
                 AdapterResponseListener { data -> onNewsFreadClicked(cardCoordinates(binding.rvTodaysFreads, newsFreadDataList.indexOf(data))) },
                 true
         )
-        binding.rvTodaysFreads.layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvTodaysFreads.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvTodaysFreads.adapter = newsFreadsAdapter
 
         newsFreadsArchivedAdapter = NewsFreadsAdapter(
@@ -762,7 +760,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
             val flashScaleX = loadingFlashWidth.toFloat() / initialFlashWidth
             val flashScaleY = loadingFlashHeight.toFloat() / initialFlashHeight
             AppLog.e("dp to px conversion for 10dp " + Utils.dpToPxFloat(10f))
-            AppLog.e("sreen width height " + Utils.getScreenDimensions(activity as Activity?)[0] + " , " + Utils.getScreenDimensions(activity as Activity?)[1])
+            AppLog.e("sreen width height " + Utils.getScreenDimensions(activity)[0] + " , " + Utils.getScreenDimensions(activity)[1])
             AppLog.e("scale factor x: $flashScaleX, scale factor y: $flashScaleY")
             AppLog.e("initial X: $initialFlashIconX initial Y: $initialFlashIconY")
             AppLog.e("initial width " + initialFlashWidth + " initial height: " + initialFlashHeight)

@@ -1,6 +1,5 @@
 package com.application.freadom.fragments.individualactivitiesandthemes
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -977,7 +976,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 } else {
                     Log.v("Tomas testing", "please purchase called")
                     Utils.showSnackBarTop(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         getString(R.string.purchase_pack_first)
                     )
                 }

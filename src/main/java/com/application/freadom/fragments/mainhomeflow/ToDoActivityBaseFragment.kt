@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.application.freadom.R
@@ -105,7 +104,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
     private fun initComponents() {
         // Scoped to this fragment, so each instance gets its own view model and its streams.
         homeViewModel =
-            ViewModelProvider(this as ViewModelStoreOwner).get(HomeViewModel::class.java)
+            ViewModelProvider(this).get(HomeViewModel::class.java)
         binding.flReadingChallengeContainer.setOnClickListener(this)
         binding.btnReadingChallenge.setOnClickListener(this)
         initAdapters()

@@ -1,6 +1,5 @@
 package com.application.freadom.fragments.stories
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -300,7 +299,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
     }
 
     private fun requestFinishStoryAPI() {
-        Utils.showLoader(activity as Context?, getString(R.string.loading))
+        Utils.showLoader(activity, getString(R.string.loading))
         compositeDisposable.add(storyViewModel.requestFinishStory(storyId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleFinishStoryResponse(it) }, { handleError(it) }))
@@ -325,7 +324,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
             storyDetail?.let { startMCQFlow(it.hasMCQ) }
 
         } else {
-            Utils.showToast(activity as Context?, getString(R.string.error_general))
+            Utils.showToast(activity, getString(R.string.error_general))
         }
 
     }
@@ -341,7 +340,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
             storyViewModel.updateStoryDetail(storyDetail)
             startMCQFlow(storyDetail!!.hasMCQ)
         } else {
-            Utils.showToast(activity as Context?, getString(R.string.error_general))
+            Utils.showToast(activity, getString(R.string.error_general))
         }
     }
 
