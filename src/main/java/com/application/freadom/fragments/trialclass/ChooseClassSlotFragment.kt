@@ -59,7 +59,7 @@ class ChooseClassSlotFragment : BaseFragment() {
         trialClassViewModel = ViewModelProvider(this)[TrialClassViewModel::class.java]
         arguments?.getString("arg1")?.let {
             if (it.isNotEmpty()) {
-                registrationData = JsonUtils.objectify(it, TrialClassRegistrationData::class.java) as? TrialClassRegistrationData
+                registrationData = JsonUtils.objectify(it, TrialClassRegistrationData::class.java)
             }
         }
         tvNoSlots = view.findViewById(R.id.tvNoSlots)

@@ -72,7 +72,7 @@ class VideoAskFragment : BaseFragment() {
             }
         }
         val json = arguments?.getString("arg1")
-        val videoAsk = if (json.isNullOrEmpty()) null else JsonUtils.objectify(json, VideoAsk::class.java) as? VideoAsk
+        val videoAsk = if (json.isNullOrEmpty()) null else JsonUtils.objectify(json, VideoAsk::class.java)
         val url = videoAsk?.url
         if (url.isNullOrEmpty()) {
             navigateBack()

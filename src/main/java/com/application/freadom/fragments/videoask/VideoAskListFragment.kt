@@ -36,11 +36,11 @@ class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemLis
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ImageView>(R.id.ivBack).setOnClickListener { navigateBack() }
         val json = arguments?.getString("arg1")
-        val feedData = if (json.isNullOrEmpty()) null else JsonUtils.objectify(json, HomeFeedData::class.java) as? HomeFeedData
+        val feedData = if (json.isNullOrEmpty()) null else JsonUtils.objectify(json, HomeFeedData::class.java)
         view.findViewById<TextView>(R.id.tvHeading).text = feedData?.header ?: ""
         // The feed items are loosely typed; each is turned into a VideoAsk through JSON.
         val videoAsks = feedData?.feedData.orEmpty().mapNotNull {
-            JsonUtils.objectify(JsonUtils.jsonify(it), VideoAsk::class.java) as? VideoAsk
+            JsonUtils.objectify(JsonUtils.jsonify(it), VideoAsk::class.java)
         }
         val adapter = VideoAskListAdapter(this)
         view.findViewById<RecyclerView>(R.id.rvVideoAsk).apply {
