@@ -54,8 +54,8 @@ class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFrag
             wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
             wlp.gravity = Gravity.CENTER
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            // The animation style is set on the window's attributes object; the assignment on 320
-            // applies it together with the changes to wlp.
+            // The animation style is set on the window's attributes object; the
+            // `window.attributes = wlp` assignment below applies it together with the changes to wlp.
             window.attributes?.let {
                 it.windowAnimations = R.style.CustomDialog
             }

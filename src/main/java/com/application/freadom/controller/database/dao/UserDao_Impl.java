@@ -2076,8 +2076,8 @@ public final class UserDao_Impl implements UserDao {
       final int _cursorIndexOfBookImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bookImage");
       final int _cursorIndexOfIsbn = CursorUtil.getColumnIndexOrThrow(_cursor, "isbn");
       // Two separate columns carry a book status. "book_status" belongs to the user itself and is
-      // read at 440. "bookStatus" belongs to the embedded book. The _1 suffix keeps the two
-      // indexes apart, so swapping them would silently cross the values.
+      // read into _tmpBook_status further down. "bookStatus" belongs to the embedded book. The _1
+      // suffix keeps the two indexes apart, so swapping them would silently cross the values.
       final int _cursorIndexOfBookStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bookStatus");
       final int _cursorIndexOfBookDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "bookDescription");
       final int _cursorIndexOfBookCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bookCreatedAt");
