@@ -6,8 +6,9 @@ import com.application.freadom.listeners.OnBackPressedCustomListener
 
 /**
  * Host of the activity / reading-challenge screens (detail, quiz, completion, upload, experiences).
- * The first screen comes from "arg_code", default 1004. A detail screen registers itself with
- * [onBackPressClick] to send its close event when the user goes back from it.
+ * The first screen comes from "arg_code", default FRAG_ACTIVITY_OR_THEME_DETAIL. A detail screen
+ * registers itself with [onBackPressClick] to send its close event when the user goes back from
+ * it.
  */
 class ActivitiesOrThemeDetailActivity : BaseFragmentActivity() {
     private var backPressListener: OnBackPressedCustomListener? = null
@@ -15,7 +16,7 @@ class ActivitiesOrThemeDetailActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reading)
-        showStartFragment(1004)
+        showStartFragment(FRAG_ACTIVITY_OR_THEME_DETAIL)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

@@ -375,278 +375,278 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
     }
 
     /**
-     * Maps a screen request code to a new fragment built with the bundle. Codes 3001 and 3008
-     * share a screen, and an unknown code returns null.
+     * Maps a screen request code to a new fragment built with the bundle. FRAG_SELECTED_CHILD and
+     * FRAG_PARENT_PROFILE share a screen, and an unknown code returns null.
      */
     public Fragment getFragment(int reqCode, Bundle bundle) {
 
         switch (reqCode) {
-            case 1001:
+            case FRAG_SPLASH:
                 return SplashFragment.Companion.newInstance(bundle);
 
-            case 1027:
+            case FRAG_ONBOARDING:
                 return OnBoardingFragment.Companion.newInstance(bundle);
 
-            case 1026:
+            case FRAG_CHILD_REGISTRATION:
                 return ChildRegistrationFragment.Companion.newInstance(bundle);
 
-            case 1024:
+            case FRAG_SCHOOL_LIST:
                 return SchoolClassListFragment.Companion.newInstance(bundle);
 
-            case 1401:
+            case FRAG_SCHOOL_CODE:
                 return SchoolCodeFragment.Companion.newInstance(bundle);
 
-            case 3001:
-            case 3008:
+            case FRAG_SELECTED_CHILD:
+            case FRAG_PARENT_PROFILE:
                 return ParentProfileBaseFragment.Companion.newInstance(bundle);
 
-            case 3002:
+            case FRAG_PARENT_SIGNUP:
                 return ParentSignUpFragment.newInstance(bundle);
 
-            case 3003:
+            case FRAG_CHILD_SIGNUP:
                 return AddNewChildFragment.Companion.newInstance(bundle);
 
-            case 3011:
+            case FRAG_EDIT_CHILD_INFO:
                 return EditChildInfoFragment.newInstance(bundle);
 
-            case 3005:
+            case FRAG_SIGNIN_OTP:
                 return OTPFragment.Companion.newInstance(bundle);
 
-            case 3004:
+            case FRAG_PARENT_LOGIN:
                 return LoginFragment.Companion.newInstance(bundle);
 
-            case 4001:
+            case FRAG_NOTIFICATION:
                 return NotificationFragment.Companion.newInstance(bundle);
 
-            case 4002:
+            case FRAG_NOTIFICATION_SETTINGS:
                 return NotificationSettingsFragment.Companion.newInstance(bundle);
 
             // These screens also start a short haptic animation when they open.
-            case 6004:
+            case FRAG_NEW_STORY_DESCRIPTION:
                 GlobalExtensionKt.startHapticAnimation(this, 80);
                 return NewStoryDescriptionFragment.Companion.newInstance(bundle);
 
-            case 2002:
+            case FRAG_TO_DO_BASE_ACTIVITY:
                 return NewToDoActivityBaseFragment.Companion.newInstance(bundle);
 
-            case 2001:
+            case FRAG_ACTIVITY_TRAY:
                 return ActivityListFragment.Companion.newInstance(bundle);
 
-            case 1004:
+            case FRAG_ACTIVITY_OR_THEME_DETAIL:
                 GlobalExtensionKt.startHapticAnimation(this, 80);
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(bundle);
 
-            case 1006:
+            case FRAG_DO_ACTIVITY_COMPLETED:
                 return ActivityCompletedFragment.Companion.newInstance(bundle);
 
-            case 1014:
+            case FRAG_STORY_COMPLETED:
                 return NewStoryCompletedFragment.Companion.newInstance(bundle);
 
-            case 1005:
+            case FRAG_DO_MCQ:
                 return NewQuizFragment.Companion.newInstance(bundle);
 
-            case 1016:
+            case FRAG_SELECT_GRADE:
                 return SelectGradeFragment.Companion.newInstance(bundle);
 
-            case 1017:
+            case FRAG_CHILD_NAME:
                 return ChildNameFragment.Companion.newInstance(bundle);
 
-            case 1018:
+            case FRAG_WALK_THROUGH:
                 return WalkThroughFragment.Companion.newInstance(bundle);
 
-            case 6001:
+            case FRAG_STORY_TRAY:
                 return StoryListFragment.Companion.newInstance(bundle);
 
-            case 6003:
+            case FRAG_STORY_DETAIL:
                 return StoryDetailFragment.Companion.newInstance(bundle);
 
-            case 7002:
+            case FRAG_TYPE_MAGIC_STORY:
                 return TypeMagicStoryFragment.Companion.newInstance(bundle);
 
-            case 7001:
+            case FRAG_INTEREST_MAGIC_STORY:
                 return InterestMagicStoryFragment.Companion.newInstance(bundle);
 
-            case 8001:
+            case FRAG_COLLECTION_DETAIL:
                 return CollectionDetailFragment.Companion.newInstance(bundle);
 
-            case 8002:
+            case FRAG_ALL_COLLECTION:
                 return AllCollectionFragment.Companion.newInstance(bundle);
 
-            case 6008:
+            case FRAG_READ_ALONG_STORIES_COLLECTION:
                 return ReadAlongCollectionFragment.Companion.newInstance(bundle);
 
             //File Display
-            case 6005:
+            case FRAG_VIEW_STORY:
                 return FileDisplayFragment.Companion.newInstance(bundle);
 
             //payments
-            case 1101:
+            case FRAG_PURCAHSE_PLAN:
                 return PurchasePlanFragment.Companion.newInstance(bundle);
 
-            case 1102:
+            case FRAG_ORDER_SUCCESS:
                 return OrderSuccessFragment.Companion.newInstance(bundle);
 
-            case 1103:
+            case FRAG_MY_PLAN:
                 return MyPlanFragment.Companion.newInstance(bundle);
-            case 1104:
+            case FRAG_COMMITMENT:
                 return CommitmentQuestionFragment.Companion.newInstance(bundle);
 
-            case 1105:
+            case FRAG_START_PAYMENT:
                 return StartPaymentFragment.Companion.newInstance(bundle);
-            case 1106:
+            case FRAG_CHOOSE_PLAN:
                 return ChoosePlanFragment.Companion.newInstance(bundle);
-            case 1107:
+            case FRAG_GO_PREMIUM:
                 return GoPremiumFragment.Companion.newInstance(bundle);
 
             //Analytics
-            case 1301:
+            case FRAG_ANALYTICS_SKILL:
                 return SkillAnalyticsFragment.Companion.newInstance(bundle);
 
-            case 1508:
+            case FRAG_FLIVE_TAB_FRAGMENT:
                 return FliveTabFragment.Companion.newInstance(bundle);
-            case 1504:
+            case FRAG_FLIVE_INTRO:
                 return FliveIntroFragment.Companion.newInstance(bundle);
-            case 1505:
+            case FRAG_BOOK_TRIAL_CLASS:
                 return BookTrialClassFragment.Companion.newInstance(bundle);
-            case 1506:
+            case FRAG_TRIAL_CLASS_BOOKED_INFO:
                 return TrialClassBookedInfoFragment.Companion.newInstance(bundle);
-            case 1507:
+            case FRAG_TRIAL_CLASS_BOOKING_DETAILS:
                 return TrialClassBookingDetailsFragment.Companion.newInstance(bundle);
-            case 2900:
+            case FRAG_WEBVIEW:
                 return WebViewFragment.Companion.newInstance(bundle);
-            case 1501:
+            case FRAG_TRIAL_CLASS_REGISTER:
                 return TrialClassRegistrationFragment.Companion.newInstance(bundle);
-            case 1502:
+            case FRAG_CHOOSE_CLASS_SLOT:
                 return ChooseClassSlotFragment.Companion.newInstance(bundle);
-            case 2700:
+            case FRAG_QUIZ_GAME_INTRO:
                 return QuizGameIntroFragment.Companion.newInstance(bundle);
-            case 2701:
+            case FRAG_QUIZ_GAME_DETAIL:
                 return QuizGameDetailFragment.Companion.newInstance(bundle);
-            case 2702:
+            case FRAG_QUIZ_GAME:
                 return QuizGameFragment.Companion.newInstance(bundle);
-            case 2703:
+            case FRAG_QUIZ_GAME_SECOND_THEME:
                 return QuizGameSecondThemeFragment.Companion.newInstance(bundle);
-            case 2704:
+            case FRAG_QUIZ_GAME_LIST:
                 return QuizGameListFragment.Companion.newInstance(bundle);
-            case 2705:
+            case FRAG_QUIZ_RESULT:
                 return QuizGameResultFragment.Companion.newInstance(bundle);
-            case 2706:
+            case FRAG_QUIZ_GAME_REORDER_THEME:
                 return QuizGameReorderingGardenThemeFragment.Companion.newInstance(bundle);
-            case 3101:
+            case FRAG_FREADOM_FUTURE_UNIT:
                 return FreadomFutureUnitFragment.Companion.newInstance(bundle);
-            case 3102:
+            case FRAG_FREADOM_FUTURE_UNIT_TASKS:
                 return FreadomFutureUnitTasksFragment.Companion.newInstance(bundle);
-            case 3103:
+            case FRAG_PODCAST_EPISODE_LISTING:
                 return PodcastEpisodesListingFragment.Companion.newInstance(bundle);
-            case 3104:
+            case FRAG_PODCAST_EPISODE_DESCRIPTION:
                 return PodcastEpisodeDescriptionFragment.Companion.newInstance(bundle);
-            case 3105:
+            case FRAG_PODCAST_EPISODE_COMPLETED:
                 return PodcastEpisodeCompletedFragment.Companion.newInstance(bundle);
 
             // Epub Reader
-            case 3106:
+            case FRAG_EPUB_READER:
                 return EpubReaderFragment.Companion.newInstance(bundle);
-            case 3108:
+            case FRAG_EPUB_TABLE_OF_CONTENTS:
                 return EpubContentsFragment.Companion.newInstance(bundle);
 
             //videos
-            case 1801:
+            case FRAG_YOUTUBE_VIDEO_FRAGMENT:
                 return YoutubeVideoFragment.Companion.newInstance(bundle);
 
             //VideoAsks
-            case 2601:
+            case FRAG_VIDEOASKLIST:
                 return VideoAskListFragment.Companion.newInstance(bundle);
-            case 2600:
+            case FRAG_VIDEOASK:
                 return VideoAskFragment.Companion.newInstance(bundle);
 
             //assignment
-            case 3109:
+            case FRAG_ASSIGNMENTS:
                 return AssignmentsFragment.Companion.newInstance(bundle);
-            case 1901:
+            case FRAG_SPEECH_GAME_INTRO:
                 return SpeechGameIntroFragment.Companion.newInstance(bundle);
-            case 1902:
+            case FRAG_AUDIO_CHECK:
                 return AudioCheckFragment.Companion.newInstance(bundle);
-            case 1903:
+            case FRAG_CHOOSE_GAME_DIFFICULTY:
                 return ChooseGameDifficultyFragment.Companion.newInstance(bundle);
-            case 1904:
+            case FRAG_SPEECH_GAME:
                 return SpeechGameFragment.Companion.newInstance(bundle);
-            case 1905:
+            case FRAG_CONGRATULATIONS:
                 return CongratulationsFragment.Companion.newInstance(bundle);
 
-            case 1701:
+            case FRAG_EMPTY_INBOX_FRAGMENT:
                 return EmptyInboxFragment.Companion.newInstance(bundle);
 
             //Assessment
-            case 1009:
+            case FRAG_DO_ASSESSMENT:
                 return AssessmentFragment.newInstance(bundle);
-            case 1012:
+            case FRAG_ASSESSMENT_COMPLETION:
                 return AssessmentCompletionFragment.Companion.newInstance(bundle);
 
             //Experiences
-            case 1013:
+            case FRAG_EXPERIENCE:
                 return ExperienceFragment.Companion.newInstance(bundle);
-            case 1010:
+            case FRAG_VIEW_SHARE_EXPERIENCE:
                 return ViewShareExperienceFragment.newInstance(bundle);
 
             //Share activity
-            case 1007:
+            case FRAG_DO_SHARE_EXPERIENCE:
                 return DoShareDialogFragment.newInstance(bundle);
-            case 1008:
+            case FRAG_DO_UPLOAD:
                 return DoUploadFragment.newInstance(bundle);
 
             //Fluency Checker
-            case 2501:
+            case FRAG_CM_FLUENCY:
                 return FluencyIntroFragment.Companion.newInstance(bundle);
-            case 2502:
+            case FRAG_CM_FLUENCY_RECORDING:
                 return CmFluencyRecordingFragment.Companion.newInstance(bundle);
 
-            case 2503:
+            case FRAG_CM_FLUENCY_TEST_REPORT:
                 return CmFluencyTestReportFragment.Companion.newInstance(bundle);
 
-            case 2500:
+            case FRAG_CM_CHECKER:
                 return FluencyCheckerFragment.Companion.newInstance(bundle);
-            case 2504:
+            case FRAG_CM_FLUENCY_UPLOAD_TEST:
                 return  CmFluencyUploadTestFragment.Companion.newInstance(bundle);
-            case 2505:
+            case FRAG_CM_FLUENCY_REPORT:
                 return CmFluencyReportFragment.Companion.newInstance(bundle);
 
-            case 6006:
+            case FRAG_PODCAST_TRAY:
                 return AllPodcastFragment.Companion.newInstance(bundle);
 
-            case 5006:
+            case FRAG_TIMER_RUNNING:
                 return TimerRunningFragment.Companion.newInstance(bundle);
-            case 5007:
+            case FRAG_TIMER_END:
                 return TimerEndFragment.Companion.newInstance(bundle);
 
-            case 5001:
+            case FRAG_SEARCH_BOOK:
                 return SearchBookFragment.Companion.newInstance(bundle);
-            case 5002:
+            case FRAG_BOOK_DETAIL:
                 return BookDetailFragment.Companion.newInstance(bundle);
-            case 5003:
+            case FRAG_ADD_BOOK:
                 return AddBookFragment.Companion.newInstance(bundle);
-            case 5008:
+            case FRAG_NEW_READING_TRACKER:
                 return NewReadingTrackerFragment.Companion.newInstance(bundle);
-            case 5005:
+            case FRAG_ADD_SESSION:
                 return AddSessionFragment.Companion.newInstance(bundle);
-            case 5009:
+            case FRAG_BOOK_COMPLETED:
                 return BookCompleteFragment.Companion.newInstance(bundle);
             //Flash Quiz Fragments
-            case 9001:
+            case FRAG_FLASH_NEWS:
                 return FlashNewsFragment.Companion.newInstance(bundle);
-            case 9002:
+            case FRAG_LEADER_BOARD:
                 return StreakLeaderBoardFragment.Companion.newInstance(bundle);
-            case 9003:
+            case FRAG_STREAKS:
                 return StreakFragment.Companion.newInstance(bundle);
-            case 9004:
+            case FRAG_NEWS_FREAD_ADAPTER:
                 return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(bundle);
-            case 9006:
+            case FRAG_FREADOS_LEADER_BOARD:
                 return FreadomPointsLeaderBoardFragment.Companion.newInstance(bundle);
-            case 9007:
+            case FRAG_NEWS_FEED_DETAIL:
                 GlobalExtensionKt.startHapticAnimation(this, 80);
                 return NewsFeedDetailFragment.Companion.newInstance(bundle);
-            case 9008:
+            case FRAG_BASE_NEWS_FEED:
                 return BaseNewsFeedFragment.Companion.newInstance(bundle);
-            case 9009:
+            case FRAG_NEW_STREAKS:
                 return NewStreakFragment.Companion.newInstance(bundle);
             default:
                 return null;

@@ -56,12 +56,13 @@ class CmFluencyActivity : BaseFragmentActivity() {
     }
 
     private fun extractData() {
-        // 2500 is the default screen when the intent carries no extras or no "arg_code".
-        fragReqCode = 2500
+        // FRAG_CM_CHECKER is the default screen when the intent carries no extras or no
+        // "arg_code".
+        fragReqCode = FRAG_CM_CHECKER
         intent.extras?.let { data = it }
         // data stays uninitialized when there are no extras, so it is read only after this check.
         if (::data.isInitialized) {
-            fragReqCode = data.getInt("arg_code", 2500)
+            fragReqCode = data.getInt("arg_code", FRAG_CM_CHECKER)
         }
     }
 
@@ -163,14 +164,14 @@ class CmFluencyActivity : BaseFragmentActivity() {
             } else if (currentFragment != null && fragmentManager.backStackEntryCount > 0) {
                 val backEntry: FragmentManager.BackStackEntry =
                     fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1)
-                // Leaving the "2503" screen after test completion rewinds to 2500 instead of a
-                // plain pop.
+                // Leaving the "2503" screen after test completion rewinds to FRAG_CM_CHECKER
+                // instead of a plain pop.
                 if (backEntry.name == "2503" && isFromTestCompletion) {
-                    clearBackStackTill(2500, data)
+                    clearBackStackTill(FRAG_CM_CHECKER, data)
                     // shouldOpen is false when the rewind already stopped on the 2500 entry, so it
                     // is not pushed twice.
                     if (this.shouldOpen) {
-                        onFragmentSelected(2500, data)
+                        onFragmentSelected(FRAG_CM_CHECKER, data)
                     }
                     return
                 }
@@ -240,11 +241,11 @@ class CmFluencyActivity : BaseFragmentActivity() {
                         if (fragmentManager.backStackEntryCount == 1) {
                             finish()
                         } else {
-                            // Otherwise Yes rewinds to the 2500 screen and pushes it only if it
-                            // was not already on top.
-                            clearBackStackTill(2500, data)
+                            // Otherwise Yes rewinds to the FRAG_CM_CHECKER screen and pushes it
+                            // only if it was not already on top.
+                            clearBackStackTill(FRAG_CM_CHECKER, data)
                             if (shouldOpen) {
-                                onFragmentSelected(2500, data)
+                                onFragmentSelected(FRAG_CM_CHECKER, data)
                             }
                         }
                     }

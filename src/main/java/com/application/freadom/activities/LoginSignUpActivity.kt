@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Host of the login / sign-up flow (login, OTP, child registration, grade and name, school code).
- * The first screen comes from "arg_code", default 3004.
+ * The first screen comes from "arg_code", default FRAG_PARENT_LOGIN.
  */
 class LoginSignUpActivity : BaseFragmentActivity() {
     private lateinit var userViewModel: UserViewModel
@@ -24,7 +24,7 @@ class LoginSignUpActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         userViewModel = ViewModelProvider(this)[UserViewModel::class.java]
-        showStartFragment(3004)
+        showStartFragment(FRAG_PARENT_LOGIN)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

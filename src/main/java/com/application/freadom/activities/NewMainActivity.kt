@@ -259,7 +259,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
             data.putBoolean("arg1", true)
             data.putString("arg2", "addSchoolCode")
             data.putBoolean("arg3", true)
-            data.putInt("arg_code", 1401)
+            data.putInt("arg_code", FRAG_SCHOOL_CODE)
             moveToChildProfileActivity(data, false)
             return
         }
@@ -307,7 +307,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
 
     override fun onPlaySpeechGameCallBack() {
         val data = Bundle()
-        data.putInt("arg_code", 1901)
+        data.putInt("arg_code", FRAG_SPEECH_GAME_INTRO)
         moveToSpeechGameActivity(data, false)
     }
 

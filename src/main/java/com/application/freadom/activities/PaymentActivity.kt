@@ -135,23 +135,23 @@ class PaymentActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
     private fun extractArguments() {
         // Default screen when the intent carries no "arg_code"; the value read below overwrites
         // it.
-        fragReqCode = 1101
+        fragReqCode = FRAG_PURCAHSE_PLAN
         intent?.also {
             data = it.extras
             if (intent.extras != null) {
                 isMainPaymentFlow = intent.extras!!.getBoolean("arg1", false)
             }
         }
-        fragReqCode = intent.getIntExtra("arg_code", 1101)
+        fragReqCode = intent.getIntExtra("arg_code", FRAG_PURCAHSE_PLAN)
     }
 
     private fun initComponents() {
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         userViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        // Checkout is preloaded only for the 1101 and 1105 entry screens, so other entry codes pay
-        // the load cost when Checkout first opens.
-        if (fragReqCode == 1101 || fragReqCode == 1105) {
+        // Checkout is preloaded only for the FRAG_PURCAHSE_PLAN and FRAG_START_PAYMENT entry
+        // screens, so other entry codes pay the load cost when Checkout first opens.
+        if (fragReqCode == FRAG_PURCAHSE_PLAN || fragReqCode == FRAG_START_PAYMENT) {
             Checkout.preload(applicationContext)
         }
         onFragmentSelected(fragReqCode, intent.extras)
@@ -183,9 +183,9 @@ class PaymentActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                                 "arg1",
                                 paymentViewModel.currentPlan.planPeriod
                             )
-                            // The plan period is passed as "arg1" to the 1102 screen, which
-                            // navigateBack treats as a closing screen.
-                            onFragmentSelected(1102, bundle)
+                            // The plan period is passed as "arg1" to the FRAG_ORDER_SUCCESS
+                            // screen, which navigateBack treats as a closing screen.
+                            onFragmentSelected(FRAG_ORDER_SUCCESS, bundle)
                         }, {
                             Utils.hideLoader()
                             Utils.showToast(this, getString(R.string.error_general))

@@ -3,12 +3,12 @@ package com.application.freadom.activities
 import android.os.Bundle
 import com.application.freadom.R
 
-/** Host of the podcast screens. The first screen comes from "arg_code", default 3103. */
+/** Host of the podcast screens. The first screen comes from "arg_code", default FRAG_PODCAST_EPISODE_LISTING. */
 class PodcastActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reading)
-        showStartFragment(3103)
+        showStartFragment(FRAG_PODCAST_EPISODE_LISTING)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
@@ -25,9 +25,9 @@ class PodcastActivity : BaseFragmentActivity() {
             .any { fragmentManager.getBackStackEntryAt(it).name == "3103" }
         if (hasListing) {
             fragmentManager.popBackStackImmediate("3103", 0)
-            onFragmentSelected(3104, data)
+            onFragmentSelected(FRAG_PODCAST_EPISODE_DESCRIPTION, data)
         } else {
-            clearBackStackTill(3104, data)
+            clearBackStackTill(FRAG_PODCAST_EPISODE_DESCRIPTION, data)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.application.freadom.R
 
 /**
  * Host of the offline reading tracker (books, timer, sessions). The first screen comes from
- * "arg_code", default 5008.
+ * "arg_code", default FRAG_NEW_READING_TRACKER.
  */
 class ReadingActivity : BaseFragmentActivity() {
     companion object {
@@ -17,7 +17,7 @@ class ReadingActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reading)
-        showStartFragment(5008)
+        showStartFragment(FRAG_NEW_READING_TRACKER)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

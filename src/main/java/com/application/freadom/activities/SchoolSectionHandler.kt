@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler
 import com.application.freadom.modals.response.school.SchoolSectionData
+import com.application.freadom.utils.Constants
 
 /**
  * Handles a loaded school section; the constructor flag picks between fetching class details and
@@ -19,7 +20,7 @@ class SchoolSectionHandler(private val isToFetchDetails: Boolean, private val ac
             } else {
                 if (it.school.is_eligible_for_test()) {
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 2500)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_CM_CHECKER)
                     activity.moveToCmFluencyActivity(bundle, false)
                 } else {
                     // The listener is attached after show(), and the cast fails at runtime unless

@@ -238,7 +238,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
             if (isSchoolCodeFlow)
                 requestSchoolClassList(data)
             else
-                openFragment(1017, data)
+                openFragment(FRAG_CHILD_NAME, data)
         } ?: Utils.showToast(context, "Please select Grade")
     }
 
@@ -270,7 +270,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
                     // The bundle keeps "arg1" with the user and adds school, flag, class list and
                     // flow extras, under keys the target screen reads.
                     openFragment(
-                        1024,
+                        FRAG_SCHOOL_LIST,
                         data
                     )
                 }, {

@@ -6,13 +6,14 @@ import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.stopMediaPlayer
 
 /**
- * Host of the word games and quiz games. The first screen comes from "arg_code", default 1901.
+ * Host of the word games and quiz games. The first screen comes from "arg_code", default
+ * FRAG_SPEECH_GAME_INTRO.
  */
 class SpeechGameActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
-        showStartFragment(1901)
+        showStartFragment(FRAG_SPEECH_GAME_INTRO)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

@@ -472,7 +472,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
             viewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         }
 
-        if (fragReqCode != 1018 || isFromLogOut) {
+        if (fragReqCode != FRAG_WALK_THROUGH || isFromLogOut) {
             viewModel.requestGradesList()
             viewModel.registerFCMToken()
             if (intent != null && intent.getBooleanExtra("logout", false)) {
@@ -488,9 +488,9 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
             if (!Prefs.getPrefsBoolean("hasAlreadyBeenToHome")) {
                 viewModel.deletePendingChild()
             }
-            fragReqCode = 1001
+            fragReqCode = FRAG_SPLASH
             if (intent != null) fragReqCode =
-                intent.getIntExtra("arg_code", 1001)
+                intent.getIntExtra("arg_code", FRAG_SPLASH)
 
             intent.putExtras(data)
         }
@@ -546,7 +546,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
         val fragment =
             getFragment(reqCode, data)
         if(fragmentManager.backStackEntryCount > 0){
-            if (reqCode == 1001 || reqCode == 1011) {
+            if (reqCode == FRAG_SPLASH || reqCode == FRAG_CASE_STUDY) {
                 fragmentTransaction.setCustomAnimations(
                     R.anim.fade_in,
                     R.anim.fade_out, R.anim.fade_in, R.anim.fade_out

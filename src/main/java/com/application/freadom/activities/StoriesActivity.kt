@@ -174,8 +174,8 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                         if (tagNames.contains("3106")) fragmentManager.popBackStackImmediate("6005", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         else {
                             // Return to the story history screen, reopening it only if it was not already on the stack
-                            clearBackStackTill(6004, data)
-                            if (shouldOpen) onFragmentSelected(6004, data)
+                            clearBackStackTill(FRAG_NEW_STORY_DESCRIPTION, data)
+                            if (shouldOpen) onFragmentSelected(FRAG_NEW_STORY_DESCRIPTION, data)
                         }
                         return
                     }
@@ -203,7 +203,7 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
         fragmentTransaction = fragmentManager.beginTransaction()
         when (reqCode) {
-            3107 -> {
+            FRAG_EPUB_SEARCH -> {
                 // The search screen is tagged so it can be looked up by tag, and it replaces the
                 // reader in the container.
                 fragmentTransaction.replace(R.id.fragment_container, EpubSearchFragment::class.java, data, "EPUB_READER_SEARCH_FRAGMENT_TAG")
@@ -211,8 +211,8 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                 fragmentTransaction.commitAllowingStateLoss()
             }
 
-            3106 -> {
-                fragmentTransaction.replace(R.id.fragment_container, getFragment(3106, data))
+            FRAG_EPUB_READER -> {
+                fragmentTransaction.replace(R.id.fragment_container, getFragment(FRAG_EPUB_READER, data))
                 fragmentTransaction.addToBackStack(reqCode.toString())
                 fragmentTransaction.commitAllowingStateLoss()
             }
@@ -222,11 +222,11 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
                 // appears without a transition.
                 if (fragmentManager.backStackEntryCount > 0) {
                     when (reqCode) {
-                        1008 -> fragmentTransaction.setCustomAnimations(
+                        FRAG_DO_UPLOAD -> fragmentTransaction.setCustomAnimations(
                             R.anim.fade_in_fast, 0, 0, R.anim.fade_out_fast
                         )
 
-                        5003 -> fragmentTransaction.setCustomAnimations(
+                        FRAG_ADD_BOOK -> fragmentTransaction.setCustomAnimations(
                             R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right
                         )
 
@@ -256,10 +256,10 @@ class StoriesActivity : BaseFragmentActivity(), Constants.MainFragments, Constan
     }
 
     private fun extractArguments() {
-        fragReqCode = 6001
+        fragReqCode = FRAG_STORY_TRAY
         if (intent != null) data = intent.extras
-        // Without "arg_code" the flow starts at 6001.
-        fragReqCode = intent.getIntExtra("arg_code", 6001)
+        // Without "arg_code" the flow starts at FRAG_STORY_TRAY.
+        fragReqCode = intent.getIntExtra("arg_code", FRAG_STORY_TRAY)
     }
 
     private fun initComponents() {

@@ -12,8 +12,8 @@ import com.application.freadom.utils.Utils
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The starting screen comes from "arg_code" and defaults to 1504. "arg2" and "arg3" decide whether
- * leaving posts a feed refresh and with what flag.
+ * The starting screen comes from "arg_code" and defaults to FRAG_FLIVE_INTRO. "arg2" and "arg3"
+ * decide whether leaving posts a feed refresh and with what flag.
  */
 class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandler {
     private var data: Bundle? = null
@@ -30,8 +30,9 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
         fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = getFragment(reqCode, data)
         if (fragmentManager.backStackEntryCount > 0) {
-            // Codes 1001 and 1011 fade in and out, while all others slide horizontally.
-            if (reqCode == 1001 || reqCode == 1011) {
+            // FRAG_SPLASH and FRAG_CASE_STUDY fade in and out, while all others slide
+            // horizontally.
+            if (reqCode == FRAG_SPLASH || reqCode == FRAG_CASE_STUDY) {
                 fragmentTransaction.setCustomAnimations(
                     R.anim.fade_in,
                     R.anim.fade_out,
@@ -61,7 +62,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
             if (bundle != null) {
                 data = bundle
             }
-            fragReqCode = intent.getIntExtra("arg_code", 1504)
+            fragReqCode = intent.getIntExtra("arg_code", FRAG_FLIVE_INTRO)
             isFromSchedule = intent.getBooleanExtra("arg2", false)
             isForDialog = intent.getBooleanExtra("arg3", false)
         }
@@ -105,7 +106,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
     override fun onBookTrialButtonCallBack() {
         registerEventForFliveBannerCleverTap()
         val data = Bundle()
-        data.putInt("arg_code", 1504)
+        data.putInt("arg_code", FRAG_FLIVE_INTRO)
         moveToTrialClassActivity(data, false)
     }
 
