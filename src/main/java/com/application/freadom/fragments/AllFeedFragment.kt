@@ -227,73 +227,73 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                 when (callBack.requestCode) {
                     // Opens the web view for a result, and takes the result code from the bundle's
                     // "BannerRequestCode"; if that key is missing, getInt gives 0.
-                    1021 -> {
+                    FRAG_FREADOM_CLASSES -> {
                         (activity as BaseActivity).moveToWebViewActivityForResult(
                             callBack.data as Bundle,
                             false,
                             (callBack.data as Bundle).getInt("BannerRequestCode")
                         )
                     }
-                    1020, 1022, 1023, 1025 -> {
+                    FRAG_REFER_PARENT, FRAG_ASSESS_CHILD, FRAG_CAROUSEL_BANNER, FRAG_FREADOM_UNIVERSITY -> {
                         (activity as BaseActivity).moveToWebViewActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    7001 -> {
+                    FRAG_INTEREST_MAGIC_STORY -> {
                         openMagicStoryFlow()
                         sendCleverTapMagicStoryClickEvent()
                     }
-                    1024 -> {
+                    FRAG_SCHOOL_LIST -> {
                         fetchCurrentSchoolDetails(true)
                     }
-                    1004 -> {
+                    FRAG_ACTIVITY_OR_THEME_DETAIL -> {
                         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    2600, 2601, 1507, 1508, 1504 -> {
+                    FRAG_VIDEOASK, FRAG_VIDEOASKLIST, FRAG_TRIAL_CLASS_BOOKING_DETAILS, FRAG_FLIVE_TAB_FRAGMENT, FRAG_FLIVE_INTRO -> {
                         (activity as BaseActivity).moveToTrialClassActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1009 -> {
+                    FRAG_DO_ASSESSMENT -> {
                         (activity as BaseActivity).moveToAssessmentActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1401 -> {
+                    FRAG_SCHOOL_CODE -> {
                         (activity as BaseActivity).moveToChildProfileActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1402 -> {
+                    FRAG_LINK_EMAIL -> {
                         showLinkEmailFlow()
                     }
-                    8001, 8002 -> {
+                    FRAG_COLLECTION_DETAIL, FRAG_ALL_COLLECTION -> {
                         (activity as BaseActivity).moveToStoriesActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    2700 -> {
+                    FRAG_QUIZ_GAME_INTRO -> {
                         // Changes the tab only when this fragment is hosted by a
                         // BaseHomeFeedFragment; in any other parent the click does nothing.
                         if (parentFragment is BaseHomeFeedFragment) {
                             (parentFragment as BaseHomeFeedFragment).changeCurrentTab(3)
                         }
                     }
-                    2701 -> {
+                    FRAG_QUIZ_GAME_DETAIL -> {
                         (activity as BaseActivity).moveToSpeechGameActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1901 -> {
+                    FRAG_SPEECH_GAME_INTRO -> {
                         // The speech game opens only when the activity reports premium access;
                         // otherwise nothing happens here.
                         if ((activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity))
@@ -302,22 +302,22 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                                 false
                             )
                     }
-                    2506 -> {
+                    FRAG_SPEAKING_OLYMPIAD_DIALOG -> {
                         openSpeakingOlympiadRestrictionDialog()
                     }
-                    2801 -> {
+                    FRAG_READ_INDIA_DIALOG -> {
                         openReadIndiaDialog()
                     }
-                    3101 -> {
+                    FRAG_FREADOM_FUTURE_UNIT -> {
                         (requireActivity() as NewMainActivity).changeCurrentTab(2)
                     }
-                    3109 -> {
+                    FRAG_ASSIGNMENTS -> {
                         (activity as BaseActivity).moveToAssignmentsActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    6001, 6008 -> {
+                    FRAG_STORY_TRAY, FRAG_READ_ALONG_STORIES_COLLECTION -> {
                         (activity as BaseActivity).moveToStoriesActivity(
                             callBack.data as Bundle,
                             false
@@ -326,7 +326,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                     // A podcast banner click loads details for the rss_feeds and podcasts parsed
                     // from "Feed_Urls" before opening the podcast screen. If parsing fails, both
                     // lists are empty and the screen opens anyway.
-                    6006 -> {
+                    FRAG_PODCAST_TRAY -> {
                         var feedArgs: PodcastBannerData? = null
                         try {
                             val args = callBack.data as Bundle
@@ -344,13 +344,13 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                             false
                         )
                     }
-                    2500 -> {
+                    FRAG_CM_CHECKER -> {
                         (activity as BaseActivity).moveToCmFluencyActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    2900 -> {
+                    FRAG_WEBVIEW -> {
                         val grade = getUser(requireContext())?.grade?.gradeName?.let {
                             it
                         } ?: ""
@@ -363,7 +363,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                         }
                         requireContext().startHapticAnimation()
                         val bundle = Bundle()
-                        bundle.putInt("arg_code", 2900)
+                        bundle.putInt("arg_code", FRAG_WEBVIEW)
                         bundle.putBoolean("isPictionaryLink", true)
                         bundle.putString(
                             "webview_url",
@@ -371,20 +371,20 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
                         )
                         (activity as BaseActivity).moveToNewWebViewActivity(bundle, false)
                     }
-                    6005 -> {
+                    FRAG_VIEW_STORY -> {
                         (activity as BaseActivity).moveToStoriesActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    6004 -> {
+                    FRAG_NEW_STORY_DESCRIPTION -> {
                         navLog("feed clicked called")
                         (activity as BaseActivity).moveToStoriesActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    9007->{
+                    FRAG_NEWS_FEED_DETAIL->{
                         (activity as BaseActivity).moveToFlashNewsActivity(callBack.data as Bundle, false)
                     }
                 }
@@ -517,9 +517,9 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
         sendBranchSpeechGameClickEvent()
         feedsClicked(
             HomeFeedChildCallBack.MoveToNextScreen(
-                1901,
+                FRAG_SPEECH_GAME_INTRO,
                 Bundle().apply {
-                    putInt("arg_code", 1901)
+                    putInt("arg_code", FRAG_SPEECH_GAME_INTRO)
                 })
         )
     }
@@ -542,7 +542,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
     override fun onReadingChallengeCallBack() {
         sendCleverTapReadingChallengeClickEvent()
         (activity as BaseActivity).moveToStoriesActivity(Bundle().apply {
-            putInt("arg_code", 8001)
+            putInt("arg_code", FRAG_COLLECTION_DETAIL)
         }, false)
     }
 
@@ -674,7 +674,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener, EmailVerif
         if ((activity as BaseActivity).isUserLoggedIn) {
             if (collectionsList.isNotEmpty()) {
                 (activity as BaseActivity).moveToStoriesActivity(Bundle().apply {
-                    putInt("arg_code", 7001)
+                    putInt("arg_code", FRAG_INTEREST_MAGIC_STORY)
                 }, false)
             } else {
                 requestCollectionList()

@@ -110,11 +110,11 @@ class AllPodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
         )
 
         val bundle = Bundle()
-        // The same code 3103 goes both into the bundle and to openFragment, so the receiving
-        // screen can read which destination it was opened as.
-        bundle.putInt("arg_code", 3103)
+        // The same code FRAG_PODCAST_EPISODE_LISTING goes both into the bundle and to
+        // openFragment, so the receiving screen can read which destination it was opened as.
+        bundle.putInt("arg_code", FRAG_PODCAST_EPISODE_LISTING)
         bundle.putString("arg1", podcastDetail.podcastId)
-        openFragment(3103, bundle)
+        openFragment(FRAG_PODCAST_EPISODE_LISTING, bundle)
     }
 
     private fun mixPanelPodcastEpisodeClickEvent(

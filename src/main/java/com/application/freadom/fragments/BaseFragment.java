@@ -279,7 +279,7 @@ public class BaseFragment extends Fragment implements
         // The sheet is built and its listener set even when the fragment is detached, but it is
         // shown only while the fragment is added.
         if (isAdded()) {
-            filePickerBottomSheetFragment.show(getChildFragmentManager(), String.valueOf(3006));
+            filePickerBottomSheetFragment.show(getChildFragmentManager(), String.valueOf(FRAG_FILE_PICKER_BOTTOM_SHEET));
         }
     }
 

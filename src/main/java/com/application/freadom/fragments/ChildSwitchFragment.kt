@@ -182,7 +182,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         }
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 2900)
+        data.putInt("arg_code", FRAG_WEBVIEW)
         data.putBoolean("isPictionaryLink", true)
         data.putString("webview_url", getString(R.string.pictionary_link,gradeName))
         (activity as BaseActivity).moveToNewWebViewActivity(data, false)
@@ -212,7 +212,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         }
         if(user?.eligibleForTest == true){
             val data = Bundle()
-            data.putInt("arg_code", 2500)
+            data.putInt("arg_code", FRAG_CM_CHECKER)
             (activity as BaseActivity).moveToCmFluencyActivity(data,false)
             return
         }
@@ -231,12 +231,12 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         config.inboxBackgroundColor = "#FFFFFF"
         cleverTapDefaultInstance?.apply {
             // The inbox opens only when it has messages. With zero messages the user is sent to
-            // the child profile screen (arg_code 1701) instead.
+            // the child profile screen (arg_code FRAG_EMPTY_INBOX_FRAGMENT) instead.
             if(inboxMessageCount > 0){
                 showAppInbox(config)
             }else{
                 data = Bundle()
-                data.putInt("arg_code", 1701)
+                data.putInt("arg_code", FRAG_EMPTY_INBOX_FRAGMENT)
                 (requireActivity() as BaseActivity).moveToChildProfileActivity(data, false)
             }
         }
@@ -245,7 +245,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickParentProfile() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 3008)
+        data.putInt("arg_code", FRAG_PARENT_PROFILE)
         (activity as BaseActivity).moveToChildProfileActivity(data, false)
     }
 
@@ -275,7 +275,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
 
     override fun onClickAssignments() {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 3109)
+        bundle.putInt("arg_code", FRAG_ASSIGNMENTS)
         (activity as BaseActivity).moveToAssignmentsActivity(bundle, false)
     }
 
@@ -295,7 +295,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickNotificationSettings() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 4002)
+        data.putInt("arg_code", FRAG_NOTIFICATION_SETTINGS)
         (activity as BaseActivity).moveToNotificationActivity(data, false)
     }
 
@@ -316,7 +316,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickWalkthrough() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 1018)
+        data.putInt("arg_code", FRAG_WALK_THROUGH)
         data.putBoolean("arg2", false)
         (activity as BaseActivity).moveToSplashActivity(data, false, true)
     }
@@ -365,7 +365,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         registerFirebaseFacebookSpeechGameClickEvent()
         registerBranchSpeechGameClickEvent()
         data = Bundle()
-        data.putInt("arg_code", 1901)
+        data.putInt("arg_code", FRAG_SPEECH_GAME_INTRO)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(data, false)
     }
 
@@ -375,7 +375,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         data.putBoolean("arg1",true)
         data.putString("arg2","addSchoolCode")
         data.putBoolean("arg3",isFromSpeechOlympiad)
-        data.putInt("arg_code", 1401)
+        data.putInt("arg_code", FRAG_SCHOOL_CODE)
         (activity as BaseActivity).moveToChildProfileActivity(data, false)
     }
 
@@ -577,11 +577,11 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
             data.putBoolean("arg3",false)
             data.putBoolean("arg4",true)
             data.putString("arg5",JsonUtils.jsonify(selectedGrades.map { it.gradeName }.distinct()))
-            data.putInt("arg_code", 1401)
+            data.putInt("arg_code", FRAG_SCHOOL_CODE)
             (activity as BaseActivity).moveToLoginSignUpActivity(data, false)
         }else {
             val data = Bundle()
-            data.putInt("arg_code", 3003)
+            data.putInt("arg_code", FRAG_CHILD_SIGNUP)
             data.putBoolean("is_teacher",parentDetail?.isTeacher?:false)
             (activity as BaseActivity).moveToLoginSignUpActivity(data, false)
         }

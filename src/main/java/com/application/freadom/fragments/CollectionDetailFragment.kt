@@ -138,9 +138,10 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
                 bundle.putString("arg5", it.collectionName)
             }
             bundle.putString("arg6", "Collection page")
-            // 6004 selects the story screen in openFragment. The bundle carries the story type,
-            // the story id, the collection name if there is one, and the source page.
-            openFragment(6004, bundle)
+            // FRAG_NEW_STORY_DESCRIPTION selects the story screen in openFragment. The bundle
+            // carries the story type, the story id, the collection name if there is one, and the
+            // source page.
+            openFragment(FRAG_NEW_STORY_DESCRIPTION, bundle)
         }
     }
 

@@ -5,6 +5,7 @@ import com.application.freadom.activities.BaseActivity
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler
 import com.application.freadom.modals.response.school.SchoolSectionData
+import com.application.freadom.utils.Constants
 
 internal class CurrentSchoolDetailsCallback(
     private val isToFetchDetails: Boolean,
@@ -20,7 +21,7 @@ internal class CurrentSchoolDetailsCallback(
                 // restriction dialog.
                 if (data.school.is_eligible_for_test()) {
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 2500)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_CM_CHECKER)
                     (fragment.activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                 } else {
                     val dialog =

@@ -294,7 +294,7 @@ class PodcastEpisodeDescriptionFragment: BaseFragment(), PodcastEpisodeDescripti
                 // same keys extractArguments reads.
                 val podcastAchievementFreadomBundle = Bundle().apply {
                     putInt(
-                        "requested_from", 3104
+                        "requested_from", FRAG_PODCAST_EPISODE_DESCRIPTION
                     )
                     putString(
                         "arg1",
@@ -302,7 +302,7 @@ class PodcastEpisodeDescriptionFragment: BaseFragment(), PodcastEpisodeDescripti
                     )
                     putString("arg2", podcastId)
                 }
-                openFragment(3105, podcastAchievementFreadomBundle)
+                openFragment(FRAG_PODCAST_EPISODE_COMPLETED, podcastAchievementFreadomBundle)
             },
             {
                 //error

@@ -152,8 +152,8 @@ class PodcastEpisodesListingFragment : BaseFragment() {
             // fragment's own arguments.
             arguments.putString("arg2", podcastDetail?.feedUrl)
             arguments.putString("arg3", podcastDetail?.podcastId)
-            // 3104 is the destination key understood by openFragment.
-            openFragment(3104, arguments)
+            // FRAG_PODCAST_EPISODE_DESCRIPTION is the destination key understood by openFragment.
+            openFragment(FRAG_PODCAST_EPISODE_DESCRIPTION, arguments)
         }
 
         binding.rvPodcastsEpisode.apply {

@@ -3,6 +3,7 @@ package com.application.freadom.fragments
 import android.os.Bundle
 import com.application.freadom.activities.BaseActivity
 import com.application.freadom.modals.response.school.SchoolSectionData
+import com.application.freadom.utils.Constants
 
 internal class SchoolDetailsCallback(
     private val isToFetchDetails: Boolean,
@@ -10,7 +11,8 @@ internal class SchoolDetailsCallback(
 ) : Function1<SchoolSectionData?, Unit> {
     /**
      * A null result does nothing. Otherwise it either loads the class list or, for an eligible
-     * school, opens the fluency screen with code 2500, else shows the restriction dialog.
+     * school, opens the fluency screen with code FRAG_CM_CHECKER, else shows the restriction
+     * dialog.
      */
     override fun invoke(data: SchoolSectionData?) {
         if (data != null) {
@@ -19,7 +21,7 @@ internal class SchoolDetailsCallback(
             } else {
                 if (data.school.is_eligible_for_test) {
                     val bundle = Bundle().apply {
-                        putInt("arg_code", 2500)
+                        putInt("arg_code", Constants.MainFragments.FRAG_CM_CHECKER)
                     }
                     (fragment.activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                 } else {

@@ -53,8 +53,9 @@ class OrderSuccessFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v) {
             ll_home -> finishActivity()
-            // 1103 is passed to openFragment, and the same arguments Bundle is passed on with it.
-            ll_plan_detail -> openFragment(1103, arguments)
+            // FRAG_MY_PLAN is passed to openFragment, and the same arguments Bundle is passed on
+            // with it.
+            ll_plan_detail -> openFragment(FRAG_MY_PLAN, arguments)
         }
     }
 

@@ -24,7 +24,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The in-app level test: its questions are asked one at a time, each tapped option is sent as the
- * answer, and after the last one the result screen (1012) shows the level found.
+ * answer, and after the last one the result screen (FRAG_ASSESSMENT_COMPLETION) shows the level
+ * found.
  */
 class AssessmentFragment : BaseFragment() {
 
@@ -117,7 +118,7 @@ class AssessmentFragment : BaseFragment() {
                     if (questionIndex < questions.size) {
                         showQuestion()
                     } else {
-                        openFragment(1012, Bundle())
+                        openFragment(FRAG_ASSESSMENT_COMPLETION, Bundle())
                     }
                 }, { throwable ->
                     Utils.hideLoader()

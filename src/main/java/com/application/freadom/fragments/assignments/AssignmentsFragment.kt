@@ -139,22 +139,22 @@ class AssignmentsFragment : BaseFragment() {
                 bundle.putInt("key", 201)
                 bundle.putString("arg1", task.content_id)
                 bundle.putInt("requested_from", 4)
-                bundle.putInt("arg_code", 1004)
+                bundle.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
                 activity.moveToActivityAndThemeDetailActivity(bundle, false, getResult)
             }
             "quiz" -> {
                 bundle.putString("arg1", task.content_id)
-                bundle.putInt("arg_code", 2701)
+                bundle.putInt("arg_code", FRAG_QUIZ_GAME_DETAIL)
                 activity.moveToSpeechGameActivity(bundle, false, getResult)
             }
             "news" -> {
                 bundle.putString("arg2", task.content_id)
-                bundle.putInt("arg_code", 9007)
+                bundle.putInt("arg_code", FRAG_NEWS_FEED_DETAIL)
                 activity.moveToFlashNewsActivity(bundle, false, getResult)
             }
             "story" -> {
                 bundle.putString("arg2", task.content_id)
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
                 activity.moveToStoriesActivity(bundle, false, getResult)
             }
         }

@@ -81,16 +81,17 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
   override fun onNewsCallBack() {
     registerEventForNewsCleverTapEvent()
     val bundle = Bundle()
-    // 9008 is the request code the news screen receives in its arguments.
-    bundle.putInt("arg_code", 9008)
+    // FRAG_BASE_NEWS_FEED is the request code the news screen receives in its arguments.
+    bundle.putInt("arg_code", FRAG_BASE_NEWS_FEED)
     (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, false)
   }
 
   override fun onActivityCallBack() {
     registerEventForActivityCleverTapEvent()
     val bundle = Bundle()
-    // 2002 is the request code the activity-and-theme screen receives in its arguments.
-    bundle.putInt("arg_code", 2002)
+    // FRAG_TO_DO_BASE_ACTIVITY is the request code the activity-and-theme screen receives in its
+    // arguments.
+    bundle.putInt("arg_code", FRAG_TO_DO_BASE_ACTIVITY)
     (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(bundle, false)
 
   }
@@ -192,38 +193,38 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
     } else if (callBack is HomeFeedChildCallBack.MoveToNextScreen) {
       // Open the screen that belongs to the feed item's request code
       when (callBack.requestCode) {
-        1004 -> {
+        FRAG_ACTIVITY_OR_THEME_DETAIL -> {
           (activity as BaseActivity).let { baseActivity ->
             if (baseActivity.canUserAccessPremiumFeatures(baseActivity, 6)) {
               baseActivity.moveToActivityAndThemeDetailActivity(callBack.data as Bundle, false)
             }
           }
         }
-        1009 -> {
+        FRAG_DO_ASSESSMENT -> {
           (activity as BaseActivity).moveToAssessmentActivity(callBack.data as Bundle, false)
         }
-        1401 -> {
+        FRAG_SCHOOL_CODE -> {
           (activity as BaseActivity).moveToChildProfileActivity(callBack.data as Bundle, false)
         }
-        1020, 1021, 1022, 1023, 1025 -> {
+        FRAG_REFER_PARENT, FRAG_FREADOM_CLASSES, FRAG_ASSESS_CHILD, FRAG_CAROUSEL_BANNER, FRAG_FREADOM_UNIVERSITY -> {
           (activity as BaseActivity).moveToWebViewActivity(callBack.data as Bundle, false)
         }
-        9007 -> {
+        FRAG_NEWS_FEED_DETAIL -> {
           (activity as BaseActivity).let { baseActivity ->
             if (baseActivity.canUserAccessPremiumFeatures(baseActivity, false) || AccessManager.checkUserPreviousNewsVisibilityFeature(callBack.data as Bundle, baseActivity))
               (activity as BaseActivity).moveToFlashNewsActivity(callBack.data as Bundle, false)
           }
         }
-        1901 -> {
+        FRAG_SPEECH_GAME_INTRO -> {
           (activity as BaseActivity).moveToSpeechGameActivity(callBack.data as Bundle, false)
         }
-        6001, 6004, 6005, 8001, 8002 -> {
+        FRAG_STORY_TRAY, FRAG_NEW_STORY_DESCRIPTION, FRAG_VIEW_STORY, FRAG_COLLECTION_DETAIL, FRAG_ALL_COLLECTION -> {
           (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle, false)
         }
-        1504, 1507, 1508, 2600, 2601 -> {
+        FRAG_FLIVE_INTRO, FRAG_TRIAL_CLASS_BOOKING_DETAILS, FRAG_FLIVE_TAB_FRAGMENT, FRAG_VIDEOASK, FRAG_VIDEOASKLIST -> {
           (activity as BaseActivity).moveToTrialClassActivity(callBack.data as Bundle, false)
         }
-        2500 -> (activity as BaseActivity).moveToCmFluencyActivity(callBack.data as Bundle, false)
+        FRAG_CM_CHECKER -> (activity as BaseActivity).moveToCmFluencyActivity(callBack.data as Bundle, false)
       }
     } else if (callBack is HomeFeedChildCallBack.SendAnalyticsEvent) {
       sendCleverTapEvent(callBack.event, callBack.data)

@@ -66,7 +66,7 @@ class ChildInfoFragment: BaseFragment(), ChildInfoHandler {
         val bundle = Bundle()
         // With no child observed yet, "arg1" is left out and only the request code is passed on.
         user?.let { bundle.putString("arg1", JsonUtils.jsonify(it)) }
-        bundle.putInt("arg_code", 3011)
+        bundle.putInt("arg_code", FRAG_EDIT_CHILD_INFO)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle,false)
     }
 
@@ -74,7 +74,7 @@ class ChildInfoFragment: BaseFragment(), ChildInfoHandler {
         // Does nothing at all while no child has been observed.
         user?.let {
             if (it.schoolCode.isNullOrEmpty()){
-                val bundle = bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg_code" to 1401)
+                val bundle = bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg_code" to FRAG_SCHOOL_CODE)
                 (activity as BaseActivity).moveToChildProfileActivity(bundle,false)
             } else {
                 Utils.showToast(requireContext(), "School Code is already Linked!")

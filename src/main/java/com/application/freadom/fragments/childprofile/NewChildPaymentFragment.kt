@@ -121,7 +121,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
     override fun onViewPlanCallBack() {
         registerEventForPurchasePlan("click_purchasebutton_app")
         val bundle = Bundle().apply {
-            putInt("arg_code", 1106)
+            putInt("arg_code", FRAG_CHOOSE_PLAN)
         }
         (requireActivity() as BaseActivity).moveToPaymentActivity(bundle, false)
     }
@@ -129,7 +129,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle().apply {
-            putInt("arg_code", 1504)
+            putInt("arg_code", FRAG_FLIVE_INTRO)
         }
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
     }
@@ -138,7 +138,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         registerEventForPurchasePlan("click_purchasebutton_flive")
         val bundle = Bundle().apply {
             putString("webview_url", getString(R.string.live_class_plans_link))
-            putInt("arg_code", 2900)
+            putInt("arg_code", FRAG_WEBVIEW)
         }
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
     }

@@ -192,13 +192,13 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
         // resolved school.
         if (::schoolDetail.isInitialized && isSchoolCodeFlow) {
             // A non-empty schoolCodeType first fetches the next grade list; otherwise the school
-            // JSON goes straight to screen 3004.
+            // JSON goes straight to screen FRAG_PARENT_LOGIN.
             if (::schoolCodeType.isInitialized && schoolCodeType.isNotEmpty()) {
                 requestChildNextGrade(bundle)
             } else {
                 bundle.putString("arg1", JsonUtils.jsonify(schoolDetail))
                 bundle.putBoolean("arg2", isSchoolCodeFlow)
-                openFragment(3004, bundle)
+                openFragment(FRAG_PARENT_LOGIN, bundle)
             }
         }
 
@@ -212,7 +212,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
         bundle.putString("arg1", schoolDetail.id)
         // Forwards "arg5" from this fragment's own arguments unchanged; it may be null.
         bundle.putString("arg2", requireArguments().getString("arg5"))
-        openFragment(3003, bundle)
+        openFragment(FRAG_CHILD_SIGNUP, bundle)
     }
 
     private fun requestChildNextGrade(bundle: Bundle) {
@@ -238,7 +238,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                     bundle.putString("arg5", schoolCodeType)
                 }
                 bundle.putBoolean("arg6", isFromSpeechOlympiad)
-                openFragment(1016, bundle)
+                openFragment(FRAG_SELECT_GRADE, bundle)
             }, {
                 Utils.hideLoader()
             }))

@@ -516,7 +516,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
                 newsCmfDetails?.let {
                     bundle.putString("arg3", JsonUtils.jsonify(it))
                 }
-                openFragment(2504, bundle)
+                openFragment(FRAG_CM_FLUENCY_UPLOAD_TEST, bundle)
             }, { error ->
                 Utils.hideLoader()
                 error.printStackTrace()

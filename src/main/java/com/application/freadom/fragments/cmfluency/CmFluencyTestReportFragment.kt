@@ -107,7 +107,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1504)
+        bundle.putInt("arg_code", FRAG_FLIVE_INTRO)
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
     }
 
@@ -136,7 +136,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
     }
 
     internal fun onPDFViewerClicked(position: Int) {
-        openFragment(2505, Bundle().apply {
+        openFragment(FRAG_CM_FLUENCY_REPORT, Bundle().apply {
             // The position indexes cmFluencyReportList, the list last handed to the adapter, and
             // the whole report is passed on as JSON.
             putString("arg1", JsonUtils.jsonify(cmFluencyReportList[position]))

@@ -104,13 +104,13 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
     }
 
     /**
-     * Opens screen 2503 with arg1 set to true; the button is shown only once a report is marked
-     * processed.
+     * Opens screen FRAG_CM_FLUENCY_TEST_REPORT with arg1 set to true; the button is shown only
+     * once a report is marked processed.
      */
     override fun onViewReportButtonCallBack() {
         val bundle = Bundle()
         bundle.putBoolean("arg1", true)
-        openFragment(2503, bundle)
+        openFragment(FRAG_CM_FLUENCY_TEST_REPORT, bundle)
     }
 
     override fun onBackToFeedButtonCallBack() {

@@ -238,7 +238,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                 // Index 0 is read without an emptiness check, so newsFeedList must hold at least
                 // one item when it is non-null.
                 arguments.putString("arg1", JsonUtils.jsonify(it[0]))
-                openFragment(2501, arguments)
+                openFragment(FRAG_CM_FLUENCY, arguments)
             }
         } else {
             isStep3Clicked = true
@@ -256,7 +256,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                     newsFeedList?.let {
                         val arguments = Bundle()
                         arguments.putString("arg1", JsonUtils.jsonify(it[0]))
-                        openFragment(2501, arguments)
+                        openFragment(FRAG_CM_FLUENCY, arguments)
                     }
                 }
             } else {
@@ -273,7 +273,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         val bundle = Bundle().apply {
             putBoolean("arg1", false)
         }
-        openFragment(2503, bundle)
+        openFragment(FRAG_CM_FLUENCY_TEST_REPORT, bundle)
     }
 
     override fun onRequestPermissionsResult(
@@ -369,7 +369,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         registerCleverTapCmFluencyTestViewReportsEvent()
         val arguments = Bundle()
         arguments.putString("arg1", JsonUtils.jsonify(cmFluencyReportList[position]))
-        openFragment(2505, arguments)
+        openFragment(FRAG_CM_FLUENCY_REPORT, arguments)
     }
 
     private fun requestCmFluencyTestReports() {

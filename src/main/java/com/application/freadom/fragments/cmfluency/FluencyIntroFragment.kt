@@ -134,9 +134,10 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
             bundle.putString("arg2", JsonUtils.jsonify(it))
         }
         newsCmfDetails?.let { bundle.putString("arg3", JsonUtils.jsonify(newsCmfDetails)) }
-        // 2502 selects the test screen inside openFragment; 2503 and 2505 below select the report
-        // list and the single report view.
-        openFragment(2502, bundle)
+        // FRAG_CM_FLUENCY_RECORDING selects the test screen inside openFragment;
+        // FRAG_CM_FLUENCY_TEST_REPORT and FRAG_CM_FLUENCY_REPORT below select the report list and
+        // the single report view.
+        openFragment(FRAG_CM_FLUENCY_RECORDING, bundle)
     }
 
     override fun onSeeAllButtonCallBack() {
@@ -150,7 +151,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         Bundle().run {
-            putInt("arg_code", 1504)
+            putInt("arg_code", FRAG_FLIVE_INTRO)
             (requireActivity() as BaseActivity).moveToTrialClassActivity(
                 this,
                 false
@@ -254,7 +255,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         // Passing false here opens the report list in its non-default mode; the same key "arg1"
         // means different things for each target screen.
         bundle.putBoolean("arg1", false)
-        openFragment(2503, bundle)
+        openFragment(FRAG_CM_FLUENCY_TEST_REPORT, bundle)
     }
 
     private fun setFluencyPointsAdapter() {
@@ -333,7 +334,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         // The position is assumed to be within the current list; get throws on an out-of-range
         // index.
         bundle.putString("arg1", JsonUtils.jsonify(cmFluencyReportList.get(position)))
-        openFragment(2505, bundle)
+        openFragment(FRAG_CM_FLUENCY_REPORT, bundle)
     }
 
     private fun requestCmFluencyTestReports() {

@@ -977,7 +977,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
     }
 
     override fun onTocClicked() {
-        openFragment(3108, Bundle())
+        openFragment(FRAG_EPUB_TABLE_OF_CONTENTS, Bundle())
 
     }
 
@@ -1831,7 +1831,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
         suggestedStoryId: String,
     ) {
         val data = Bundle()
-        data.putInt("requested_from", 6003)
+        data.putInt("requested_from", FRAG_STORY_DETAIL)
         data.putString("arg1", storyDetail?.storyId)
         data.putString("arg2", "story_mcq")
         data.putString("arg3", suggestedStoryId)
@@ -1867,14 +1867,14 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                         (parentFragment as FluencyCheckerFragment)
                             .stepOneCompleted()
                     } else if (!result.result.isUpdated)
-                        openFragment(9003, Bundle().run {
+                        openFragment(FRAG_STREAKS, Bundle().run {
                             putString("arg8", "story")
                             if (isUnitTask) {
                                 putBoolean("isUnitTask", isUnitTask)
                             }
                             this
                         })
-                    else openFragment(1014, data)
+                    else openFragment(FRAG_STORY_COMPLETED, data)
                 },
                 { throwable ->
 

@@ -267,7 +267,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
         val selectedNewsFeedDetail = data as NewsFreadDetail
         val eventDataBundle = Bundle().apply {
             // The activity reads these arguments; arg1 holds the item as JSON and arg2 its id.
-            putInt("arg_code", 9007)
+            putInt("arg_code", FRAG_NEWS_FEED_DETAIL)
             putString("arg1", JsonUtils.jsonify(data))
             putString("arg2", selectedNewsFeedDetail.id)
         }

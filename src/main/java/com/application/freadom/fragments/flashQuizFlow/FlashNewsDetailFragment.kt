@@ -447,14 +447,14 @@ class FlashNewsDetailFragment : BaseFragment(), View.OnClickListener {
                 // a logged-in tap does nothing.
                 if (Prefs.getPrefsBoolean("isUserLoggedIn")) {
                     newsFreadDetail?.run {
-                        bundle.putInt("requested_from", 9005)
+                        bundle.putInt("requested_from", FRAG_FLASH_NEWS_DETAIL)
                         bundle.putString("arg1", this.id)
                         bundle.putString("arg2", this.name)
                         bundle.putString("arg3", this.date)
                         bundle.putString("section_id", "News fread Detail page")
                         bundle.putString("arg7", this.source) // source of the news fread.
                         openFragment(
-                            1005,
+                            FRAG_DO_MCQ,
                             bundle)
                     }
                 } else {

@@ -139,7 +139,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
             }
             binding.ivLeaderboard -> {
                 registerEventForStreaksLeaderBoardOpenCleverTap()
-                openFragment(9002, null)
+                openFragment(FRAG_LEADER_BOARD, null)
             }
             binding.ivFlashInfo -> showFlashPopUp()
             binding.ivFlashInfo1 -> showFlashPopUp()
@@ -479,7 +479,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
             data.putString("arg3", JsonUtils.jsonify(coordinates))
             AppLog.i("TAG", "coordinates: " + JsonUtils.jsonify(coordinates))
             NewsFreadDetailPagerAdapterFragment.setCardAnimated(false)
-            openFragment(9004, data)
+            openFragment(FRAG_NEWS_FREAD_ADAPTER, data)
         }
     }
 
@@ -499,7 +499,7 @@ class FlashNewsFragment : BaseFragment(), View.OnClickListener,
             data.putInt("arg2", coordinates.position)
             data.putString("arg3", JsonUtils.jsonify(coordinates))
             NewsFreadDetailPagerAdapterFragment.setCardAnimated(false)
-            openFragment(9004, data)
+            openFragment(FRAG_NEWS_FREAD_ADAPTER, data)
             AppLog.d("newsFreadArchivedDataList", JsonUtils.jsonify(newsFreadArchivedDataList))
         }
     }

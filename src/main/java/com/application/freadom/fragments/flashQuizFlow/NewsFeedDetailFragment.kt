@@ -177,7 +177,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                         registerMixPanelNewsEvent("Mark Complete News", newsFeedDetail)
                         bundle.putInt(
                             "requested_from",
-                            9005
+                            FRAG_FLASH_NEWS_DETAIL
                         )
                         bundle.putString("arg1", newsFeedDetail.id)
                         bundle.putString("arg2", newsFeedDetail.name)
@@ -193,7 +193,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                             bundle.putString("arg5", "news")
                             (parentFragment as CmFluencyUploadTestFragment).openMCQFragment(bundle)
                         } else {
-                            openFragment(1005, bundle)
+                            openFragment(FRAG_DO_MCQ, bundle)
                         }
                     } else {
                         (activity as BaseActivity).moveToLoginSignUpActivity(

@@ -87,8 +87,8 @@ class StreakFragment : BaseFragment(), View.OnClickListener {
             binding.llLeaderBoard -> {
                 requireContext().startHapticAnimation()
                 registerEventForStreaksLeaderBoardOpenCleverTap()
-                // 9002 opens the streak leaderboard
-                openFragment(9002, null)
+                // FRAG_LEADER_BOARD opens the streak leaderboard
+                openFragment(FRAG_LEADER_BOARD, null)
             }
             binding.llHome -> {
                 requireContext().startHapticAnimation()

@@ -186,7 +186,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
             putString("arg1", JsonUtils.jsonify(freadomFutureUnit[position]))
             putBoolean("arg2", isFreadomFuture)
             putBoolean("arg3", schoolLinked)
-            putInt("arg_code", 3102)
+            putInt("arg_code", FRAG_FREADOM_FUTURE_UNIT_TASKS)
         }
         (requireActivity() as BaseActivity).moveToFreadomFutureActivity(bundle, false)
     }

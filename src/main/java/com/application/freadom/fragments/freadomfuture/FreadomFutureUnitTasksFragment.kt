@@ -256,7 +256,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                     data = defaultBundle.apply {
                         // Each task type has its own arg_code, which goes to the target activity
                         // together with "isUnitTask".
-                        putInt("arg_code", 6004)
+                        putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
                     }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
@@ -265,7 +265,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToFlashNewsActivity(
                     data = defaultBundle.apply {
-                        putInt("arg_code", 9007)
+                        putInt("arg_code", FRAG_NEWS_FEED_DETAIL)
                     }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
@@ -274,7 +274,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(
                     data = defaultBundle.apply {
-                        putInt("arg_code", 2701)
+                        putInt("arg_code", FRAG_QUIZ_GAME_DETAIL)
                     }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
@@ -287,14 +287,14 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
                     data = defaultBundle.apply {
-                        putInt("arg_code", 1004)
+                        putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
                     }, shouldFinishCurrent = false, getResult = getResult
                 )
             }
             "wordgame" -> {
                 // Here arg_code is put before the other extras and not inside the call. The
                 // resulting bundle is the same.
-                defaultBundle.putInt("arg_code", 1904)
+                defaultBundle.putInt("arg_code", FRAG_SPEECH_GAME)
                 defaultBundle.putString("arg1", unitTasks.content_id)
                 defaultBundle.putBoolean("isUnitTask", true)
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(

@@ -75,11 +75,11 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
             }
             // Pick the question screen by quiz type; other types also need the theme
             val fragmentId = when (quizGameListData.quiz_type) {
-                0 -> 2702
-                1 -> 2703
+                0 -> FRAG_QUIZ_GAME
+                1 -> FRAG_QUIZ_GAME_SECOND_THEME
                 else -> {
                     bundle.putString("quiz_theme", quizGameListData.theme)
-                    2706
+                    FRAG_QUIZ_GAME_REORDER_THEME
                 }
             }
             // Either branch ends in openFragment, so a null quizGameListData (details not loaded

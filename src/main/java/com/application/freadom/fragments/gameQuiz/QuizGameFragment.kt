@@ -678,8 +678,8 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
                 val user = requireContext().getUser()
                 user?.streak = it.result.streak
                 userViewModel.updateUser(user)
-                // When the streak was not updated, screen 9003 opens with only the source.
-                // Otherwise screen 2705 receives the quiz result bundle.
+                // When the streak was not updated, screen FRAG_STREAKS opens with only the source.
+                // Otherwise screen FRAG_QUIZ_RESULT receives the quiz result bundle.
                 if (!it.result.isUpdated) {
                     val extra = Bundle().apply {
                         putString("arg8", "quiz")
@@ -687,13 +687,13 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler, 
                             putBoolean("isUnitTask",isUnitTask)
                     }
                     if(!isFromSpeakingOlympiad)
-                        openFragment(9003, extra)
+                        openFragment(FRAG_STREAKS, extra)
                     else
                         (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                 }
                 else {
                     if(!isFromSpeakingOlympiad)
-                        openFragment(2705, data)
+                        openFragment(FRAG_QUIZ_RESULT, data)
                     else
                         (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                 }

@@ -87,8 +87,8 @@ class QuizGameIntroFragment : BaseChildObserverFragment(), QuizGameListener {
                 when(callBack.requestCode) {
                     // Both request codes open the speech game; the data is cast to Bundle, so any
                     // other payload type throws here.
-                    2701,
-                    2704 -> {
+                    FRAG_QUIZ_GAME_DETAIL,
+                    FRAG_QUIZ_GAME_LIST -> {
                         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
                             callBack.data as Bundle, false
                         )

@@ -117,7 +117,7 @@ class QuizGameListFragment : BaseFragment(),QuizGameListHandler {
 
             val bundle = Bundle()
             bundle.putString("arg1", quizGameList[position].id)
-            openFragment(2701, bundle)
+            openFragment(FRAG_QUIZ_GAME_DETAIL, bundle)
         }
     }
 

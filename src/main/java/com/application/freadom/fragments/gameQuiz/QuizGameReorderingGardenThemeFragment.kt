@@ -615,10 +615,11 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                         val user = requireContext().getUser()
                         user?.streak = holder.result.streak
                         userViewModel.updateUser(user)
-                        // If the streak was not updated, the streak screen (9003) opens. Otherwise
-                        // the completion screen (2705) opens with the results. When the quiz comes
-                        // from the speaking olympiad, the parent FluencyCheckerFragment is told
-                        // instead, and it must be the parent, otherwise the cast fails.
+                        // If the streak was not updated, the streak screen (FRAG_STREAKS) opens.
+                        // Otherwise the completion screen (FRAG_QUIZ_RESULT) opens with the
+                        // results. When the quiz comes from the speaking olympiad, the parent
+                        // FluencyCheckerFragment is told instead, and it must be the parent,
+                        // otherwise the cast fails.
                         if (!holder.result.isUpdated) {
                             val streaksData = Bundle()
                             streaksData.putString("arg8", "quiz")
@@ -627,12 +628,12 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                                 isUnitTask
                             )
                             if (!isFromSpeakingOlympiad) openFragment(
-                                9003,
+                                FRAG_STREAKS,
                                 streaksData
                             ) else (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         } else {
                             if (!isFromSpeakingOlympiad) openFragment(
-                                2705,
+                                FRAG_QUIZ_RESULT,
                                 data
                             ) else (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }

@@ -218,13 +218,13 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                         }
 
                         if (!isFromSpeakingOlympiad) {
-                            openFragment(9003, bundle)
+                            openFragment(FRAG_STREAKS, bundle)
                         } else {
                             (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }
                     } else {
                         if (!isFromSpeakingOlympiad) {
-                            openFragment(2705, data)
+                            openFragment(FRAG_QUIZ_RESULT, data)
                         } else {
                             (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }

@@ -60,7 +60,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
 		// The incoming bundle is forwarded to the same screen id as showShareFragment, with "arg3"
 		// overwritten by this screen's share type.
 		data.putString("arg3", shareExperienceType)
-		openFragment(1008, data)
+		openFragment(FRAG_DO_UPLOAD, data)
 	}
 
 	override fun onContinueButtonCallBack() {
@@ -333,7 +333,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
 		val args = Bundle()
 		args.putString("arg2", id)
 		args.putString("arg3", shareExperienceType)
-		openFragment(1008, args)
+		openFragment(FRAG_DO_UPLOAD, args)
 	}
 
 	companion object {

@@ -229,7 +229,7 @@ class ActivityListFragment : BaseFragment() {
         else
             data.putInt("key", 201)
 
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putString("arg1", activityPack.id)
         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
     }
@@ -250,7 +250,7 @@ class ActivityListFragment : BaseFragment() {
             registerEventForActivityClickedBranch(individualActivitiesList[position], "Individual activities")
 
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt("key", 201)
             data.putString("arg1", individualActivitiesList[position].id)
             data.putString("section_id", "Individual activities")
@@ -270,7 +270,7 @@ class ActivityListFragment : BaseFragment() {
         registerEventForActivityClickedBranch(likedActivityList[position], "Liked Activities")
 
         data = Bundle()
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putInt("key", 201)
         data.putString("arg1", likedActivityList[position].id)
         data.putString("section_id", "Liked Activities")

@@ -154,7 +154,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     private var audioPlayingOption = -1
     // Set back to true once a submit result is shown.
     private var shouldSubmitCurrentQuestion = true
-    private var reqFrom = 1004
+    private var reqFrom = FRAG_ACTIVITY_OR_THEME_DETAIL
 
     fun setListener(callback: AdapterResponseListener) {
         this.listener = callback

@@ -313,12 +313,12 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             )
         ) {
             // A null user or null isContentAccessible counts as accessible; only an explicit false
-            // sends the user to payment with arg_code 1101.
+            // sends the user to payment with arg_code FRAG_PURCAHSE_PLAN.
             if (userDetails?.isContentAccessible != false) {
                 hitLikeCountAPI()
             } else {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 1101)
+                bundle.putInt("arg_code", FRAG_PURCAHSE_PLAN)
                 (activity as BaseActivity).moveToPaymentActivity(bundle, false)
             }
         }
@@ -970,7 +970,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                         1
                     )
                     openFragment(
-                        1004,
+                        FRAG_ACTIVITY_OR_THEME_DETAIL,
                         data
                     )
                 } else {
@@ -1096,15 +1096,15 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
 
     /**
      * Writes into this fragment's own arguments Bundle and passes that same instance on with code
-     * 1005. Because "requested_from" is overwritten with 1004, a later extractData on this
-     * fragment would read 1004.
+     * FRAG_DO_MCQ. Because "requested_from" is overwritten with FRAG_ACTIVITY_OR_THEME_DETAIL, a
+     * later extractData on this fragment would read FRAG_ACTIVITY_OR_THEME_DETAIL.
      */
     private fun showMcq(shareExperienceType: String) {
         val objBundle: Bundle? = arguments
         objBundle?.let {
             it.putInt(
                 "requested_from",
-                1004
+                FRAG_ACTIVITY_OR_THEME_DETAIL
             )
             it.putString("arg3", shareExperienceType)
             it.putString("section_id", section)
@@ -1125,7 +1125,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             // Navigation happens even after the toast for an unknown type, and also when arguments
             // is null it is skipped entirely.
             openFragment(
-                1005, objBundle
+                FRAG_DO_MCQ, objBundle
             )
         }
 

@@ -38,7 +38,7 @@ import java.lang.reflect.Field
 
 class NewQuizFragment : BaseFragment(),
     NewQuizHandler, AdapterResponseListener {
-    private var reqFrom = 1004
+    private var reqFrom = FRAG_ACTIVITY_OR_THEME_DETAIL
     private lateinit var type: String
     private var activityId: String? = null
     private var storyId: String? = null
@@ -172,28 +172,29 @@ class NewQuizFragment : BaseFragment(),
 
     private fun extractData() {
         arguments?.let {
-            // reqFrom picks the quiz type: 1004 activity, 6003 story, 9005 news. Any other value
-            // leaves the lateinit fields type and sectionId unset, and their first read throws.
-            reqFrom = it.getInt("requested_from", 1004)
+            // reqFrom picks the quiz type: FRAG_ACTIVITY_OR_THEME_DETAIL activity,
+            // FRAG_STORY_DETAIL story, FRAG_FLASH_NEWS_DETAIL news. Any other value leaves the
+            // lateinit fields type and sectionId unset, and their first read throws.
+            reqFrom = it.getInt("requested_from", FRAG_ACTIVITY_OR_THEME_DETAIL)
             // Under this key a Boolean arrives, while the finished quiz later puts a JSON string
             // under the same key in its outgoing bundle.
             isQuizAlreadyTaken = it.getBoolean("arg4", false)
             flowType = it.getString("arg5", "")
             isUnitTask = it.getBoolean("isUnitTask", false)
             when (reqFrom) {
-                1004 -> {
+                FRAG_ACTIVITY_OR_THEME_DETAIL -> {
                     type = "activity_mcq"
                     activityId = it.getString("arg1", "")
                     shareExperienceType = it.getString("arg3")
                     sectionId = it.getString("section_id", "")
                 }
-                6003 -> {
+                FRAG_STORY_DETAIL -> {
                     type = "story_mcq"
                     storyId = it.getString("arg1", "")
                     storyType = it.getString("arg2")
                     sectionId = it.getString("section_id", "")
                 }
-                9005 -> {
+                FRAG_FLASH_NEWS_DETAIL -> {
                     type = "flash_mcq"
                     freadId = it.getString("arg1", "")
                     freadName = it.getString("arg2")
@@ -346,7 +347,7 @@ class NewQuizFragment : BaseFragment(),
         }
         data.putString("section_id", sectionId)
 
-        openFragment(1014, data)
+        openFragment(FRAG_STORY_COMPLETED, data)
     }
 
     /**
@@ -414,14 +415,14 @@ class NewQuizFragment : BaseFragment(),
         if (isUnitTask) {
             dataFeed.putBoolean("isUnitTask", isUnitTask)
         }
-        openFragment(9003, dataFeed)
+        openFragment(FRAG_STREAKS, dataFeed)
     }
 
     private fun moveToActivityCompletedScreen(data: Bundle) {
         activityId?.let { data.putString("arg1", it) }
         data.putString("arg2", type)
         data.putString("arg3", shareExperienceType)
-        openFragment(1006, data)
+        openFragment(FRAG_DO_ACTIVITY_COMPLETED, data)
     }
 
     /**
@@ -439,9 +440,9 @@ class NewQuizFragment : BaseFragment(),
                 dataFeed.putString("arg6", freadId)
             }
             dataFeed.putString("arg7", freadSource) // fread source
-            // 1005 tells the streak screen it was opened from the news streak-status path.
-            dataFeed.putInt("requested_from", 1005)
-            openFragment(9003, dataFeed)
+            // FRAG_DO_MCQ tells the streak screen it was opened from the news streak-status path.
+            dataFeed.putInt("requested_from", FRAG_DO_MCQ)
+            openFragment(FRAG_STREAKS, dataFeed)
         }
     }
 

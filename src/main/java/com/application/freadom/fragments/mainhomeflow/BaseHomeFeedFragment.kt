@@ -229,7 +229,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     override fun onStreaksClick() {
         registerStreakClickCleverTapEvent()
         val bundle = Bundle()
-        bundle.putInt("arg_code", 9009)
+        bundle.putInt("arg_code", FRAG_NEW_STREAKS)
         (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, shouldFinishCurrent = false)
     }
 
@@ -507,7 +507,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         searchViewModel.getNewsFreadDetails(freadId).observe(this@BaseHomeFeedFragment) { details ->
             Utils.hideLoader()
             val bundle = Bundle().apply {
-                putInt("arg_code", 9007)
+                putInt("arg_code", FRAG_NEWS_FEED_DETAIL)
                 putString("arg1", JsonUtils.jsonify(details))
                 putString("arg2", details.id)
             }
@@ -753,7 +753,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     private fun moveToStoryDescFragment(storyId: String, storyType: String) {
         Utils.showKeyboard(requireActivity(), false)
         val intent = Intent(activity, StoriesActivity::class.java)
-        intent.putExtra("arg_code", 6004)
+        intent.putExtra("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         intent.putExtra("arg1", storyType)
         intent.putExtra("arg2", storyId)
         intent.putExtra("arg3", true)
@@ -771,7 +771,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         if (!baseActivity.canUserAccessPremiumFeatures(activity as BaseActivity)) return
         Utils.showKeyboard(requireActivity(), false)
         val intent = Intent(activity, ActivitiesOrThemeDetailActivity::class.java)
-        intent.putExtra("arg_code", 1004)
+        intent.putExtra("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         intent.putExtra("requested_from", 2)
         intent.putExtra("key", type)
         intent.putExtra("arg1", s)
@@ -781,7 +781,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     fun moveToQuiz(freadId: String) {
         Utils.showKeyboard(requireActivity(), false)
         val bundle = Bundle()
-        bundle.putInt("arg_code", 2701)
+        bundle.putInt("arg_code", FRAG_QUIZ_GAME_DETAIL)
         bundle.putString("arg1", freadId)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
             bundle,

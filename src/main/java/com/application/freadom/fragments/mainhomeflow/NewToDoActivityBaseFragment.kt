@@ -120,7 +120,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             if (readingList.isNotEmpty()) {
                 registerEventForReadingChallengeClickedCleverTap(readingList[0])
                 data = Bundle()
-                data.putInt("arg_code", 1004)
+                data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
                 data.putInt("key", 203)
                 data.putString("arg1", readingList[0].id)
                 data.putString("section_id", "Reading Challenge")
@@ -221,7 +221,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             // list without loading it again.
             bundle.putBoolean("arg2", true)
             bundle.putBoolean("arg3", true)
-            bundle.putInt("arg_code", 2601)
+            bundle.putInt("arg_code", FRAG_VIDEOASKLIST)
             (requireActivity() as BaseActivity).moveToTrialClassActivity(
                 bundle,
                 shouldFinishCurrent = false
@@ -308,7 +308,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
         // Clicks are ignored until the ongoing packs list has been loaded at least once.
         if (onGoingPacksList.isNotEmpty()) {
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             // Items whose content type is "activity_pack" open with key 202. All other content
             // types open with key 201.
             if (activityPack.contentType == "activity_pack") {
@@ -331,7 +331,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
         // non-null result.
         if (lockedPacksList.isNotEmpty()) {
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             if (activityPack.contentType == "activity_pack") {
                 data.putInt("key", 202)
             } else {
@@ -350,7 +350,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
         // Clicks are ignored until the completed packs list has been loaded at least once.
         if (completedActivitiesList.isNotEmpty()) {
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             if (activityPack.contentType == "activity_pack") {
                 data.putInt("key", 202)
             } else {
@@ -378,7 +378,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             )
             registerEventForActivityClickedBranch(likedActivitiesList[position], "Liked Activities")
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt("key", 201)
             data.putString("arg1", likedActivitiesList[position].id)
             data.putString("section_id", "Liked Activities")
@@ -417,12 +417,12 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
     }
 
     /**
-     * All "see all" links go through this method with arg_code 2001. The action string selects the
-     * tray and name is its title.
+     * All "see all" links go through this method with arg_code FRAG_ACTIVITY_TRAY. The action
+     * string selects the tray and name is its title.
      */
     private fun moveToActivitiesTray(action: String, name: String) {
         data = Bundle()
-        data.putInt("arg_code", 2001)
+        data.putInt("arg_code", FRAG_ACTIVITY_TRAY)
         data.putString("arg1", action)
         data.putString("arg2", name)
         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
@@ -447,7 +447,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 "Individual activities"
             )
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt("key", 201)
             data.putString("arg1", individualActivitiesList[position].id)
             data.putString("section_id", "Individual activities")

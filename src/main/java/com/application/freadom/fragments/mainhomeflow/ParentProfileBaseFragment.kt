@@ -225,8 +225,8 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
         this.selectedChildId = userList[value as Int].id
         val bundle = Bundle().apply {
             putString("child_id", selectedChildId)
-            putInt("requested_from", 3008)
-            putInt("arg_code", 3001)
+            putInt("requested_from", FRAG_PARENT_PROFILE)
+            putInt("arg_code", FRAG_SELECTED_CHILD)
         }
 
         // Navigation is skipped when the fragment is detached, since requireActivity would throw
@@ -279,12 +279,12 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
             }
             R.id.ll_add_child_container -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 3003)
+                bundle.putInt("arg_code", FRAG_CHILD_SIGNUP)
                 (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
             }
             R.id.tv_edit_user_profile -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 3002)
+                bundle.putInt("arg_code", FRAG_PARENT_SIGNUP)
                 bundle.putString("edit_action", "action_edit")
                 (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
             }

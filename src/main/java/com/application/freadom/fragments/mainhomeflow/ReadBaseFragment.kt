@@ -128,7 +128,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                         val bundle = Bundle()
                         bundle.putInt(
                             "arg_code",
-                            7001
+                            FRAG_INTEREST_MAGIC_STORY
                         )
                         (activity as BaseActivity).moveToStoriesActivity(bundle, false)
                     } else {
@@ -141,7 +141,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
 
             R.id.tvSeeAll -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 8002)
+                bundle.putInt("arg_code", FRAG_ALL_COLLECTION)
                 (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, false)
             }
         }
@@ -307,7 +307,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
      */
     private fun moveToStoriesTray(action: String) {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6001)
+        bundle.putInt("arg_code", FRAG_STORY_TRAY)
         bundle.putString("arg1", action)
         (activity as BaseActivity).moveToStoriesActivity(bundle, false)
     }
@@ -419,7 +419,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         // updateStoryList.
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", recommendedStories[pos].storyType)
         bundle.putString("arg2", recommendedStories[pos].storyId)
         bundle.putString("arg5", "Recommended Stories")
@@ -451,7 +451,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
 
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", popularStories[pos].storyType)
         bundle.putString("arg2", popularStories[pos].storyId)
         bundle.putString("arg5", "Popular Stories")
@@ -472,7 +472,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
     internal fun onTopStoryClicked(data: Any) {
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", topStories[pos].storyType)
         bundle.putString("arg2", topStories[pos].storyId)
         bundle.putString("arg5", "Top Stories")
@@ -490,7 +490,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         }
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", trendingStories[pos].storyType)
         bundle.putString("arg2", trendingStories[pos].storyId)
         bundle.putString("arg5", "Trending Stories")
@@ -511,7 +511,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
     internal fun onGoingStoryClicked(data: Any) {
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", onGoingStories[pos].storyType)
         bundle.putString("arg2", onGoingStories[pos].storyId)
         bundle.putString("arg5", "Ongoing Stories")
@@ -536,7 +536,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         }
         val pos = data as Int
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", likedStories[pos].storyType)
         bundle.putString("arg2", likedStories[pos].storyId)
         bundle.putString("arg5", "Liked Stories")
@@ -569,7 +569,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                 if (collectionsList.isNotEmpty())
                     bundle.putString("arg1", JsonUtils.jsonify(collectionsList))
 
-                bundle.putInt("arg_code", 8002)
+                bundle.putInt("arg_code", FRAG_ALL_COLLECTION)
                 (activity as BaseActivity).moveToStoriesActivity(bundle, false)
             } else {
                 // With no collections loaded, a tap on a specific collection does nothing.
@@ -585,7 +585,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                     )
                     bundle.putInt(
                         "arg_code",
-                        8001
+                        FRAG_COLLECTION_DETAIL
                     )
                     (activity as BaseActivity).moveToStoriesActivity(bundle, false)
                 }

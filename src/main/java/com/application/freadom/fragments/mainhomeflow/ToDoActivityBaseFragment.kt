@@ -248,8 +248,8 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             )
             data = Bundle()
             // Navigation arguments: key 201 marks an individual activity, 203 a reading challenge
-            // and 202 an activity pack, all with arg_code 1004.
-            data.putInt("arg_code", 1004)
+            // and 202 an activity pack, all with arg_code FRAG_ACTIVITY_OR_THEME_DETAIL.
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt("key", 201)
             data.putString("arg1", individualActivities[pos].id)
             data.putString(
@@ -326,7 +326,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             registerEventForReadingChallengeClickedCleverTap(readingDetail)
             data = Bundle()
             data.putInt("key", 203)
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putString("arg1", readingDetail.id)
             data.putString(
                 "section_id",
@@ -502,7 +502,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             return
         }
         data = Bundle()
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putInt("key", 202)
         // Unlike the individual and locked handlers, there is no bound check here, so a position
         // from an older list indexes the current one directly.
@@ -526,7 +526,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
         // position still throws here.
         if (lockedPacks.isNotEmpty()) {
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt("key", 202)
             data.putString("arg1", lockedPacks[pos].id)
             data.putString(
@@ -546,7 +546,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             return
         }
         data = Bundle()
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putInt("key", 202)
         data.putString("arg1", hardLockedPacks[pos].id)
         data.putString(
@@ -565,7 +565,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             return
         }
         data = Bundle()
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putInt("key", 202)
         data.putString("arg1", unlockedPacks[pos].id)
         data.putString(
@@ -584,7 +584,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(), Constants.Activity
             return
         }
         data = Bundle()
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putInt("key", 202)
         data.putString("arg1", completedPacks[pos].id)
         data.putString(

@@ -73,7 +73,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, CTInboxListen
       R.id.ivNotificationSetting -> {
         val bundle = Bundle()
         // The receiving activity reads this arg_code value to choose what it shows.
-        bundle.putInt("arg_code", 4002)
+        bundle.putInt("arg_code", FRAG_NOTIFICATION_SETTINGS)
         (activity as BaseActivity).moveToNotificationActivity(bundle, false)
       }
       R.id.ivAppInbox -> {

@@ -290,7 +290,7 @@ class AddBookFragment : BaseFilePickerFragment(), View.OnClickListener,
                 data = Bundle()
                 data?.putString("arg1", bookId)
                 (activity as ReadingActivity).moveBackToFirstFragment(
-                    5002, data
+                    FRAG_BOOK_DETAIL, data
                 )
             }, { error ->
                 handleError(error)

@@ -150,7 +150,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
                 // totalPages does nothing. totalPages is read as a number, so it must be non-null
                 // and numeric in the later branches.
                 if (bookDetail!!.totalPages != null && maxNumber == bookDetail!!.totalPages.toInt()) {
-                    openFragment(5009, data)
+                    openFragment(FRAG_BOOK_COMPLETED, data)
                     return
                 } else if (bookDetail!!.sessionDataDetailList.size < 1) {
                     showAlertAndContinue()
@@ -165,13 +165,13 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             btnAddSession -> {
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5005, data)
+                openFragment(FRAG_ADD_SESSION, data)
             }
 
             btnStartReading -> {
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5006, data)
+                openFragment(FRAG_TIMER_RUNNING, data)
             }
 
             ivDeleteBook -> {
@@ -196,7 +196,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
                 data!!.putString("arg1", bookId)
                 data!!.putString("arg2", "from_book_edit")
                 data!!.putInt("arg3",maxNumber)
-                openFragment(5003, data)
+                openFragment(FRAG_ADD_BOOK, data)
             }
         }
     }
@@ -211,7 +211,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             data!!.putString("arg1", bookId)
             data!!.putString("arg2", JsonUtils.jsonify(sessionDataDetail))
             data!!.putString("arg_code", "from_session_edit")
-            openFragment(5005, data)
+            openFragment(FRAG_ADD_SESSION, data)
         }
     }
 
@@ -441,7 +441,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
                 override fun onNoButtonClicked() {
                     data = Bundle()
                     data!!.putString("arg1", bookId)
-                    openFragment(5005, data)
+                    openFragment(FRAG_ADD_SESSION, data)
                 }
             }, "Cancel", "Ok")
     }

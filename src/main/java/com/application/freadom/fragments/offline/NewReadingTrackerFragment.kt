@@ -132,7 +132,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
     override fun onClick(view: View) {
         when (view.id) {
             R.id.iv_back -> navigateBack()
-            R.id.ll_add_book, R.id.btn_add_book -> openFragment(5001, null)
+            R.id.ll_add_book, R.id.btn_add_book -> openFragment(FRAG_SEARCH_BOOK, null)
             R.id.btn_start_tracking -> {
                 ReadingActivity.shouldAnimateBookDetail = false
                 // Uses the book currently centred in the carousel, not the pager position; this
@@ -140,14 +140,14 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
                 bookId = onGoingList[currentPosition].bookId
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5006, data)
+                openFragment(FRAG_TIMER_RUNNING, data)
             }
             R.id.btn_add_session -> {
                 ReadingActivity.shouldAnimateBookDetail = false
                 bookId = onGoingList[currentPosition].bookId
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5005, data)
+                openFragment(FRAG_ADD_SESSION, data)
             }
 
             R.id.iv_backward_track -> {
@@ -176,7 +176,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         }
         data = Bundle()
         data!!.putString("arg1", bookId)
-        openFragment(5002, data)
+        openFragment(FRAG_BOOK_DETAIL, data)
     }
 
     override fun onSecondAdapterResponded(`object`: Any) {
@@ -187,7 +187,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         }
         data = Bundle()
         data!!.putString("arg1", bookId)
-        openFragment(5002, data)
+        openFragment(FRAG_BOOK_DETAIL, data)
     }
 
     private fun initComponents(view: View) {
@@ -398,7 +398,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
             if (readingTimer.startTime > 0) {
                 data = Bundle()
                 data!!.putString("arg1", id)
-                openFragment(5006, data)
+                openFragment(FRAG_TIMER_RUNNING, data)
             }
         } else {
             // An empty map marks the check as done, so it is not repeated on the next setup.

@@ -70,7 +70,7 @@ class SearchBookFragment : BaseFragment(), View.OnClickListener, AdapterResponse
                 Utils.showKeyboard(activity, false)
                 // The keyboard is hidden before the manual-entry screen opens so it does not stay
                 // over the new fragment.
-                openFragment(5003, null)
+                openFragment(FRAG_ADD_BOOK, null)
             }
         }
     }

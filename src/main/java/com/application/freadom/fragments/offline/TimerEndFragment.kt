@@ -75,7 +75,7 @@ class TimerEndFragment : BaseFragment(), View.OnClickListener, Constants.MainFra
                 // is not empty, not that it parses as a number.
                 data!!.putString("arg3", et_pages_count.text.toString())
                 data!!.putString("arg_code", "from_timer_end")
-                openFragment(5005, data)
+                openFragment(FRAG_ADD_SESSION, data)
             }
         } else if (view == ll_dont_save_btn) {
             showExitAlert()
@@ -163,7 +163,7 @@ class TimerEndFragment : BaseFragment(), View.OnClickListener, Constants.MainFra
                         // The activity can be gone by the time the dialog answer arrives, so the
                         // cast is done only while it is still attached.
                         if (activity != null)
-                            (activity as ReadingActivity).moveBackToFirstFragment(5002, data)
+                            (activity as ReadingActivity).moveBackToFirstFragment(FRAG_BOOK_DETAIL, data)
                     }
 
                     override fun onNoButtonClicked() {}

@@ -262,7 +262,7 @@ class TimerRunningFragment : BaseFragment(), View.OnClickListener,
                         timerMap!!.remove("$bookId")
                         Prefs.setPrefs("readingTimersDetail", JsonUtils.jsonify(timerMap));
                     }
-                    openFragment(5007, data)
+                    openFragment(FRAG_TIMER_END, data)
                 }
             },
             "Cancel",

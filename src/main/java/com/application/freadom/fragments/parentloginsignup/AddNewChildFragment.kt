@@ -92,7 +92,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
 
 
     override fun onSignInButtonCallBack() {
-        openFragment(3004, Bundle())
+        openFragment(FRAG_PARENT_LOGIN, Bundle())
     }
 
     override fun onSelectChildGradeCallBack() {
@@ -339,9 +339,9 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
                 binding.tvChildGrade.text = selectedGradeDetail!!.gradeName
             }
         }
-        // When opened with request code 1003, school and grade already known for the pending child
-        // are shown dimmed and locked, so only empty fields stay editable.
-        if (reqFrom == 1003) {
+        // When opened with request code FRAG_CHILD_BASIC_INFO, school and grade already known for
+        // the pending child are shown dimmed and locked, so only empty fields stay editable.
+        if (reqFrom == FRAG_CHILD_BASIC_INFO) {
             if (userDetails != null && Utils.isNotEmpty(userDetails!!.school)) {
                 binding.etChildSchool.alpha = 0.5f
                 binding.etChildSchool.isEnabled = false
@@ -487,7 +487,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
             userDetails!!.school = school
         }
         userViewModel.updateUser(userDetails!!)
-        openFragment(3002, null)
+        openFragment(FRAG_PARENT_SIGNUP, null)
     }
 
     private fun requestChildSignUp() {

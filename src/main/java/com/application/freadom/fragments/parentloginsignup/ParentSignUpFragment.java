@@ -357,15 +357,15 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements
                 Utils.showToast(getActivity(), getString(R.string.error_internet));
             }
         } else if (id == R.id.tv_sign_in) {
-            // When this screen was opened from 3004, it goes back instead of opening 3004 again.
-            // That keeps a second copy of the same screen off the stack.
-            if (requestedFrom == 3004) {
+            // When this screen was opened from FRAG_PARENT_LOGIN, it goes back instead of opening
+            // FRAG_PARENT_LOGIN again. That keeps a second copy of the same screen off the stack.
+            if (requestedFrom == FRAG_PARENT_LOGIN) {
                 ((BaseActivity) getActivity()).navigateBack();
             }
             else {
                 Bundle bundle = new Bundle();
-                bundle.putInt("requested_from", 3002);
-                openFragment(3004, bundle);
+                bundle.putInt("requested_from", FRAG_PARENT_SIGNUP);
+                openFragment(FRAG_PARENT_LOGIN, bundle);
             }
         }
         else if (id == R.id.verify_email_btn) {
@@ -552,11 +552,11 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements
         signUpRequest.setDeviceToken(Prefs.getPrefsString("fcmToken"));
 
         Bundle bundle = new Bundle();
-        bundle.putInt("requested_from", 3002);
-        // The complete sign-up request travels as JSON under "arg1" to screen 3005, so it can be
-        // submitted after the OTP check.
+        bundle.putInt("requested_from", FRAG_PARENT_SIGNUP);
+        // The complete sign-up request travels as JSON under "arg1" to screen FRAG_SIGNIN_OTP, so
+        // it can be submitted after the OTP check.
         bundle.putString("arg1", JsonUtils.jsonify(signUpRequest));
-        openFragment(3005, bundle);
+        openFragment(FRAG_SIGNIN_OTP, bundle);
     }
 
     private void requestParentUpdate(){
@@ -581,8 +581,8 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements
 
     /**
      * A verified user is stored locally and the flow finishes: back in edit mode, or completing
-     * sign-up otherwise. An unverified user is sent to screen 3005 with only the contact number in
-     * "arg1", not a full sign-up JSON.
+     * sign-up otherwise. An unverified user is sent to screen FRAG_SIGNIN_OTP with only the
+     * contact number in "arg1", not a full sign-up JSON.
      */
     private void checkIfNumberIsVerified(User user) {
         if(user.isVerified()){
@@ -596,9 +596,9 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements
         } else {
             // If not verified then verify the number.
             Bundle bundle = new Bundle();
-            bundle.putInt("requested_from", 3002);
+            bundle.putInt("requested_from", FRAG_PARENT_SIGNUP);
             bundle.putString("arg1", user.getContactNo());
-            openFragment(3005, bundle);
+            openFragment(FRAG_SIGNIN_OTP, bundle);
         }
     }
 

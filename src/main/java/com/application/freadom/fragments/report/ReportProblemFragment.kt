@@ -11,6 +11,7 @@ import com.application.freadom.databinding.FragmentReportProblemBinding
 import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 import com.application.freadom.modals.request.ReportIssueRequest
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -187,7 +188,7 @@ var request= ReportIssueRequest()
                         if (it) {
                             Utils.showToast(context, "Issue Reported Successfully")
                             (requireActivity() as BaseFragmentActivity).clearBackStackTill(
-                                6002, null
+                                Constants.MainFragments.FRAG_STORY_DESCRIPTION, null
                             )
                             // The back stack may already have removed this sheet, so dismiss only
                             // while still added.

@@ -133,7 +133,8 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
             cleverTapEventSectionSelection()
 
             // A non-empty schoolCodeType sends the selection straight to the server. An empty one
-            // opens screen 1017 instead and passes the child, school and chosen section to it.
+            // opens screen FRAG_CHILD_NAME instead and passes the child, school and chosen section
+            // to it.
             if (::schoolCodeType.isInitialized && schoolCodeType.isNotEmpty()) {
                 if (schoolCodeType == "addSchoolCode") {
                     linkSchoolCode()
@@ -149,7 +150,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
                     putBoolean("arg4", isSchoolCodeFlow)
                 }
                 openFragment(
-                    1017,
+                    FRAG_CHILD_NAME,
                     bundle
                 )
             }
@@ -185,7 +186,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
                     if (schoolDetail.is_eligible_for_test == true){
                         val bundle = Bundle().apply {
                             // The request code passed to moveToCmFluencyActivity.
-                            putInt("arg_code", 2500)
+                            putInt("arg_code", FRAG_CM_CHECKER)
                         }
                         (activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                         finishActivity()
@@ -235,7 +236,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
 
         val bundle = Bundle().apply {
             // The request code passed to moveToSpeechGameActivity.
-            putInt("arg_code", 1901)
+            putInt("arg_code", FRAG_SPEECH_GAME_INTRO)
         }
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(bundle, false)
 

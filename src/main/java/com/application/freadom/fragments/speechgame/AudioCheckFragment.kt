@@ -21,8 +21,8 @@ import java.io.File
 
 /**
  * Microphone check before the word game: the child records a few seconds and hears them back;
- * "next" leads to the difficulty choice (1903). Recording needs the audio permission, which is
- * asked for when missing.
+ * "next" leads to the difficulty choice (FRAG_CHOOSE_GAME_DIFFICULTY). Recording needs the audio
+ * permission, which is asked for when missing.
  */
 class AudioCheckFragment : BaseFragment() {
 
@@ -57,7 +57,7 @@ class AudioCheckFragment : BaseFragment() {
         btnRecord.setOnClickListener { onRecordClicked() }
         btnNext.setOnClickListener {
             requireContext().startHapticAnimation()
-            openFragment(1903, Bundle(arguments ?: Bundle()))
+            openFragment(FRAG_CHOOSE_GAME_DIFFICULTY, Bundle(arguments ?: Bundle()))
         }
         if (!checkRecordAudioPermission()) {
             requestPermissionForAudioRecord()

@@ -12,8 +12,8 @@ import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 
 /**
- * Picks the word game mode ("easy", "medium" or "hard") and starts the game (1904) with it in
- * arg1, under a new game session id.
+ * Picks the word game mode ("easy", "medium" or "hard") and starts the game (FRAG_SPEECH_GAME)
+ * with it in arg1, under a new game session id.
  */
 class ChooseGameDifficultyFragment : BaseFragment(), ChooseGameDifficultyHandlers {
 
@@ -47,7 +47,7 @@ class ChooseGameDifficultyFragment : BaseFragment(), ChooseGameDifficultyHandler
         Prefs.setPrefs("game_session_id", Utils.getRandomUUID())
         val bundle = Bundle(arguments ?: Bundle())
         bundle.putString("arg1", gameMode)
-        openFragment(1904, bundle)
+        openFragment(FRAG_SPEECH_GAME, bundle)
     }
 
     override fun onCloseButtonCallBack() {

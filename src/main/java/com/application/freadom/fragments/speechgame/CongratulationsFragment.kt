@@ -196,9 +196,9 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
             "hard"
         }
         bundle.putString("arg1", gameMode)
-        // 1904 is the same code play-again uses, so both open the game fragment, with arg1 as its
-        // mode.
-        openFragment(1904, bundle)
+        // FRAG_SPEECH_GAME is the same code play-again uses, so both open the game fragment, with
+        // arg1 as its mode.
+        openFragment(FRAG_SPEECH_GAME, bundle)
     }
 
 
@@ -225,7 +225,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
         Prefs.setPrefs("game_session_id", Utils.getRandomUUID())
         val bundle = Bundle()
         bundle.putString("arg1", gameMode)
-        openFragment(1904, bundle)
+        openFragment(FRAG_SPEECH_GAME, bundle)
     }
 
     override fun onNextDifficultyCallBack() {
@@ -238,8 +238,8 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle()
-        // The trial class screen receives 1504 under arg_code.
-        bundle.putInt("arg_code", 1504)
+        // The trial class screen receives FRAG_FLIVE_INTRO under arg_code.
+        bundle.putInt("arg_code", FRAG_FLIVE_INTRO)
         (requireActivity() as BaseActivity).apply {
             moveToTrialClassActivity(bundle, false)
         }

@@ -627,16 +627,16 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                             streak = response.result.streak
                         }
                         userViewModel.updateUser(user)
-                        // isUpdated false opens the streak screen (9003). Otherwise the
-                        // congratulation screen (1905) opens. isUnitTask is passed on only when it
-                        // is true.
+                        // isUpdated false opens the streak screen (FRAG_STREAKS). Otherwise the
+                        // congratulation screen (FRAG_CONGRATULATIONS) opens. isUnitTask is passed
+                        // on only when it is true.
                         if (!response.result.isUpdated) {
                             val bundle = Bundle()
                             bundle.putString("arg8", "game")
                             if (isUnitTask) {
                                 bundle.putBoolean("isUnitTask", isUnitTask)
                             }
-                            openFragment(9003, bundle)
+                            openFragment(FRAG_STREAKS, bundle)
                         } else {
                             moveToCongratulationScreen()
                         }
@@ -654,7 +654,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
         if (isUnitTask) {
             bundle.putBoolean("isUnitTask", isUnitTask)
         }
-        openFragment(1905, bundle)
+        openFragment(FRAG_CONGRATULATIONS, bundle)
     }
 
     private fun requestWordsForGame() {

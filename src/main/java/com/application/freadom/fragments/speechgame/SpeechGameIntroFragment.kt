@@ -10,7 +10,8 @@ import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.BaseFragment
 
 /**
- * First screen of the word game: explains the game and leads to the microphone check (1902).
+ * First screen of the word game: explains the game and leads to the microphone check
+ * (FRAG_AUDIO_CHECK).
  */
 class SpeechGameIntroFragment : BaseFragment(), SpeechGameIntroHandler {
 
@@ -39,7 +40,7 @@ class SpeechGameIntroFragment : BaseFragment(), SpeechGameIntroHandler {
     override fun onAudioCheckButtonCallBack() {
         requireContext().startHapticAnimation()
         // The arguments (unit task flag and the like) go along to the following screens.
-        openFragment(1902, Bundle(arguments ?: Bundle()))
+        openFragment(FRAG_AUDIO_CHECK, Bundle(arguments ?: Bundle()))
     }
 
     override fun onCloseButtonCallBack() {

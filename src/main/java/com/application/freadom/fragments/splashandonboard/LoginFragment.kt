@@ -312,7 +312,7 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
                 bundle.putBoolean("arg5", isSchoolCodeFlow)
             }
             bundle.putBoolean("isTeacher", isTeacher)
-            openFragment(3005, bundle)
+            openFragment(FRAG_SIGNIN_OTP, bundle)
         }
     }
 
@@ -336,10 +336,10 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
             object : PhoneNumberErrorClickAction {
                 override fun onPositiveButtonClicked() {
                     var bundle = Bundle()
-                    bundle.putInt("arg_code", 1016)
-                    // Opens screen 1016 with an empty Bundle; the local bundle holding "arg_code"
-                    // is not passed on.
-                    this@LoginFragment.openFragment(1016, Bundle())
+                    bundle.putInt("arg_code", FRAG_SELECT_GRADE)
+                    // Opens screen FRAG_SELECT_GRADE with an empty Bundle; the local bundle
+                    // holding "arg_code" is not passed on.
+                    this@LoginFragment.openFragment(FRAG_SELECT_GRADE, Bundle())
                 }
 
                 override fun onNegativeButtonClicked() {

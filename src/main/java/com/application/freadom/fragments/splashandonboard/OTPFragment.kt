@@ -504,7 +504,7 @@ class OTPFragment : BaseFragment(), OtpScreenHandler, OtpReceivedInterface {
             bundle.putBoolean("arg4", isSchoolCodeFlow)
         }
         bundle.putBoolean("isTeacher", isTeacher)
-        openFragment(1026, bundle)
+        openFragment(FRAG_CHILD_REGISTRATION, bundle)
     }
 
     private fun getChildList(user: User) {

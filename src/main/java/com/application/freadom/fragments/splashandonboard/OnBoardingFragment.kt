@@ -101,12 +101,12 @@ class OnBoardingFragment : BaseFragment(), OnBoardingHandler {
     override fun onSchoolCodeButtonClick() {
         requireContext().startHapticAnimation()
         val bundle = Bundle()
-        // Marks the school code path. The 1401 request code below tells the next activity which
-        // flow to open.
+        // Marks the school code path. The FRAG_SCHOOL_CODE request code below tells the next
+        // activity which flow to open.
         bundle.putBoolean("arg1", true)
         (requireActivity() as SplashActivity).data.getString("deepLinkData")
             ?.let { bundle.putString("deepLinkData", it) }
-        bundle.putInt("arg_code", 1401)
+        bundle.putInt("arg_code", FRAG_SCHOOL_CODE)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(
             bundle,
             false
@@ -120,9 +120,9 @@ class OnBoardingFragment : BaseFragment(), OnBoardingHandler {
         val bundle = Bundle()
         (requireActivity() as SplashActivity).data.getString("deepLinkData")
             ?.let { bundle.putString("deepLinkData", it) }
-        // The plain continue path uses 3004. Deep link data is forwarded only when the splash
-        // activity holds it.
-        bundle.putInt("arg_code", 3004)
+        // The plain continue path uses FRAG_PARENT_LOGIN. Deep link data is forwarded only when
+        // the splash activity holds it.
+        bundle.putInt("arg_code", FRAG_PARENT_LOGIN)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(
             bundle,
             false

@@ -127,7 +127,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
         bundle.putBoolean("isTeacher", false)
         // Navigation here uses the fragment's own arguments (data); the locally built bundle is
         // not passed on.
-        openFragment(1027, data)
+        openFragment(FRAG_ONBOARDING, data)
     }
 
     override fun onLoginTeacherButtonClick() {
@@ -143,9 +143,9 @@ class SplashFragment : BaseFragment(), SplashHandler {
             bundle.putString("deepLinkData", it)
         }
         bundle.putBoolean("isTeacher", true)
-        // The teacher path and the continue path both send arg_code 3004 to the login/sign-up
-        // screen without clearing the back stack.
-        bundle.putInt("arg_code", 3004)
+        // The teacher path and the continue path both send arg_code FRAG_PARENT_LOGIN to the
+        // login/sign-up screen without clearing the back stack.
+        bundle.putInt("arg_code", FRAG_PARENT_LOGIN)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, shouldFinishCurrent = false)
     }
 
@@ -162,7 +162,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
             bundle.putString("deepLinkData", it)
         }
 
-        bundle.putInt("arg_code", 3004)
+        bundle.putInt("arg_code", FRAG_PARENT_LOGIN)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, shouldFinishCurrent = false)
     }
 

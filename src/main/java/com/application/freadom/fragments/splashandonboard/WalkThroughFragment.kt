@@ -17,7 +17,7 @@ import com.application.freadom.modals.WalkThroughData
 /**
  * The app walkthrough opened again from the side menu (code 1018): four pages with dots, a
  * "Skip" button that reads "Done" on the last page. "arg2" true means it is part of onboarding
- * and continues to the onboarding screen (1027); otherwise it closes the host.
+ * and continues to the onboarding screen (FRAG_ONBOARDING); otherwise it closes the host.
  */
 class WalkThroughFragment : BaseFragment(), WalkThroughHandler {
     private var _binding: FragmentWalkThroughBinding? = null
@@ -68,7 +68,7 @@ class WalkThroughFragment : BaseFragment(), WalkThroughHandler {
     override fun onSkipButtonClicked() {
         requireContext().startHapticAnimation()
         if (arguments?.getBoolean("arg2", false) == true) {
-            openFragment(1027, Bundle())
+            openFragment(FRAG_ONBOARDING, Bundle())
         } else {
             requireActivity().finish()
         }

@@ -79,7 +79,7 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
             // The bundle is also kept in data, so the arguments of the last opened detail stay
             // reachable from outside.
             data = bundle
-            openFragment(8001, bundle)
+            openFragment(FRAG_COLLECTION_DETAIL, bundle)
         }
     }
 

@@ -550,7 +550,7 @@ class FileDisplayFragment : BaseFragment(),
         // nothing happens here.
         if (AccessManager.checkUserAccessToPremiumFeature(userDetails.accountDetails, requireActivity() as BaseActivity, 9)) {
             if (hasMCQ) {
-                data.putInt("requested_from", 6003)
+                data.putInt("requested_from", FRAG_STORY_DETAIL)
                 data.putString("arg1", storyDetail!!.storyId)
                 data.putString("arg2", storyDetail!!.storyType ?: "")
                 data.putBoolean("arg3", isFromSpeakingOlympiad)
@@ -560,7 +560,7 @@ class FileDisplayFragment : BaseFragment(),
                     data.putString("arg5", "story")
                     (parentFragment as FluencyCheckerFragment).openNewQuizFragment(data)
                 } else {
-                    openFragment(1005, data)
+                    openFragment(FRAG_DO_MCQ, data)
                 }
             }
         }
@@ -568,7 +568,7 @@ class FileDisplayFragment : BaseFragment(),
 
     private fun moveToStoryCompletion(storyStatusDetails: StoryStatusDetail?, suggestedStoryId: String) {
         val data = Bundle()
-        data.putInt("requested_from", 6003)
+        data.putInt("requested_from", FRAG_STORY_DETAIL)
         data.putString("arg1", storyDetail!!.storyId)
         data.putString("arg2", "story_mcq")
         data.putString("arg3", suggestedStoryId)
@@ -589,8 +589,8 @@ class FileDisplayFragment : BaseFragment(),
                     run {
                         val user = requireContext().getUser()
                         // The local user's streak is updated before navigating. When
-                        // wrapper.result.isUpdated is false, a different screen (9003) opens in
-                        // place of the completion screen.
+                        // wrapper.result.isUpdated is false, a different screen (FRAG_STREAKS)
+                        // opens in place of the completion screen.
                         user?.streak = wrapper.result!!.streak
                         userViewModel!!.updateUser(user)
                         if (isFromSpeakingOlympiad) {
@@ -599,9 +599,9 @@ class FileDisplayFragment : BaseFragment(),
                             val act = Bundle()
                             act.putString("arg8", "story")
                             if (isUnitTask) act.putBoolean("isUnitTask", isUnitTask)
-                            openFragment(9003, act)
+                            openFragment(FRAG_STREAKS, act)
                         } else {
-                            openFragment(1014, data)
+                            openFragment(FRAG_STORY_COMPLETED, data)
                         }
                     }
                 }) { throwable: Throwable ->
@@ -956,7 +956,7 @@ class FileDisplayFragment : BaseFragment(),
                 }
             }
         }
-        openFragment(3106, epubBundle)
+        openFragment(FRAG_EPUB_READER, epubBundle)
     }
 
     private fun saveFileInInternalStorage(inputStream: InputStream, file: File): Boolean {

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * First step of the magic story: the child picks up to three story collections they like, then
- * the type step (7002) gets their ids (arg1) and names (arg2) as JSON lists.
+ * the type step (FRAG_TYPE_MAGIC_STORY) gets their ids (arg1) and names (arg2) as JSON lists.
  */
 class InterestMagicStoryFragment : BaseFragment(), ChildInterestHandler, AdapterResponseListener {
 
@@ -108,6 +108,6 @@ class InterestMagicStoryFragment : BaseFragment(), ChildInterestHandler, Adapter
         val bundle = Bundle()
         bundle.putString("arg1", JsonUtils.jsonify(selectedCollectionList.map { it.collectionId }))
         bundle.putString("arg2", JsonUtils.jsonify(selectedCollectionList.map { it.collectionName }))
-        openFragment(7002, bundle)
+        openFragment(FRAG_TYPE_MAGIC_STORY, bundle)
     }
 }

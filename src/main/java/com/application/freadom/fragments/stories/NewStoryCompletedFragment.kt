@@ -139,9 +139,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
 
     override fun onCommunicated(data: Bundle) {
         // Forwards the share type chosen in onShareExperience together with the child's data to
-        // the share screen (1008).
+        // the share screen (FRAG_DO_UPLOAD).
         data.putString("arg3", shareExperienceType)
-        openFragment(1008, data)
+        openFragment(FRAG_DO_UPLOAD, data)
     }
 
     override fun onClose() {
@@ -220,7 +220,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
 
             val bundle = Bundle()
             suggestedStoryDetail?.let {
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
                 bundle.putString("arg1", it.storyType)
                 bundle.putString("arg2", it.storyId)
                 bundle.putString("arg5", "Recommended Story on completion")
@@ -256,7 +256,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
         registerEventForFliveBannerCleverTap()
 
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1504)
+        bundle.putInt("arg_code", FRAG_FLIVE_INTRO)
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
     }
 
@@ -353,7 +353,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
             registerEventForCleverTapStoryView()
 
             val bundle = Bundle()
-            bundle.putInt("arg_code", 6004)
+            bundle.putInt("arg_code", FRAG_NEW_STORY_DESCRIPTION)
             bundle.putString("arg1", suggestedStoryDetail?.storyType)
             bundle.putString("arg2", suggestedStoryDetail?.storyId)
             bundle.putString("arg5", "Recommended Stories")
@@ -439,7 +439,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
         val bundle = Bundle()
         bundle.putString("arg2", storyId)
         bundle.putString("arg3", shareExperienceType)
-        openFragment(1008, bundle)
+        openFragment(FRAG_DO_UPLOAD, bundle)
     }
 
     private fun hitLikeCountAPI() {
@@ -767,11 +767,11 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
 
     private fun startMCQFlow(hasMCQ: Boolean) {
         val bundle = Bundle()
-        // Access level 9 is checked first; navigation to the quiz (1005) happens only when access
-        // is granted and the story has an MCQ.
+        // Access level 9 is checked first; navigation to the quiz (FRAG_DO_MCQ) happens only when
+        // access is granted and the story has an MCQ.
         if (AccessManager.checkUserAccessToPremiumFeature(userDetails?.accountDetails, requireActivity() as BaseActivity, 9)) {
             if (hasMCQ) {
-                bundle.putInt("requested_from", 6003)
+                bundle.putInt("requested_from", FRAG_STORY_DETAIL)
                 bundle.putString("arg1", storyId)
                 bundle.putString("arg2", storyDetail?.storyType ?: "")
                 sectionId?.also {
@@ -781,7 +781,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler,
                 if (::countDownTimer.isInitialized) {
                     countDownTimer.cancel()
                 }
-                openFragment(1005, bundle)
+                openFragment(FRAG_DO_MCQ, bundle)
             }
         }
     }

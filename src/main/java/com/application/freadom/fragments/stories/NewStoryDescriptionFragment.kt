@@ -163,13 +163,13 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
             }
             bundle.putInt("arg1", itemPosition)
             bundle.putString("arg2", JsonUtils.jsonify(storyExperienceData))
-            openFragment(1013, bundle)
+            openFragment(FRAG_EXPERIENCE, bundle)
         } else {
             // Users who cannot access content are sent to the payment screen before the lock check
             // runs.
             if (user != null && !user!!.isContentAccessible) {
                 val data = Bundle()
-                data.putInt("arg_code", 1101)
+                data.putInt("arg_code", FRAG_PURCAHSE_PLAN)
                 (activity as BaseActivity).moveToPaymentActivity(data, false)
                 return
             }
@@ -186,7 +186,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
 
             bundle.putString("arg2", storyId)
             bundle.putString("arg3", "exp_story")
-            openFragment(1008, bundle)
+            openFragment(FRAG_DO_UPLOAD, bundle)
         }
     }
 
@@ -259,7 +259,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
         ) return
         if (user != null && !user!!.isContentAccessible) {
             val data = Bundle()
-            data.putInt("arg_code", 1101)
+            data.putInt("arg_code", FRAG_PURCAHSE_PLAN)
             (activity as BaseActivity).moveToPaymentActivity(data, false)
             return
         }
@@ -515,7 +515,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
             bundle.putString("arg2", it.storyId)
             bundle.putString("arg5", "Similar Stories")
             bundle.putString("arg6", "Story detail page")
-            openFragment(6004, bundle)
+            openFragment(FRAG_NEW_STORY_DESCRIPTION, bundle)
         }
     }
 
@@ -821,7 +821,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
         ) {
             if (hasMCQ) {
                 (activity as BaseFragmentActivity).stopAudioPlayer()
-                bundle.putInt("requested_from", 6003)
+                bundle.putInt("requested_from", FRAG_STORY_DETAIL)
                 bundle.putString("arg1", storyId)
                 storyDetail?.let { bundle.putBoolean("arg4", it.quizTaken) }
                 bundle.putString("arg2", storyDetail?.storyType ?: "")
@@ -830,7 +830,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
                 if (isFromSpeakingOlympiad) {
                     bundle.putString("arg5", "story")
                     (parentFragment as FluencyCheckerFragment).openNewQuizFragment(bundle)
-                } else openFragment(1005, bundle)
+                } else openFragment(FRAG_DO_MCQ, bundle)
             }
         }
         // The button is turned back on whether or not access was granted or a quiz exists.
@@ -839,7 +839,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
 
     private fun moveToStoryCompletion(storyStatusDetails: StoryStatusDetail, suggestedStoryId: String) {
         val bundle = Bundle()
-        bundle.putInt("requested_from", 6003)
+        bundle.putInt("requested_from", FRAG_STORY_DETAIL)
         bundle.putString("arg1", storyId)
         bundle.putString("arg2", "story_mcq")
         bundle.putString("arg3", suggestedStoryId)
@@ -869,9 +869,9 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
                             putString("arg8", "story")
                             if (isUnitTask) putBoolean("isUnitTask", isUnitTask)
                         }
-                        openFragment(9003, bundle)
+                        openFragment(FRAG_STREAKS, bundle)
                     } else {
-                        openFragment(1014, data)
+                        openFragment(FRAG_STORY_COMPLETED, data)
                     }
                 }
             }, { error -> handleError(error) })
@@ -981,14 +981,14 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
                         val bundle = Bundle()
                         bundle.putString("arg1", "sectioned")
                         bundle.putString("arg2", storyId)
-                        openFragment(6003, bundle)
+                        openFragment(FRAG_STORY_DETAIL, bundle)
                     }
                     "html" -> {
                         (activity as BaseFragmentActivity).stopAudioPlayer()
                         val bundle = Bundle()
                         bundle.putString("arg1", contentSubType)
                         bundle.putString("arg2", storyId)
-                        openFragment(6003, bundle)
+                        openFragment(FRAG_STORY_DETAIL, bundle)
                     }
                 }
             }
@@ -1012,7 +1012,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Sto
         // In Speaking Olympiad the viewer opens through the parent fragment rather than this
         // fragment's navigation.
         if (isFromSpeakingOlympiad) (parentFragment as FluencyCheckerFragment?)!!.openFileDisplayFragment(bundle)
-        else openFragment(6005, bundle)
+        else openFragment(FRAG_VIEW_STORY, bundle)
     }
 
     // Resets the tracked elapsed time when another story was tracked, then returns the larger of the stored and spent time

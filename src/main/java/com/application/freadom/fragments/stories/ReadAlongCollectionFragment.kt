@@ -171,8 +171,8 @@ class ReadAlongCollectionFragment : BaseFragment() {
                 // an epub URL.
                 it.putBoolean("isReadAlongStory", true)
             }
-            // 6005 selects the destination screen through openFragment in BaseFragment.
-            openFragment(6005,bundle)
+            // FRAG_VIEW_STORY selects the destination screen through openFragment in BaseFragment.
+            openFragment(FRAG_VIEW_STORY,bundle)
         }
 
         binding.rvReadAlong.adapter = adapter

@@ -124,8 +124,9 @@ class ReadIndiaCollectionFragment : BaseFragment(),AdapterResponseListener, Coll
             // The collection goes across as a JSON string under arg1.
             it.putString("arg1", JsonUtils.jsonify(collectionDetail))
         }
-        // 8001 selects the collection detail screen through openFragment in BaseFragment.
-        openFragment(8001, bundle)
+        // FRAG_COLLECTION_DETAIL selects the collection detail screen through openFragment in
+        // BaseFragment.
+        openFragment(FRAG_COLLECTION_DETAIL, bundle)
     }
 
     private fun cleverTapReadIndiaCollectionClickEvent(collectionDetail: CollectionDetail) {

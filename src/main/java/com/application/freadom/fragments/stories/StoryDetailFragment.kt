@@ -353,7 +353,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
 
 
         val bundle = Bundle()
-        bundle.putInt("requested_from", 6003)
+        bundle.putInt("requested_from", FRAG_STORY_DETAIL)
         bundle.putString("arg1", storyId)
         bundle.putString("arg2", "story_mcq")
         // The finish response is passed on as JSON only after a finish call in this fragment has
@@ -367,7 +367,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
             bundle.putString("arg3",suggestedStoryId)
         }
 
-        openFragment(1014, bundle)
+        openFragment(FRAG_STORY_COMPLETED, bundle)
     }
 
     private fun updateSessionData() {

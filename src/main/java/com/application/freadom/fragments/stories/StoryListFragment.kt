@@ -487,7 +487,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
             bundle.putString("arg6", "Read page")
             // Opens the read page by request code. The bundle keys arg1, arg2, arg5 and arg6 are
             // what that screen reads.
-            openFragment(6004, bundle)
+            openFragment(FRAG_NEW_STORY_DESCRIPTION, bundle)
         }
     }
 

@@ -190,8 +190,8 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                     data!!.putString("arg5", "Magic Story")
                     data!!.putString("arg6", "Magic Story page")
                     // The story type, the story id and the entry point labels are passed to the
-                    // screen opened with code 6004.
-                    openFragment(6004, data!!)
+                    // screen opened with code FRAG_NEW_STORY_DESCRIPTION.
+                    openFragment(FRAG_NEW_STORY_DESCRIPTION, data!!)
                 }
             }
 
@@ -247,7 +247,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                     data!!.putString("arg2", it.storyId)
                     data!!.putString("arg5", "Magic Story")
                     data!!.putString("arg6", "Magic Story page")
-                    openFragment(6004, data!!)
+                    openFragment(FRAG_NEW_STORY_DESCRIPTION, data!!)
                 }
             }
         }

@@ -357,7 +357,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
         bundle.putString("arg3", slotBookingResult.ownerEventWhere)
 
         openFragment(
-            1506, bundle
+            FRAG_TRIAL_CLASS_BOOKED_INFO, bundle
         )
     }
 

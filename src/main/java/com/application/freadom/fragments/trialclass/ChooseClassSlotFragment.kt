@@ -30,7 +30,8 @@ import java.util.Calendar
  * Second step of the trial class registration: the child's details come in arg1 (a
  * TrialClassRegistrationData as JSON); this screen offers the next four days, lists the free
  * slots of the chosen day and books the chosen one. A confirmed booking opens the booked-info
- * screen (1506) with the name (arg1), the start (arg2) and the place (arg3).
+ * screen (FRAG_TRIAL_CLASS_BOOKED_INFO) with the name (arg1), the start (arg2) and the place
+ * (arg3).
  */
 class ChooseClassSlotFragment : BaseFragment() {
 
@@ -145,7 +146,7 @@ class ChooseClassSlotFragment : BaseFragment() {
                         bundle.putString("arg1", registrationData?.name)
                         bundle.putString("arg2", result.ownerEventStartAt)
                         bundle.putString("arg3", result.ownerEventWhere)
-                        openFragment(1506, bundle)
+                        openFragment(FRAG_TRIAL_CLASS_BOOKED_INFO, bundle)
                     } else {
                         Utils.showToast(requireContext(), getString(R.string.error_general))
                     }

@@ -158,9 +158,9 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
             "arg6",
             "flive_intro_page"
         )
-        // Request code 6005 and the "flive_intro_page" source values tag the stories screen as
-        // opened from this page.
-        bundle.putInt("arg_code", 6005)
+        // Request code FRAG_VIEW_STORY and the "flive_intro_page" source values tag the stories
+        // screen as opened from this page.
+        bundle.putInt("arg_code", FRAG_VIEW_STORY)
         (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, false)
     }
 
@@ -215,15 +215,15 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
                             true
                         ))
             ) {
-                // With no upcoming class the flow opens screen 1505 with the subscription status,
-                // inside the current activity when it is already a TrialClassActivity and
-                // otherwise through a new one.
+                // With no upcoming class the flow opens screen FRAG_BOOK_TRIAL_CLASS with the
+                // subscription status, inside the current activity when it is already a
+                // TrialClassActivity and otherwise through a new one.
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 1505)
+                bundle.putInt("arg_code", FRAG_BOOK_TRIAL_CLASS)
                 trialClassData?.let { bundle.putString("arg1", it.classes_subscription_status) }
                 bundle.putBoolean("arg2", false)
                 if (requireActivity() is TrialClassActivity) {
-                    openFragment(1505, bundle)
+                    openFragment(FRAG_BOOK_TRIAL_CLASS, bundle)
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
                 }
@@ -237,12 +237,12 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
                             true
                         ))
             ) {
-                // With an upcoming class the flow opens screen 1507 instead; it needs no status
-                // argument.
+                // With an upcoming class the flow opens screen FRAG_TRIAL_CLASS_BOOKING_DETAILS
+                // instead; it needs no status argument.
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 1507)
+                bundle.putInt("arg_code", FRAG_TRIAL_CLASS_BOOKING_DETAILS)
                 if (requireActivity() is TrialClassActivity) {
-                    openFragment(1507, bundle)
+                    openFragment(FRAG_TRIAL_CLASS_BOOKING_DETAILS, bundle)
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
                 }

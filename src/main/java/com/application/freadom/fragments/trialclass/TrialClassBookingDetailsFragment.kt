@@ -223,7 +223,7 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
                                     )
 
                                     (requireActivity() as BaseActivity).moveToTrialClassActivity(Bundle().apply {
-                                        putInt("arg_code", 1505)
+                                        putInt("arg_code", FRAG_BOOK_TRIAL_CLASS)
                                         putString("arg1", cancelBookingResponse.bookingType)
                                         putBoolean("arg2", true)
                                     }, false)

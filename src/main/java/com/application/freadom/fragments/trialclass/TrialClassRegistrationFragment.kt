@@ -271,7 +271,7 @@ class TrialClassRegistrationFragment : BaseFragment(), ViewPager.OnPageChangeLis
         bundle.putString("arg1", JsonUtils.jsonify(bookTrialClassData))
         bookTrialClassEventForScheduleTrialCleverTap()
         bookTrialClassEventForScheduleTrialFirebase()
-        openFragment(1502, bundle)
+        openFragment(FRAG_CHOOSE_CLASS_SLOT, bundle)
     }
 
     private fun checkInputValidation(): Boolean {

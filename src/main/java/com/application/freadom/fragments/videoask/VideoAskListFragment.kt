@@ -17,7 +17,7 @@ import com.application.freadom.utils.JsonUtils
 
 /**
  * All VideoAsks of a home feed section (arg1, the section as JSON); a tap opens the VideoAsk
- * screen (2600) with the same arg2/arg3 flags.
+ * screen (FRAG_VIDEOASK) with the same arg2/arg3 flags.
  */
 class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemListener {
 
@@ -56,6 +56,6 @@ class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemLis
         bundle.putString("arg1", JsonUtils.jsonify(videoAsk))
         bundle.putBoolean("arg2", arguments?.getBoolean("arg2", false) ?: false)
         bundle.putBoolean("arg3", arguments?.getBoolean("arg3", false) ?: false)
-        openFragment(2600, bundle)
+        openFragment(FRAG_VIDEOASK, bundle)
     }
 }

@@ -12,12 +12,13 @@ import com.application.freadom.R
 import com.application.freadom.activities.BaseActivity
 import com.application.freadom.listeners.CommunicateToParentListener
 import com.application.freadom.listeners.FragmentSelectionListener
+import com.application.freadom.utils.Constants
 
 /**
  * Asks whether the child wants to share an experience of what they finished. "Share" hands the
  * arguments on: to the parent fragment when it listens (it adds its share type and opens the
- * upload screen), otherwise straight to the upload screen (1008) through the host. Shown as a
- * dialog or as a page of the host.
+ * upload screen), otherwise straight to the upload screen (FRAG_DO_UPLOAD) through the host. Shown
+ * as a dialog or as a page of the host.
  */
 class DoShareDialogFragment : DialogFragment() {
 
@@ -48,7 +49,7 @@ class DoShareDialogFragment : DialogFragment() {
         if (parent is CommunicateToParentListener) {
             parent.onCommunicated(data)
         } else {
-            (activity as? FragmentSelectionListener)?.onFragmentSelected(1008, data)
+            (activity as? FragmentSelectionListener)?.onFragmentSelected(Constants.MainFragments.FRAG_DO_UPLOAD, data)
         }
     }
 
