@@ -18,6 +18,7 @@ import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.Banner
 import com.application.freadom.modals.response.PodcastBannerData
 import com.application.freadom.modals.response.school.SchoolFeed
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -201,7 +202,7 @@ class CarouselPagerAdapter(
                         )
                         listener.feedsClicked(
                             HomeFeedChildCallBack.MoveToNextScreen(
-                                1020, bundle
+                                Constants.MainFragments.FRAG_REFER_PARENT, bundle
                             )
                         )
                     }
@@ -211,7 +212,7 @@ class CarouselPagerAdapter(
                     val bundle = Bundle()
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1402, bundle
+                            Constants.MainFragments.FRAG_LINK_EMAIL, bundle
                         )
                     )
                 }
@@ -220,7 +221,7 @@ class CarouselPagerAdapter(
                     val bundle = Bundle()
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            7001, bundle
+                            Constants.MainFragments.FRAG_INTEREST_MAGIC_STORY, bundle
                         )
                     )
                 }
@@ -230,13 +231,13 @@ class CarouselPagerAdapter(
                     registerEventForAddSchoolCode()
                     val bundle = Bundle()
                     // Types 7 and 8 differ only in arg2 and in the analytics event name. Both use
-                    // screen code 1401.
+                    // screen code FRAG_SCHOOL_CODE.
                     bundle.putBoolean("arg1", true)
                     bundle.putString("arg2", "addSchoolCode")
-                    bundle.putInt("arg_code", 1401)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_SCHOOL_CODE)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1401, bundle
+                            Constants.MainFragments.FRAG_SCHOOL_CODE, bundle
                         )
                     )
                 }
@@ -247,10 +248,10 @@ class CarouselPagerAdapter(
                     val bundle = Bundle()
                     bundle.putBoolean("arg1", true)
                     bundle.putString("arg2", "updateSchoolCode")
-                    bundle.putInt("arg_code", 1401)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_SCHOOL_CODE)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1401, bundle
+                            Constants.MainFragments.FRAG_SCHOOL_CODE, bundle
                         )
                     )
                 }
@@ -281,7 +282,7 @@ class CarouselPagerAdapter(
                     val bundle = Bundle()
                     bundle.putString("webview_url", context.getString(R.string.freadom_university_web_link))
                     listener.feedsClicked(
-                        HomeFeedChildCallBack.MoveToNextScreen(1023, bundle)
+                        HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle)
                     )
                 }
 
@@ -291,34 +292,34 @@ class CarouselPagerAdapter(
                     registerFirebaseFacebookSpeechGameClickEvent()
                     registerBranchSpeechGameClickEvent()
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 1901)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_SPEECH_GAME_INTRO)
                     listener.feedsClicked(
-                        HomeFeedChildCallBack.MoveToNextScreen(1901, bundle))
+                        HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_SPEECH_GAME_INTRO, bundle))
                 }
 
                 12 -> {
                     //ready for challenge banner
                     val bundle = Bundle()
                     listener.feedsClicked(
-                        HomeFeedChildCallBack.MoveToNextScreen(2700, bundle))
+                        HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_QUIZ_GAME_INTRO, bundle))
                 }
 
                 13 -> {
                     //guided learning banner
                     val bundle = Bundle()
                     listener.feedsClicked(
-                        HomeFeedChildCallBack.MoveToNextScreen(3101, bundle))
+                        HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_FREADOM_FUTURE_UNIT, bundle))
                 }
 
                 15 -> {
                     //spotlight banner
                     banner.bannerData?.let {
                         val args = Bundle()
-                        args.putInt("arg_code", 1004)
+                        args.putInt("arg_code", Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                         args.putInt("key", 203)
                         listener.feedsClicked(
                             HomeFeedChildCallBack.MoveToNextScreen(
-                                1004, args
+                                Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, args
                             )
                         )
                     }
@@ -328,8 +329,8 @@ class CarouselPagerAdapter(
                     //podcast banner
                     val args = Bundle()
                     // Only the first parsed element is passed on, serialized back to JSON under
-                    // "Feed_Urls". Navigation to 6006 happens even when bannerData is null or
-                    // empty, just without that key.
+                    // "Feed_Urls". Navigation to FRAG_PODCAST_TRAY happens even when bannerData is
+                    // null or empty, just without that key.
                     banner.bannerData
                         ?.map {
                             JsonUtils.objectify(JsonUtils.jsonify(it), PodcastBannerData::class.java) as PodcastBannerData
@@ -341,10 +342,10 @@ class CarouselPagerAdapter(
                             } }
 
 
-                    args.putInt("arg_code", 6006)
+                    args.putInt("arg_code", Constants.MainFragments.FRAG_PODCAST_TRAY)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            6006, args
+                            Constants.MainFragments.FRAG_PODCAST_TRAY, args
                         )
                     )
 
@@ -352,20 +353,20 @@ class CarouselPagerAdapter(
                 18 -> {
                     //read along banner
                     val args = Bundle()
-                    args.putInt("arg_code", 6008)
+                    args.putInt("arg_code", Constants.MainFragments.FRAG_READ_ALONG_STORIES_COLLECTION)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            6008, args
+                            Constants.MainFragments.FRAG_READ_ALONG_STORIES_COLLECTION, args
                         )
                     )
                 }
                 19 -> {
                     //assignment banner
                     val args = Bundle()
-                    args.putInt("arg_code", 3109)
+                    args.putInt("arg_code", Constants.MainFragments.FRAG_ASSIGNMENTS)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            3109, args
+                            Constants.MainFragments.FRAG_ASSIGNMENTS, args
                         )
                     )
                 }
@@ -399,13 +400,13 @@ class CarouselPagerAdapter(
             bundle.putString("webview_url", baseUrl)
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1023, bundle
+                    Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                 )
             )
         } else {
             // The grade is matched case-insensitively against "Level 4" to "Level 9". A missing
-            // user gives an empty grade, and an empty or unmatched grade goes to screen 1009
-            // without a URL.
+            // user gives an empty grade, and an empty or unmatched grade goes to screen
+            // FRAG_DO_ASSESSMENT without a URL.
             if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
                     "Level 4", true
                 )
@@ -416,7 +417,7 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
@@ -427,7 +428,7 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
@@ -438,7 +439,7 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
@@ -449,7 +450,7 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
@@ -460,7 +461,7 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else if (childGradeLevel.isNotEmpty() && childGradeLevel.equals(
@@ -471,14 +472,14 @@ class CarouselPagerAdapter(
                 bundle.putString("webview_url", url)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        Constants.MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else {
-                bundle.putInt("arg_code", 1009)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_DO_ASSESSMENT)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1009, bundle
+                        Constants.MainFragments.FRAG_DO_ASSESSMENT, bundle
                     )
                 )
             }
@@ -498,10 +499,10 @@ class CarouselPagerAdapter(
             bundle.putBoolean("arg1", true)
             bundle.putString("arg2", "addSchoolCode")
             bundle.putBoolean("arg3", true)
-            bundle.putInt("arg_code", 1401)
+            bundle.putInt("arg_code", Constants.MainFragments.FRAG_SCHOOL_CODE)
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1401, bundle
+                    Constants.MainFragments.FRAG_SCHOOL_CODE, bundle
                 )
             )
         } else {
@@ -511,24 +512,25 @@ class CarouselPagerAdapter(
             if (user?.schoolClassLinked == false) {
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                    1024
+                    Constants.MainFragments.FRAG_SCHOOL_LIST
                 )
                 )
             } else {
-                // Eligible children go to 2500, and all others go to 2506.
+                // Eligible children go to FRAG_CM_CHECKER, and all others go to
+                // FRAG_SPEAKING_OLYMPIAD_DIALOG.
                 if (schoolFeed.is_eligible_for_test) {
                     val args = Bundle()
-                    args.putInt("arg_code", 2500)
+                    args.putInt("arg_code", Constants.MainFragments.FRAG_CM_CHECKER)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            2500,
+                            Constants.MainFragments.FRAG_CM_CHECKER,
                             args
                         )
                     )
                 } else {
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            2506,
+                            Constants.MainFragments.FRAG_SPEAKING_OLYMPIAD_DIALOG,
                             Bundle()
                         )
                     )

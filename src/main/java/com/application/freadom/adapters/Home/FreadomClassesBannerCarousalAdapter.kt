@@ -14,6 +14,7 @@ import com.application.freadom.databinding.FreadomClassesRegistrationCarousalVhB
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.FreadomClassesRegistrationBannerData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.isTablet
 import org.json.JSONObject
 
@@ -194,7 +195,7 @@ class FreadomClassesBannerCarousalAdapter(
             // request code was added to.
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1021,
+                    Constants.MainFragments.FRAG_FREADOM_CLASSES,
                     imagePreviewBundle
                 )
             )

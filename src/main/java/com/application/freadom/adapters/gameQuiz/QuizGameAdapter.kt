@@ -11,6 +11,7 @@ import com.application.freadom.databinding.QuizItemLayoutBinding
 import com.application.freadom.fragments.gameQuiz.QuizGameCallBack
 import com.application.freadom.fragments.gameQuiz.QuizGameListener
 import com.application.freadom.modals.response.quizgame.QuizGameListData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.ScreenUtils
@@ -47,11 +48,11 @@ class QuizGameAdapter(
                 // before the next screen is requested.
                 registerEventForQuizClickCleverTap()
                 val bundle = Bundle()
-                // The same 2701 code goes into the bundle and the callback, so the receiver can
-                // read it from either place.
-                bundle.putInt("arg_code",2701)
+                // The same FRAG_QUIZ_GAME_DETAIL code goes into the bundle and the callback, so
+                // the receiver can read it from either place.
+                bundle.putInt("arg_code",Constants.MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 bundle.putString("arg1", quizGameListData.id)
-                listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(2701,bundle))
+                listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_QUIZ_GAME_DETAIL,bundle))
             }
             ImageUtils.loadImageWithoutAnimationWithoutPlaceHolder(context,quizGameListData.image,binding.ivQuizBanner)
             // Rows are recycled, so both branches must set visibility; dropping the GONE branch

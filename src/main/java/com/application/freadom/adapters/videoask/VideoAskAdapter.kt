@@ -14,6 +14,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.videoask.VideoAsk
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.isTablet
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
@@ -82,15 +83,15 @@ class VideoAskAdapter(val listener: AllFeedListener) :
         fun bind(videoAsk: VideoAsk, listener: AllFeedListener) {
             itemView.setOnClickListener {
                 val bundle = Bundle()
-                // The item travels as JSON in the bundle; the 2600 code is sent both inside the
-                // bundle and as the event code.
+                // The item travels as JSON in the bundle; the FRAG_VIDEOASK code is sent both
+                // inside the bundle and as the event code.
                 bundle.putString("arg1", JsonUtils.jsonify(videoAsk))
                 bundle.putBoolean("arg2", true)
                 bundle.putBoolean("arg3", true)
-                bundle.putInt("arg_code", 2600)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_VIDEOASK)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        2600, bundle
+                        Constants.MainFragments.FRAG_VIDEOASK, bundle
                     )
                 )
             }

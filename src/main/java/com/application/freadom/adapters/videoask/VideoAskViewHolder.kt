@@ -10,6 +10,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.videoask.VideoAsk
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -35,13 +36,14 @@ class VideoAskViewHolder(
                 // prefs first so the next screen can read the same view_flow_id.
                 registerEventForViewAllVideoAskCleverTap()
                 val args = Bundle()
-                // The whole feed entry travels as JSON under "arg1"; 2601 is both the arg_code
-                // extra and the screen code passed to the callback, so the two must stay in step.
+                // The whole feed entry travels as JSON under "arg1"; FRAG_VIDEOASKLIST is both the
+                // arg_code extra and the screen code passed to the callback, so the two must stay
+                // in step.
                 args.putString("arg1", JsonUtils.jsonify(homeFeedData))
                 args.putBoolean("arg2", true)
                 args.putBoolean("arg3", true)
-                args.putInt("arg_code", 2601)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2601, args))
+                args.putInt("arg_code", Constants.MainFragments.FRAG_VIDEOASKLIST)
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_VIDEOASKLIST, args))
             }
             // A new adapter is built on every bind, so a recycled holder never shows the previous
             // row's items.

@@ -12,6 +12,7 @@ import com.application.freadom.databinding.AdapterQuizGameBinding
 import com.application.freadom.fragments.gameQuiz.QuizGameCallBack
 import com.application.freadom.fragments.gameQuiz.QuizGameListener
 import com.application.freadom.modals.response.quizgame.QuizGameList
+import com.application.freadom.utils.Constants
 
 class QuizGameViewHolder(val binding: AdapterQuizGameBinding,
                          val listener: QuizGameListener,
@@ -48,10 +49,10 @@ class QuizGameViewHolder(val binding: AdapterQuizGameBinding,
             tvSeeAll.setOnClickListener {
                     var bundle = Bundle()
                     bundle.putInt("arg_code",
-                        2704)
+                        Constants.MainFragments.FRAG_QUIZ_GAME_LIST)
                     bundle.putString("arg1", quizGameList.header)
                     listener.onQuizCallBack(
-                        QuizGameCallBack.MoveToNextScreen(2704, bundle)
+                        QuizGameCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_QUIZ_GAME_LIST, bundle)
                     )
             }
 

@@ -17,6 +17,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -67,12 +68,13 @@ class ActivityHolder : RecyclerView.ViewHolder,
     }
 
     /**
-     * The view model receives the clicked activity before navigation with code 1004 and key 201.
+     * The view model receives the clicked activity before navigation with code
+     * FRAG_ACTIVITY_OR_THEME_DETAIL and key 201.
      */
     override fun onActivityClicked(activityDetail: ActivityDetail, position: Int) {
         var bundle = Bundle()
         homeViewModel.saveActivity(activityDetail)
-        bundle.putInt("arg_code", 1004)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
         bundle.putInt("key", 201)
         bundle.putInt("requested_from", 3)
         bundle.putString("arg1", activityDetail.id)
@@ -81,7 +83,7 @@ class ActivityHolder : RecyclerView.ViewHolder,
         registerEventForActivityClickedFirebaseFacebook(activityList, position, headerSection)
         registerEventForActivityClickedBranch(activityList, position, headerSection)
         listener.feedsClicked(
-            HomeFeedChildCallBack.MoveToNextScreen(1004, bundle)
+            HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, bundle)
         )
     }
 

@@ -14,6 +14,7 @@ import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -50,11 +51,12 @@ class ActivityPacksHolder : RecyclerView.ViewHolder, ActivityPacksAdapter.HomeAc
     }
 
     /**
-     * Uses the same 1004 screen code as single activities but key 202, with the pack id as arg1.
+     * Uses the same FRAG_ACTIVITY_OR_THEME_DETAIL screen code as single activities but key 202,
+     * with the pack id as arg1.
      */
     override fun onActivityPackClicked(activityPack: ActivityPack) {
         var bundle = Bundle()
-        bundle.putInt("arg_code", 1004)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
         bundle.putInt("key", 202)
         bundle.putString("arg1", activityPack.id)
         bundle.putString("section_id",section)
@@ -63,7 +65,7 @@ class ActivityPacksHolder : RecyclerView.ViewHolder, ActivityPacksAdapter.HomeAc
 
         registerEventForActivityPackClickedCleverTap(activityPack,section)
         listener.feedsClicked(
-            HomeFeedChildCallBack.MoveToNextScreen(1004, bundle)
+            HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, bundle)
         )
     }
 

@@ -10,6 +10,7 @@ import com.application.freadom.analytics.clevertap.CleverTapAnalytics
 import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import io.branch.referral.util.BranchEvent
@@ -38,7 +39,7 @@ class AssessChildBannerHolder(
             // the configured link and the level checks below are skipped.
             if (isTypeFormEnabled){
                 bundle.putString("webview_url", typeformUrl)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1023,bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_CAROUSEL_BANNER,bundle))
             }else {
                 // Grade names match ignoring case, so "level 4" also opens the Level 4 link; the
                 // user id is appended straight onto the end of the resource string.
@@ -47,7 +48,7 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
@@ -56,7 +57,7 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
@@ -65,7 +66,7 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
@@ -74,7 +75,7 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
@@ -83,7 +84,7 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
@@ -92,17 +93,17 @@ class AssessChildBannerHolder(
                     bundle.putString("webview_url", url + (user?.id ?: ""))
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1023,
+                            Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                             bundle
                         )
                     )
                 } else {
                     // Any grade outside Level 4 to Level 9, including an empty or missing one,
-                    // goes to screen 1009 instead of a web page.
-                    bundle.putInt("arg_code", 1009)
+                    // goes to screen FRAG_DO_ASSESSMENT instead of a web page.
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_DO_ASSESSMENT)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1009,
+                            Constants.MainFragments.FRAG_DO_ASSESSMENT,
                             bundle
                         )
                     )

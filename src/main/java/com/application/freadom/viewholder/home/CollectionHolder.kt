@@ -14,6 +14,7 @@ import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -52,10 +53,10 @@ class CollectionHolder(
             val bundle = Bundle()
             // The same code goes in the bundle and in MoveToNextScreen; keep the two in step when
             // changing it.
-            bundle.putInt("arg_code", 8002)
+            bundle.putInt("arg_code", Constants.MainFragments.FRAG_ALL_COLLECTION)
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    8002,
+                    Constants.MainFragments.FRAG_ALL_COLLECTION,
                     bundle
                 )
             )
@@ -80,13 +81,13 @@ class CollectionHolder(
         // The whole collection travels as a JSON string under "arg1", so the next screen must
         // parse it back.
         bundle.putString("arg1", JsonUtils.jsonify(collectionDetail))
-        bundle.putInt("arg_code", 8001)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_COLLECTION_DETAIL)
         // The analytics event is sent before navigation, so it still goes out if the move leaves
         // this screen.
         cleverTapCollectionClickEvent(collectionDetail)
         listener.feedsClicked(
             HomeFeedChildCallBack.MoveToNextScreen(
-                8001,
+                Constants.MainFragments.FRAG_COLLECTION_DETAIL,
                 bundle
             )
         )

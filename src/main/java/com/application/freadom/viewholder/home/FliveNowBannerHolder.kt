@@ -12,6 +12,7 @@ import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.FreadomNowResponse
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -33,7 +34,7 @@ class FliveNowBannerHolder(val binding: FliveNowBannerBinding, val listener: All
             val bundle = bundleOf(Pair("webview_url", freadomNowResponse?.URL ?: context.getString(R.string.fnow_url)))
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1023,
+                    Constants.MainFragments.FRAG_CAROUSEL_BANNER,
                     bundle
                 )
             )

@@ -9,6 +9,7 @@ import com.application.freadom.databinding.FreadomFutureBannerHolderBinding
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import java.util.HashMap
@@ -37,14 +38,14 @@ class FreadomFutureBannerHolder(val binding: FreadomFutureBannerHolderBinding, v
         binding.llFreadomFutureBanner.setOnClickListener {
             // Logs the click before navigating, with a fresh view id.
             registerEventForClickFreadomFutureBannerCleverTap()
-            // The same code, 3101, is passed both as the screen code and in the bundle under
-            // arg_code.
+            // The same code, FRAG_FREADOM_FUTURE_UNIT, is passed both as the screen code and in
+            // the bundle under arg_code.
             val bundle = bundleOf(
-                Pair("arg_code", 3101)
+                Pair("arg_code", Constants.MainFragments.FRAG_FREADOM_FUTURE_UNIT)
             )
 
             listener.feedsClicked(
-                HomeFeedChildCallBack.MoveToNextScreen(3101, bundle)
+                HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_FREADOM_FUTURE_UNIT, bundle)
             )
         }
     }

@@ -13,6 +13,7 @@ import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -43,13 +44,13 @@ class FreadomLiveHolder(
         freadomLiveAdapter.listener = this
         tvExplore.setOnClickListener {
             val bundle = bundleOf(
-                Pair("arg_code", 1504)
+                Pair("arg_code", Constants.MainFragments.FRAG_FLIVE_INTRO)
             )
-            // The request code 1504 is repeated as "arg_code" in the bundle, so the receiver can
-            // read it from either place.
+            // The request code FRAG_FLIVE_INTRO is repeated as "arg_code" in the bundle, so the
+            // receiver can read it from either place.
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1504,
+                    Constants.MainFragments.FRAG_FLIVE_INTRO,
                     bundle
                 )
             )
@@ -74,14 +75,14 @@ class FreadomLiveHolder(
             Pair("media_url", freadomLive.media),
             Pair("arg5", "Home Feed page"),
             Pair("arg6", "Home Feed page"),
-            Pair("arg_code", 6005),
+            Pair("arg_code", Constants.MainFragments.FRAG_VIEW_STORY),
         )
         // The analytics event is sent before navigation, so the view_flow_id stored there is
         // already set when the next screen opens.
         registerEventForCleverTapFreadomLiveVideoClick(freadomLive)
         listener.feedsClicked(
             HomeFeedChildCallBack.MoveToNextScreen(
-                6005,
+                Constants.MainFragments.FRAG_VIEW_STORY,
                 bundle
             )
         )

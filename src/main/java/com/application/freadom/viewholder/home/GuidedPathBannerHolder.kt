@@ -13,12 +13,13 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.GuidedPathFeedResponse
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 
 /**
- * Single-item home banner that opens screen 3101 when tapped.
+ * Single-item home banner that opens screen FRAG_FREADOM_FUTURE_UNIT when tapped.
  */
 class GuidedPathBannerHolder(
     val binding: FreadomFutureBannerHolderBinding,
@@ -35,9 +36,9 @@ class GuidedPathBannerHolder(
             registerEventForClickGuidedPathBannerCleverTap()
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    3101,
+                    Constants.MainFragments.FRAG_FREADOM_FUTURE_UNIT,
                     bundleOf(
-                        Pair("arg_code", 3101)
+                        Pair("arg_code", Constants.MainFragments.FRAG_FREADOM_FUTURE_UNIT)
                     )
                 )
             )

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants
 
 /**
- * Banner that opens screen 1402 with an empty bundle; it shows static content.
+ * Banner that opens screen FRAG_LINK_EMAIL with an empty bundle; it shows static content.
  */
 class LinkEmailBannerHolder(
     view: View,
@@ -27,7 +28,7 @@ class LinkEmailBannerHolder(
             val bundle = bundleOf()
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1402,
+                    Constants.MainFragments.FRAG_LINK_EMAIL,
                     bundle
                 )
             )

@@ -11,9 +11,10 @@ import com.application.freadom.R
 import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants
 
 /**
- * Static banner; a tap plays haptic feedback and then opens screen 7001.
+ * Static banner; a tap plays haptic feedback and then opens screen FRAG_INTEREST_MAGIC_STORY.
  */
 class MagicStoryBannerHolder(
     view: View,
@@ -29,7 +30,7 @@ class MagicStoryBannerHolder(
 
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    7001,
+                    Constants.MainFragments.FRAG_INTEREST_MAGIC_STORY,
                     bundle
                 )
             )

@@ -14,6 +14,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -44,11 +45,11 @@ class NewCollectionHolder(
             val index = data as Int
             val bundle = bundleOf(
                 Pair("arg1", JsonUtils.jsonify(it[index])),
-                Pair("arg_code", 8001)
+                Pair("arg_code", Constants.MainFragments.FRAG_COLLECTION_DETAIL)
             )
             cleverTapCollectionClickEvent(it[index])
 
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(8001, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_COLLECTION_DETAIL, bundle))
         }
     }
 
@@ -66,9 +67,9 @@ class NewCollectionHolder(
         // navigation.
         tvSeeAll.setOnClickListener {
             val bundle = bundleOf(
-                Pair("arg_code", 8002)
+                Pair("arg_code", Constants.MainFragments.FRAG_ALL_COLLECTION)
             )
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(8002, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_ALL_COLLECTION, bundle))
         }
     }
 

@@ -14,6 +14,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -53,7 +54,7 @@ class NewsFeedHolder(view: View, val context: Context, val listener: AllFeedList
      */
     override fun onNewsFeedClicked(newsFeedId: String, newsFeedData: NewsFreadDetail, position: Int) {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 9007)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_NEWS_FEED_DETAIL)
         bundle.putString("arg1", JsonUtils.jsonify(newsFeedData))
         bundle.putString("arg2", newsFeedId)
 
@@ -65,7 +66,7 @@ class NewsFeedHolder(view: View, val context: Context, val listener: AllFeedList
 
         listener.feedsClicked(
             HomeFeedChildCallBack.MoveToNextScreen(
-                9007,
+                Constants.MainFragments.FRAG_NEWS_FEED_DETAIL,
                 bundle
             )
         )

@@ -12,6 +12,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.pictionary.PictionaryBanner
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -45,7 +46,7 @@ class PictionaryBannerHolder(
             registerEventForPictionaryBannerCleverTap()
 
             val bundle = Bundle()
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2900, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_WEBVIEW, bundle))
         }
     }
 

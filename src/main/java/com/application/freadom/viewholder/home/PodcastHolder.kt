@@ -15,6 +15,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -39,11 +40,11 @@ class PodcastHolder(view: View, val context: Context, val listener: AllFeedListe
     init {
         bannerCl.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 6006)
+            bundle.putInt("arg_code", Constants.MainFragments.FRAG_PODCAST_TRAY)
             feedUrls?.let { bundle.putString("Feed_Urls", it) }
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    6006,
+                    Constants.MainFragments.FRAG_PODCAST_TRAY,
                     bundle
                 )
             )

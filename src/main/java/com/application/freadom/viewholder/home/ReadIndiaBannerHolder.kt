@@ -13,6 +13,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.storyResponse.ReadIndiaCollection
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -40,30 +41,31 @@ class ReadIndiaBannerHolder(
         binding.llReadIndiaBanner.setOnClickListener {
             // Logged on every tap, whichever screen is opened afterwards.
             registerEventForClickReadIndiaBannerCleverTap()
-            // Code 8001 is sent only when read_india is true; when it is false or null, or nothing
-            // is bound, the tap falls through to 2801.
+            // Code FRAG_COLLECTION_DETAIL is sent only when read_india is true; when it is false
+            // or null, or nothing is bound, the tap falls through to FRAG_READ_INDIA_DIALOG.
             readIndiaCollectionData?.read_india?.let {
                 if (it) {
 
                 val bundle = Bundle()
                 bundle.putInt(
                     "arg_code",
-                    8001
+                    Constants.MainFragments.FRAG_COLLECTION_DETAIL
                 )
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        8001,
+                        Constants.MainFragments.FRAG_COLLECTION_DETAIL,
                         bundle
                     )
                 )
-                    // Returning here stops the 2801 request below from also being sent.
+                    // Returning here stops the FRAG_READ_INDIA_DIALOG request below from also
+                    // being sent.
                     return@setOnClickListener
                 }
 
             }
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    2801,
+                    Constants.MainFragments.FRAG_READ_INDIA_DIALOG,
                 )
             )
 

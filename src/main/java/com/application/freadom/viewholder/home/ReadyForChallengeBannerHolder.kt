@@ -10,6 +10,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.ReadyForChallengeResponse
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -42,8 +43,8 @@ val listener: AllFeedListener, val context: Context) :
             // screen opens.
             registerEventForClickReadyForChallengeBannerCleverTap()
             val bundle = Bundle()
-            // 2700 is the screen code of the challenge screen
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2700, bundle))
+            // FRAG_QUIZ_GAME_INTRO is the screen code of the challenge screen
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_QUIZ_GAME_INTRO, bundle))
         }
     }
 

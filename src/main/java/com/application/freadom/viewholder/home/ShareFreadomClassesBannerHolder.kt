@@ -14,6 +14,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.TrialClassData
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -47,10 +48,10 @@ class ShareFreadomClassesBannerHolder(view: View, val context: Context, val list
                 "webview_url",
                 context.getString(R.string.flive_class_register_url)
             )
-            // 1021 opens the registration page in a web view
+            // FRAG_FREADOM_CLASSES opens the registration page in a web view
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1021,
+                    Constants.MainFragments.FRAG_FREADOM_CLASSES,
                     bundle
                 )
             )

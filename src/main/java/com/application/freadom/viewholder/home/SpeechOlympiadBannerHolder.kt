@@ -11,6 +11,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.school.SchoolFeed
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -51,10 +52,10 @@ class SpeechOlympiadBannerHolder(
                 bundle.putBoolean("arg3", true)
                 // arg_code repeats the target screen code inside the bundle, so the opened screen
                 // can read it too.
-                bundle.putInt("arg_code", 1401)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_SCHOOL_CODE)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1401,
+                        Constants.MainFragments.FRAG_SCHOOL_CODE,
                         bundle
                     )
                 )
@@ -63,18 +64,18 @@ class SpeechOlympiadBannerHolder(
                 // Only an explicit false matches. A null user or a null flag falls through to the
                 // eligibility check.
                 if (user?.schoolClassLinked == false) {
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1024))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_SCHOOL_LIST))
                 } else if (schoolFeed?.is_eligible_for_test() == true) {
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 2500)
+                    bundle.putInt("arg_code", Constants.MainFragments.FRAG_CM_CHECKER)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            2500,
+                            Constants.MainFragments.FRAG_CM_CHECKER,
                             bundle
                         )
                     )
                 } else {
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2506, Bundle()))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_SPEAKING_OLYMPIAD_DIALOG, Bundle()))
                 }
 
             }

@@ -18,6 +18,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -53,7 +54,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
 
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 6001)
+            bundle.putInt("arg_code", Constants.MainFragments.FRAG_STORY_TRAY)
             // Maps the header shown to the key the list screen expects. A header not listed here
             // leaves arg1 unset.
             when (headerSection) {
@@ -68,7 +69,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
                 "Adventure Stories" -> bundle.putString("arg1", "adventure_stories")
                 "Animal Stories" -> bundle.putString("arg1", "animal_stories")
             }
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6001, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_STORY_TRAY, bundle))
 
         }
     }
@@ -79,7 +80,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         navLog("on home story clicked story details updated")
         val bundle = Bundle()
         navLog("bundle object created")
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_NEW_STORY_DESCRIPTION)
         // A null story type is sent as an empty string.
         bundle.putString("arg1", storyDetail.storyType ?: "")
         bundle.putString("arg2", storyDetail.storyId)
@@ -91,7 +92,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         registerEventForCleverTapStoryViewAndStorySkip(storyList, position, headerSection)
         registerEventForFirebaseFacebookStoryView(storyList, position, headerSection)
         registerEventForBranchStoryView(storyList, position, headerSection)
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle))
     }
 
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {

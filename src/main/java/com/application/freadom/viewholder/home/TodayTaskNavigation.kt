@@ -13,6 +13,7 @@ import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.TodayViewData
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
 import com.application.freadom.modals.response.quizgame.QuizGameListData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.story.StoryViewModel
 
@@ -32,33 +33,33 @@ object TodayTaskNavigation {
                 val storyDetail = data as StoryDetail
                 ViewModelProvider(context as FragmentActivity).get(StoryViewModel::class.java)
                     .updateStoryDetail(storyDetail)
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 bundle.putString("arg1", storyDetail.storyType ?: "")
                 bundle.putString("arg2", storyDetail.storyId)
                 bundle.putString("arg5", header)
                 bundle.putString("arg6", "Home page")
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle))
             }
             2 -> {
                 val activityDetail = data as ActivityDetail
-                bundle.putInt("arg_code", 1004)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                 bundle.putInt("key", 201)
                 bundle.putInt("requested_from", 3)
                 bundle.putString("arg1", activityDetail.id)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1004, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, bundle))
             }
             7 -> {
                 val newsFreadDetail = data as NewsFreadDetail
-                bundle.putInt("arg_code", 9007)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_NEWS_FEED_DETAIL)
                 bundle.putString("arg1", JsonUtils.jsonify(newsFreadDetail))
                 bundle.putString("arg2", newsFreadDetail.id)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(9007, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_NEWS_FEED_DETAIL, bundle))
             }
             16 -> {
                 val quizGameListData = data as QuizGameListData
-                bundle.putInt("arg_code", 2701)
+                bundle.putInt("arg_code", Constants.MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 bundle.putString("arg1", quizGameListData.id)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2701, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_QUIZ_GAME_DETAIL, bundle))
             }
         }
     }

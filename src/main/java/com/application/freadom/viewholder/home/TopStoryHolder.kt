@@ -14,6 +14,7 @@ import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 
 /** Feed row of the top stories: the story row layout drawn with the top-story cards. */
@@ -30,9 +31,9 @@ class TopStoryHolder(view: View, val context: Context, val listener: AllFeedList
         homeTopStoryAdapter.listener = this
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 6001)
+            bundle.putInt("arg_code", Constants.MainFragments.FRAG_STORY_TRAY)
             bundle.putString("arg1", "Top Stories")
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6001, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(Constants.MainFragments.FRAG_STORY_TRAY, bundle))
         }
     }
 
