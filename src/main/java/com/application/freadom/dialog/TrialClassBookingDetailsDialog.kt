@@ -12,6 +12,7 @@ import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.request.CancelBookingSlotRequest
 import com.application.freadom.modals.response.trialclass.BookedTrialClassData
 import com.application.freadom.modals.response.trialclass.SlotBookingResult
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
@@ -138,14 +139,14 @@ class TrialClassBookingDetailsDialog(private val mOnClick: ((TrialClassBookingDe
                             } else {
                                 rescheduleTrialClassEventForScheduleTrialCleverTap(it)
                                 rescheduleTrialClassEventForScheduleTrialFirebase(it)
-                                // The caller receives code 1501, the booking type and a true flag
-                                // under "arg_code", "arg1" and "arg2". Whatever reads this bundle
-                                // depends on those keys.
+                                // The caller receives code FRAG_TRIAL_CLASS_REGISTER, the booking
+                                // type and a true flag under "arg_code", "arg1" and "arg2".
+                                // Whatever reads this bundle depends on those keys.
                                 mOnClick.invoke(
                                     TrialClassBookingDetailsCallback.ChangeBookingStatus(
                                         "reschedule",
                                         Bundle().apply {
-                                            putInt("arg_code", 1501)
+                                            putInt("arg_code", Constants.MainFragments.FRAG_TRIAL_CLASS_REGISTER)
                                             putString("arg1", it.bookingType)
                                             putBoolean("arg2", true)
                                         })

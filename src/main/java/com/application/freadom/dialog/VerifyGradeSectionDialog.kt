@@ -10,6 +10,7 @@ import com.application.freadom.controller.database.entity.home.GradeDetail
 import com.application.freadom.databinding.DialogVerifyGradeSectionBinding
 import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.response.school.SchoolClassDetail
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -50,11 +51,11 @@ class VerifyGradeSectionDialog : BaseBottomSheet(), SelectGradeHandler {
     extractArguments()
     binding.verifyBtn.setOnClickListener {
       val bundle = Bundle()
-      // "arg1" is passed through unchanged; isVerificationFlow and arg_code 3011 tell the next
-      // screen why it was opened.
+      // "arg1" is passed through unchanged; isVerificationFlow and arg_code FRAG_EDIT_CHILD_INFO
+      // tell the next screen why it was opened.
       bundle.putString("arg1", requireArguments().getString("arg1"))
       bundle.putBoolean("isVerificationFlow", true)
-      bundle.putInt("arg_code", 3011)
+      bundle.putInt("arg_code", Constants.MainFragments.FRAG_EDIT_CHILD_INFO)
       (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, false)
       dismiss()
     }

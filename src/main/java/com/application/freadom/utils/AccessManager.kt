@@ -122,7 +122,7 @@ object AccessManager {
     fun redirectToGoPremiumPage(baseActivity: BaseActivity, redirectFrom: Int? = null) {
 
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1107)
+        bundle.putInt("arg_code", Constants.MainFragments.FRAG_GO_PREMIUM)
 
         // "arg1" is only present when a source is given, so the payment screen must handle its
         // absence.

@@ -14,6 +14,7 @@ import com.application.freadom.databinding.FragmentAssignmentDetailsDialogBindin
 import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.reading.assignment.AssignmentItem
 import com.application.freadom.modals.request.assignment.AssignmentDeletionRequest
+import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.AssignmentsViewModel
@@ -164,7 +165,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                     putString("arg1",                            tContent.content_id)
                     putInt("requested_from",                     4)
                     putBoolean("isUnitTask",                     true)
-                    putInt("arg_code",                           1004)
+                    putInt("arg_code",                           Constants.MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(bundle,false)
 
@@ -175,7 +176,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 with(bundle){
                     putString("arg1",                            tContent.content_id)
                     putBoolean("isUnitTask",                     true)
-                    putInt("arg_code",                           2701)
+                    putInt("arg_code",                           Constants.MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(bundle,false)
             }
@@ -184,7 +185,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 with(bundle){
                     putString("arg2",                            tContent.content_id)
                     putBoolean("isUnitTask",                     true)
-                    putInt("arg_code",                           9007)
+                    putInt("arg_code",                           Constants.MainFragments.FRAG_NEWS_FEED_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToFlashNewsActivity(bundle, false)
             }
@@ -192,7 +193,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 with(bundle){
                     putString("arg2",                            tContent.content_id)
                     putBoolean("isUnitTask",                     true)
-                    putInt("arg_code",                           6004)
+                    putInt("arg_code",                           Constants.MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 }
                 (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, false)
             }
