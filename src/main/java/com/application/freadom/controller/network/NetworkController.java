@@ -79,6 +79,7 @@ import com.application.freadom.repository.StoryRepository;
 import com.application.freadom.repository.TrialClassRepository;
 import com.application.freadom.repository.UserRepository;
 import com.application.freadom.utils.AppLog;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.JsonUtils;
 import com.application.freadom.utils.NetworkUtils;
 import com.application.freadom.utils.Prefs;
@@ -425,14 +426,14 @@ public class NetworkController {
         Log.v("Dev testing", "request made" + endPoint);
         if (!NetworkUtils.isInternetConnected(context)) {
             // When offline, an already-failed observable is subscribed so the caller still gets a
-            // Disposable. The repository receives code 6007 with a null message, and a toast is
-            // shown.
+            // Disposable. The repository receives code ERROR_INTERNET_CONNECTION with a null
+            // message, and a toast is shown.
             return Observable.error(new Throwable())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(mListener -> {
                     }, error -> {
-                        baseRepository.onError(endPoint, 6007, null);
+                        baseRepository.onError(endPoint, Constants.StatusCodes.ERROR_INTERNET_CONNECTION, null);
                         Utils.showToast(context, context.getString(R.string.error_internet));
                     });
         }
@@ -468,7 +469,7 @@ public class NetworkController {
                     .subscribeOn(Schedulers.io())
                     .subscribe(mListener -> {
                     }, error -> {
-                        baseRepository.onError(endPoint, 6007, null);
+                        baseRepository.onError(endPoint, Constants.StatusCodes.ERROR_INTERNET_CONNECTION, null);
                         Utils.showToast(context, context.getString(R.string.error_internet));
                     });
         }
@@ -495,7 +496,7 @@ public class NetworkController {
                     .subscribeOn(Schedulers.io())
                     .subscribe(mListener -> {
                     }, error -> {
-                        baseRepository.onError(endPoint, 6007, null);
+                        baseRepository.onError(endPoint, Constants.StatusCodes.ERROR_INTERNET_CONNECTION, null);
                         Utils.showToast(context, context.getString(R.string.error_internet));
                     });
         }
@@ -565,7 +566,7 @@ public class NetworkController {
                     .subscribeOn(Schedulers.io())
                     .subscribe(mListener -> {
                     }, error -> {
-                        baseViewModel.onError(endPoint, 6007, null);
+                        baseViewModel.onError(endPoint, Constants.StatusCodes.ERROR_INTERNET_CONNECTION, null);
                         Utils.showToast(context, context.getString(R.string.error_internet));
                     });
         }
