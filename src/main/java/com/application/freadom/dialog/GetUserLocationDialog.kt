@@ -11,9 +11,9 @@ import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 
 /**
  * Bottom sheet that asks for the user's state and passes the entered text to the handler given at
- * construction.
+ * construction. A sheet the system recreates has no handler.
  */
-internal class GetUserLocationDialog(val handler: GetUserLocationDialogHandler) : BaseBottomSheet(),
+internal class GetUserLocationDialog(val handler: GetUserLocationDialogHandler? = null) : BaseBottomSheet(),
     GetUserLocationHandler {
 
     private var _binding:DialogGetUserLocationBinding ? = null
@@ -57,13 +57,13 @@ internal class GetUserLocationDialog(val handler: GetUserLocationDialogHandler) 
         // The sheet is dismissed before the callback runs, but the binding still holds the text
         // read on the next line.
         dismiss()
-        handler.EnteredUserStateCallBack(binding.etUserState.text.toString())
+        handler?.EnteredUserStateCallBack(binding.etUserState.text.toString())
     }
 
     companion object {
         /**
          * The handler goes to the constructor, so a sheet recreated by the system through its
-         * no-argument path would have none.
+         * no-argument constructor has none.
          */
         fun newInstance(args: Bundle?,handler: GetUserLocationDialogHandler): GetUserLocationDialog {
             val fragment = GetUserLocationDialog(handler)

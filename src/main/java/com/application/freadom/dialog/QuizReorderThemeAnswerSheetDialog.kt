@@ -12,7 +12,7 @@ import com.application.freadom.utils.joinString
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.JvmStatic
 
-class QuizReorderThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialogHandler, private val resultHandler: QuizResultHandler) : AbstractBottomSheetDialogFragment(),
+class QuizReorderThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialogHandler? = null, private val resultHandler: QuizResultHandler? = null) : AbstractBottomSheetDialogFragment(),
     QuizAnswerSheetDialogHandler, QuizResultHandler {
 
     companion object {
@@ -61,7 +61,7 @@ class QuizReorderThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDial
      * dismissed.
      */
     override fun onNextCloseButtonCallBack() {
-        handler.onNextCloseButtonCallBack()
+        handler?.onNextCloseButtonCallBack()
         val bundle = Bundle()
         bundle.putInt("arg1", rightAnsCnt)
         // Null picks are dropped before serializing, the same filter used for grading.
@@ -72,17 +72,17 @@ class QuizReorderThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDial
             // key to false.
             bundle.putBoolean("isUnitTask", isUnitTask)
         }
-        resultHandler.onQuizResultHandler(bundle)
+        resultHandler?.onQuizResultHandler(bundle)
         dismiss()
     }
 
     override fun onNextBookTrialButtonCallBack() {
-        handler.onNextBookTrialButtonCallBack()
+        handler?.onNextBookTrialButtonCallBack()
         dismiss()
     }
 
     override fun onNextDismissButtonCallBack() {
-        handler.onNextDismissButtonCallBack()
+        handler?.onNextDismissButtonCallBack()
         dismiss()
     }
 

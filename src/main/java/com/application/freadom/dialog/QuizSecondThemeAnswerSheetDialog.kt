@@ -12,8 +12,8 @@ import com.application.freadom.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.JvmStatic
 
-class QuizSecondThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialogHandler,
-                                       private val resultHandler: QuizResultHandler) : AbstractBottomSheetDialogFragment(),
+class QuizSecondThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialogHandler? = null,
+                                       private val resultHandler: QuizResultHandler? = null) : AbstractBottomSheetDialogFragment(),
     QuizAnswerSheetDialogHandler, QuizResultHandler {
 
     companion object {
@@ -54,7 +54,7 @@ class QuizSecondThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialo
     }
 
     override fun onNextCloseButtonCallBack() {
-        handler.onNextCloseButtonCallBack()
+        handler?.onNextCloseButtonCallBack()
         val bundle = Bundle()
         bundle.putInt("arg1", rightAnsCnt)
         bundle.putString("arg2", JsonUtils.jsonify(selectedOption))
@@ -63,17 +63,17 @@ class QuizSecondThemeAnswerSheetDialog(private val handler: QuizAnswerSheetDialo
         if (isUnitTask) {
             bundle.putBoolean("isUnitTask", isUnitTask)
         }
-        resultHandler.onQuizResultHandler(bundle)
+        resultHandler?.onQuizResultHandler(bundle)
         dismiss()
     }
 
     override fun onNextBookTrialButtonCallBack() {
-        handler.onNextBookTrialButtonCallBack()
+        handler?.onNextBookTrialButtonCallBack()
         dismiss()
     }
 
     override fun onNextDismissButtonCallBack() {
-        handler.onNextDismissButtonCallBack()
+        handler?.onNextDismissButtonCallBack()
         dismiss()
     }
 

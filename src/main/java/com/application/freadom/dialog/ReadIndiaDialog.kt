@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.application.freadom.R
 import com.application.freadom.databinding.DialogReadIndiaBinding
 
-class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFragment(),
+class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler? = null) : DialogFragment(),
     ReadIndiaDialogHandler {
 
     companion object {
@@ -65,7 +65,7 @@ class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFrag
     }
 
     override fun onReadingChallengeCallBack() {
-        listener.onReadingChallengeCallBack()
+        listener?.onReadingChallengeCallBack()
         // The listener is notified before the dialog is dismissed.
         dismiss()
     }

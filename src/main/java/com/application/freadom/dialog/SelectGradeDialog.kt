@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  * Class to show grade selection dialog in our app
  */
 class SelectGradeDialog(
-    val handler: SelectGradeDialogHandler
+    val handler: SelectGradeDialogHandler? = null
 ) : BaseBottomSheet(), SelectGradeHandler {
 
     private lateinit var binding: DialogGradeSelectBinding
@@ -82,7 +82,7 @@ class SelectGradeDialog(
      */
     override fun onCancelCallBack() {
         dismiss()
-        handler.onSelectGradeCallBack()
+        handler?.onSelectGradeCallBack()
     }
 
     /**
@@ -93,9 +93,9 @@ class SelectGradeDialog(
         // no-argument callback.
         dismiss()
         if (selectedGrade != null) {
-            handler.onSelectGradeCallBack(selectedGrade)
+            handler?.onSelectGradeCallBack(selectedGrade)
         } else {
-            handler.onSelectGradeCallBack()
+            handler?.onSelectGradeCallBack()
         }
     }
 
@@ -207,7 +207,7 @@ class SelectGradeDialog(
             handler: SelectGradeDialogHandler
         ): SelectGradeDialog {
             // The handler goes through the constructor, so a dialog recreated by the framework
-            // with the no-argument constructor cannot be built this way.
+            // with the no-argument constructor has none.
             return SelectGradeDialog(handler).apply {
                 arguments = args
             }

@@ -11,9 +11,9 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 
 /**
  * The handler comes through the constructor, so only newInstance or direct construction supplies
- * it; the fragment must not be rebuilt without one.
+ * it; a dialog the system recreates has none.
  */
-class StoryCompletedFliveDialog(val handler: StoryCompleteFliveDialogHandler) :
+class StoryCompletedFliveDialog(val handler: StoryCompleteFliveDialogHandler? = null) :
     AbstractBottomSheetDialogFragment(), StoryCompleteFliveDialogHandler {
 
 
@@ -75,17 +75,17 @@ class StoryCompletedFliveDialog(val handler: StoryCompleteFliveDialogHandler) :
 
     override fun onCloseButtonCallBack() {
         // The outer handler is told first, then the dialog is dismissed.
-        this.handler.onCloseButtonCallBack()
+        this.handler?.onCloseButtonCallBack()
         this.dismiss()
     }
 
     override fun onBookTrialButtonCallBack() {
-        this.handler.onBookTrialButtonCallBack()
+        this.handler?.onBookTrialButtonCallBack()
         this.dismiss()
     }
 
     override fun onDismissButtonCallBack() {
-        this.handler.onDismissButtonCallBack()
+        this.handler?.onDismissButtonCallBack()
         this.dismiss()
     }
 }

@@ -24,8 +24,7 @@ class StoryPermissionDialog : DialogFragment() {
 
     private var listener: StoryPermissionDialogListener? = null
     /**
-     * Set only by setCallback; onCreateDialog reads it, so setCallback must be called before the
-     * dialog is shown or lateinit access fails.
+     * Set only by setCallback; a dialog the system recreates has neither it nor the listener.
      */
     private lateinit var mContext: Context
 
@@ -52,7 +51,7 @@ class StoryPermissionDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(mContext)
+        val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)

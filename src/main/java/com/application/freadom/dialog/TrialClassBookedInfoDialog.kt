@@ -10,7 +10,7 @@ import com.application.freadom.databinding.DialogTrialClassBookedInfoBinding
 import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.utils.Utils
 
-class TrialClassBookedInfoDialog(private val mOnClick: (View) -> Unit, private val data: Bundle?) : BaseBottomSheet(), TrialClassBackToHomeListener {
+class TrialClassBookedInfoDialog(private val mOnClick: (View) -> Unit = {}, private val data: Bundle? = null) : BaseBottomSheet(), TrialClassBackToHomeListener {
 
     private lateinit var mBinding: DialogTrialClassBookedInfoBinding
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class TrialClassBookingDetailsDialog(private val mOnClick: ((TrialClassBookingDetailsCallback) -> Unit)) :
+class TrialClassBookingDetailsDialog(private val mOnClick: ((TrialClassBookingDetailsCallback) -> Unit) = {}) :
     BaseBottomSheet(), TrialClassBookingDetailsListener {
 
     private lateinit var mBinding: DialogTrialClassBookingDetailsBinding

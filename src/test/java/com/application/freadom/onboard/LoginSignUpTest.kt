@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.LoginSignUpActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.dialog.SelectGradeDialog
 import com.application.freadom.testing.AppSession
 import com.application.freadom.utils.Prefs
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Phone login, OTP, child registration and sign-up, as a new and as a returning parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +22,10 @@ class LoginSignUpTest {
     @get:Rule
     val session = AppSession()
 
-    private fun login(): LoginSignUpActivity {
-        val activity = session.launch(LoginSignUpActivity::class.java, Bundle().apply { putInt("arg_code", 3004) }).get()
+    private fun login(
+        controller: ActivityController<LoginSignUpActivity> = session.launch(LoginSignUpActivity::class.java, Bundle().apply { putInt("arg_code", 3004) })
+    ): LoginSignUpActivity {
+        val activity = controller.get()
         val login = session.onScreen(activity, "LoginFragment")
         login.type(R.id.etPhoneNumber, session.phone)
         login.click(R.id.btnContinue)
@@ -58,6 +62,20 @@ class LoginSignUpTest {
         assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
         assertTrue(session.backend.log().any { it.startsWith("parent signed up") && it.contains("Meera's Parent") })
         assertTrue(session.backend.log().any { it.startsWith("child added") && it.contains("(Meera, grade") })
+    }
+
+    @Test
+    fun theGradeSheetOfTheChildFormIsShownAgainAfterARotation() {
+        val controller = session.launch(LoginSignUpActivity::class.java, Bundle().apply { putInt("arg_code", 3004) })
+        typeOtp(login(controller), issuedOtp())
+        val registration = session.onScreen(controller.get(), "ChildRegistrationFragment")
+        registration.type(R.id.etStudentName, "Meera")
+        registration.click(R.id.tvGradeSelect)
+        fun gradeSheet() = controller.get().screen()?.childFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<SelectGradeDialog>().firstOrNull { it.dialog?.isShowing == true }
+        session.until("the grade sheet") { gradeSheet() != null }
+        controller.recreate()
+        session.until("the grade sheet shown again") { gradeSheet() != null }
     }
 
     @Test

@@ -219,6 +219,21 @@ class ProfileTest {
     }
 
     @Test
+    fun theStateSheetIsShownAgainAfterARotation() {
+        session.signInWithChild()
+        val (controller, profile) = profilePage(3)
+        val payment = profile.page<NewChildPaymentFragment>()
+        session.waitFor("the plans") { payment.requireView().findViewById<RecyclerView>(R.id.rvSubscriptionPlans).adapter?.itemCount == 2 }
+        tap(payment.requireView().findViewById<View>(R.id.btnViewPlans)) // Purchase Plan
+        payment.onRequestPermissionsResult(5, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        fun androidx.fragment.app.FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        fun stateSheet() = controller.get().supportFragmentManager.all().filterIsInstance<GetUserLocationDialog>().firstOrNull { it.dialog?.isShowing == true }
+        session.waitFor("the state sheet") { stateSheet() != null }
+        controller.recreate()
+        session.waitFor("the state sheet shown again") { stateSheet() != null }
+    }
+
+    @Test
     fun myPlanShowsTheDaysLeftOfThePaidPlan() {
         session.signInWithChild()
         Checkout.answerNextOpenAsPaidForTest("pay_test_1")

@@ -12,8 +12,8 @@ import com.application.freadom.R
  * the choice.
  */
 class LeaderBoardViewBottomSheet(
-    val selectedType: String,
-    val listener: LeaderBoardBottomSheetButtonHandler
+    val selectedType: String = "",
+    val listener: LeaderBoardBottomSheetButtonHandler? = null
 ) :BaseBottomSheet(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -31,12 +31,12 @@ class LeaderBoardViewBottomSheet(
         // The non-null assertion throws if onClick ever receives a null view.
         when(v!!.id){
             R.id.llLeaderBoardGlobal -> {
-                listener.onAllTypeClicked()
+                listener?.onAllTypeClicked()
                 dismiss()
             }
 
             R.id.llLeaderBoardMyGrade -> {
-                listener.onGradeTypeClicked()
+                listener?.onGradeTypeClicked()
                 dismiss()
             }
         }

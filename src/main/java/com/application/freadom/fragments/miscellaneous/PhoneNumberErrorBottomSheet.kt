@@ -13,9 +13,9 @@ import com.application.freadom.fragments.splashandonboard.PhoneNumberErrorClickA
  * Shows a phone number error whose only exits are the two buttons.
  */
 class PhoneNumberErrorBottomSheet(
-    val description: String,
-    val buttonText: String,
-    val listener: PhoneNumberErrorClickAction
+    val description: String = "",
+    val buttonText: String = "",
+    val listener: PhoneNumberErrorClickAction? = null
 ): BaseBottomSheet(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -24,7 +24,7 @@ class PhoneNumberErrorBottomSheet(
             View.inflate(activity, R.layout.phone_number_error_bottomsheet, null)
         dialog.setContentView(contentView)
         // Not cancelable, so back and outside taps do nothing and the listener always gets one of
-        // its two callbacks.
+        // its two callbacks (a sheet the system recreates has no listener).
         this.isCancelable = false
         initComponents(contentView)
 
@@ -34,12 +34,12 @@ class PhoneNumberErrorBottomSheet(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivClose -> {
-                listener.onNegativeButtonClicked()
+                listener?.onNegativeButtonClicked()
                 dismiss()
             }
 
             R.id.btnAction -> {
-                listener.onPositiveButtonClicked()
+                listener?.onPositiveButtonClicked()
                 dismiss()
             }
         }

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Shows the meanings of one word in a bottom sheet; onDialogClosed runs on every dismissal,
  * whichever way the sheet is closed.
  */
-class DictionaryBottomSheetDialogFragment(val word: String, val onDialogClosed: () -> Unit) : BaseBottomSheet() {
+class DictionaryBottomSheetDialogFragment(val word: String = "", val onDialogClosed: () -> Unit = {}) : BaseBottomSheet() {
 
     private var _binding : DictionaryBottomSheetDialogFragmentLayoutBinding? = null
     val binding : DictionaryBottomSheetDialogFragmentLayoutBinding

@@ -39,7 +39,7 @@ import org.readium.r2.shared.util.Language
  * publisher styles). Every change is committed at once, so the reader follows it live;
  * [onDialogClosed] runs whenever the sheet closes.
  */
-class UserPreferencesBottomSheetDialogFragment(val onDialogClosed: () -> Unit) : BaseBottomSheet() {
+class UserPreferencesBottomSheetDialogFragment(val onDialogClosed: () -> Unit = {}) : BaseBottomSheet() {
 
     private var _binding: EpubUserPreferenceLayoutBinding? = null
     val binding get() = _binding!!
