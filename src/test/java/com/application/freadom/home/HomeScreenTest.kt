@@ -171,6 +171,22 @@ class HomeScreenTest {
         assertTrue(shownTexts(content).none { it.startsWith("Found") })
     }
 
+    @Test
+    fun aStoryBookmarkedInTheResultsLeavesTheNextSearchsStoryUnmarked() {
+        session.subscribe(session.signInWithChild(grade = "2"))
+        val main = session.launch(NewMainActivity::class.java).get()
+        tap(main.findViewById<View>(R.id.ivSearch))
+        val field = main.findViewById<android.widget.EditText>(R.id.etSearch)
+        val results = main.findViewById<RecyclerView>(R.id.rvCategoriesResult)
+        field.setText("river"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        session.waitFor("the river story") { results.adapter?.itemCount == 1 && shownTexts(results.itemView(0)).contains("The River Race") }
+        tap(results.itemView(0).findViewById<View>(R.id.ivBookmarkStory))
+        assertTrue(results.itemView(0).findViewById<View>(R.id.ivBookmarkStory).isSelected)
+        field.setText("kite"); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        session.waitFor("the kite story") { results.adapter?.itemCount == 1 && shownTexts(results.itemView(0)).contains("The Red Kite") }
+        assertTrue("the new story shown unmarked", !results.itemView(0).findViewById<View>(R.id.ivBookmarkStory).isSelected)
+    }
+
     /** The texts of every item of the list, each scrolled into the list's view as a user scrolls to it. */
     private fun RecyclerView.allTexts(): List<String> = (0 until adapter!!.itemCount).flatMap { shownTexts(itemView(it)) }
 
@@ -325,6 +341,18 @@ class HomeScreenTest {
             .findViewById<RecyclerView>(R.id.rvCollectionDetail)
         session.waitFor("the Read India stories") { (list.adapter?.itemCount ?: 0) == 3 }
         assertTrue(list.allTexts().containsAll(listOf("The Red Kite", "The River Race", "The Golden Key")))
+    }
+
+    @Test
+    fun theReadIndiaDialogIsShownAgainAfterARotation() {
+        session.signInWithChild(grade = "2")
+        val controller = session.launch(NewMainActivity::class.java)
+        tap(feedSection(controller.get(), 14).findViewById<View>(R.id.llReadIndiaBanner))
+        session.waitFor("the Read India dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+        controller.recreate()
+        session.waitFor("the dialog shown again") { ShadowDialog.getLatestDialog().let { it !== first && it?.isShowing == true } }
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Take the reading challenge"))
     }
 
     @Test

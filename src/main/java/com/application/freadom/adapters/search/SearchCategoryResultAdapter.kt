@@ -25,6 +25,7 @@ class SearchCategoryResultAdapter(private val context: Context, private val list
     RecyclerView.Adapter<SearchCategoryResultAdapter.ViewHolder>() {
 
     private val searchResultList = arrayListOf<Document>()
+    private val bookmarkedStoryIds = hashSetOf<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView: View = when (viewType) {
@@ -159,10 +160,13 @@ class SearchCategoryResultAdapter(private val context: Context, private val list
                     }
                     // The bookmark toggle flips locally without waiting for the listener's
                     // outcome, and reports adapterPosition at click time so a moved row reports
-                    // its current index.
+                    // its current index. The state is kept per story, so a recycled row shows its
+                    // own story's bookmark.
+                    ivBookmarkStory.isSelected = data.id in bookmarkedStoryIds
                     ivBookmarkStory.setOnClickListener {
                         listener.onBookmarkClicked(adapterPosition)
                         ivBookmarkStory.isSelected = !ivBookmarkStory.isSelected
+                        if (ivBookmarkStory.isSelected) bookmarkedStoryIds.add(data.id) else bookmarkedStoryIds.remove(data.id)
                     }
                     // The click handlers capture this bind's document, so they are set again on
                     // every bind to follow recycling.
