@@ -84,6 +84,46 @@ class ActivitiesTest {
         assertTrue(home.isFinishing)
     }
 
+    /**
+     * The child has unlocked the grade's pack p1 and started it (Paper Boat shared), and has unlocked a second
+     * pack, Sky Week, not started; a new process holds no packs.
+     */
+    private fun ongoingAndUnlockedPacks() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        val routes = ActivityRoutes.of(session.backend)
+        val packs = org.robolectric.util.ReflectionHelpers.getField<com.google.gson.JsonArray>(routes, "packs")
+        packs.add(packs[0].asJsonObject.deepCopy().apply {
+            addProperty("id", "p2"); addProperty("name", "Sky Week")
+            add("activityIds", com.google.gson.JsonArray().apply { add("a2") })
+        })
+        routes.unlockedPacks += listOf("$childId|p1", "$childId|p2")
+        routes.experiences["$childId|a1"] = "It floated"
+        HomeViewModel(session.context as android.app.Application).deleteActivityPacks(null)
+    }
+
+    private fun RecyclerView.packNames() = (0 until (adapter?.itemCount ?: 0)).flatMap { texts(itemView(it)) }
+
+    @Test
+    fun theOngoingRowOfTheActivitiesHomeShowsTheOngoingAndTheUnlockedPacks() {
+        ongoingAndUnlockedPacks()
+        val main = session.launch(NewMainActivity::class.java).get()
+        tap(main.findViewById<TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.view)
+        session.until("the buzz page") { main.findViewById<View>(R.id.ivActivityBanner)?.isShown == true }
+        tap(main.findViewById<View>(R.id.ivActivityBanner))
+        val home = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val ongoing = home.findViewById<RecyclerView>(R.id.rvOngoingPacks)
+        session.waitFor("both packs in the ongoing row") { ongoing.isShown && ongoing.packNames().containsAll(listOf("Water Week", "Sky Week")) }
+    }
+
+    @Test
+    fun theOngoingPacksPageAsksForAndListsTheOngoingAndTheUnlockedPacks() {
+        ongoingAndUnlockedPacks()
+        // the page the ongoing row's "see all" opens, as the system brings it back in a new process
+        val page = open(2001) { putString("arg1", "ongoing"); putString("arg2", "Ongoing Packs") }
+        val list = page.findViewById<RecyclerView>(R.id.rvActivityPacks)
+        session.waitFor("both packs on the page") { list.packNames().containsAll(listOf("Water Week", "Sky Week")) }
+    }
+
     @Test
     fun aPackUnlockedWithPointsLeavesTheLockedRow() {
         val childId = session.subscribe(session.signInWithChild("2"))

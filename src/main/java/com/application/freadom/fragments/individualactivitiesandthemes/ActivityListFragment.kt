@@ -41,6 +41,9 @@ class ActivityListFragment : BaseFragment() {
 
     private var activityPacksList: MutableList<ActivityPack> = mutableListOf()
 
+    // The last list of each observed status, in the order the statuses are observed
+    private val activityPacksByStatus = linkedMapOf<String, List<ActivityPack>>()
+
     private var likedActivityList: List<ActivityDetail> = mutableListOf()
 
     private var individualActivitiesList: MutableList<ActivityDetail> = mutableListOf()
@@ -126,14 +129,18 @@ class ActivityListFragment : BaseFragment() {
         when (activityType) {
             "ongoing" -> {
                 // The "ongoing" page shows both ongoing and unlocked packs. Each status has its
-                // own observer, and both observers feed the same adapter through
-                // showActivityPacks. Whichever emits last decides what the list shows.
+                // own observer, and both feed the same adapter through showActivityPacks, which
+                // gets the ongoing packs followed by the unlocked ones.
                 observeActivityPacks("ongoing")
                 observeActivityPacks("unlocked")
-                // The second request returns early because the first has set isLoading. Only
-                // "ongoing" is fetched here; "unlocked" is only observed.
+                // Only "ongoing" pages; the first page of "unlocked" is asked for beside it,
+                // outside the paging state.
                 requestActivityPacks("ongoing")
-                requestActivityPacks("unlocked")
+                compositeDisposable.add(homeViewModel
+                    .requestActivityPacks(requireContext().getUser()?.grade?.gradeId ?: "", "unlocked", null, 0)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({}, { handleError(it) }))
             }
             "packs" -> {
                 observeActivityPacks("locked")
@@ -279,12 +286,14 @@ class ActivityListFragment : BaseFragment() {
     }
 
     private fun observeActivityPacks(activityStatus: String) {
+        activityPacksByStatus[activityStatus] = listOf()
         compositeDisposable.add(
             homeViewModel.getActivityPacks(activityStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ activityPacks ->
-                    showActivityPacks(activityPacks)
+                    activityPacksByStatus[activityStatus] = activityPacks
+                    showActivityPacks(activityPacksByStatus.values.flatten())
                 }, {
                     handleError(it)
                 })

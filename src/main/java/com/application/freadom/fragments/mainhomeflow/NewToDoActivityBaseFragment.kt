@@ -48,6 +48,11 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
 
     private var onGoingPacksList: MutableList<ActivityPack> = mutableListOf()
 
+    // Each status query keeps its last list; the ongoing row shows the ongoing packs, then the
+    // unlocked ones.
+    private var ongoingStatusPacks: List<ActivityPack> = listOf()
+    private var unlockedStatusPacks: List<ActivityPack> = listOf()
+
     private var lockedPacksList: MutableList<ActivityPack> = mutableListOf()
 
     private var individualActivitiesList: MutableList<ActivityDetail> = mutableListOf()
@@ -521,7 +526,8 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ activityPacks ->
-                    showOngoingPacks(activityPacks)
+                    ongoingStatusPacks = activityPacks
+                    showOngoingPacks(ongoingStatusPacks + unlockedStatusPacks)
                 }, {
                     handleError(it)
                 })
@@ -534,7 +540,8 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ activityPacks ->
-                    showOngoingPacks(activityPacks)
+                    unlockedStatusPacks = activityPacks
+                    showOngoingPacks(ongoingStatusPacks + unlockedStatusPacks)
                 }, {
                     handleError(it)
                 })
