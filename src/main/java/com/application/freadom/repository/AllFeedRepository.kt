@@ -100,6 +100,10 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
         appDatabase.homeFedDao.deleteHomeFeed()
     }
 
+    fun deleteBuzzFeed(){
+        appDatabase.homeFedDao.deleteSpecificHomeFeed("activity_news")
+    }
+
     override fun onSuccess(reqCode: String, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
         // Basic and full home feed both resolve through this endpoint string; any other request

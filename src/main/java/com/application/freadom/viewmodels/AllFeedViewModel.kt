@@ -61,7 +61,7 @@ class AllFeedViewModel(context: Application): BaseViewModel(context) {
     }
 
     fun deleteBuzzFeed() {
-        repository.deleteHomeFeed()
+        repository.deleteBuzzFeed()
         buzzFeedList = null
         buzzCurrentState = buzzCurrentState.copy(
             feedList = buzzFeedList

@@ -17,5 +17,5 @@ interface FluencyTestDao
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveChildFluencyTestReports(testReports: ChildFluencyTestReports)
     @Query("SELECT * FROM child_cm_fluency_test_reports WHERE id = :childId")
-    fun getChildFluencyTestReports(childId: String): ChildFluencyTestReports
+    fun getChildFluencyTestReports(childId: String): ChildFluencyTestReports?
 }

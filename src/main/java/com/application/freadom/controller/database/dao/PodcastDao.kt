@@ -10,7 +10,7 @@ import com.application.freadom.controller.database.entity.podcast.ChildPodcastDe
 import io.reactivex.rxjava3.core.Flowable
 
 /**
- * Podcast progress per child; rows are selected by container_id matched against the child id.
+ * Podcast progress per child; rows are selected by their childId.
  */
 @Dao
 interface PodcastDao

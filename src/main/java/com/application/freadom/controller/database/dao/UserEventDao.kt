@@ -20,10 +20,10 @@ interface UserEventDao {
     fun updateUserEvent(userEventData: UserEventData)
 
     /**
-     * Looks up events by child id.
+     * Looks up events by child id; null when the child has no saved row yet.
      */
     @Query("SELECT * FROM UserEventData WHERE userId=:childId")
-    fun getUserEvent(childId: String): UserEventData
+    fun getUserEvent(childId: String): UserEventData?
 
     @Delete
     fun deleteUserEvent(userEventData: UserEventData)
