@@ -1950,10 +1950,10 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
         currentSessionTrackingDetails = new TrackCurrentSession();
         currentSessionTrackingDetails.setSessionStartTimeInMillis(System.currentTimeMillis());
 
-        // The saved elapsed time wins whenever it is larger than the value passed in, so the
-        // chronometer resumes from the highest known count. For example, 40 passed in and 55
-        // stored means counting resumes at 55 seconds.
-        if (previousTimeSpent < Prefs.getPrefsLong("elapsed_time"))
+        // The elapsed time saved for this same story wins whenever it is larger than the value
+        // passed in, so the chronometer resumes from the highest known count. For example, 40
+        // passed in and 55 stored means counting resumes at 55 seconds.
+        if (Prefs.getPrefsString("track_story_id").equals(CurrentStoryId) && previousTimeSpent < Prefs.getPrefsLong("elapsed_time"))
             previousTimeSpent = Prefs.getPrefsLong("elapsed_time");
 
         if (previousTimeSpent > 0) {

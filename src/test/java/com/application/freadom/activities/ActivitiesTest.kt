@@ -147,6 +147,21 @@ class ActivitiesTest {
     }
 
     @Test
+    fun theLockedPacksPageEmptiesWhenItsLastPackIsUnlocked() {
+        val childId = session.subscribe(session.signInWithChild("2"))
+        ActivityRoutes.of(session.backend).points[childId] = 50
+        HomeViewModel(session.context as android.app.Application).deleteActivityPacks(null)
+        val page = open(2001) { putString("arg1", "packs"); putString("arg2", "Activity packs") }
+        val rows = page.findViewById<RecyclerView>(R.id.rvActivityPacks)
+        session.waitFor("the locked pack") { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
+        tap(rows.itemView(0))
+        val pack = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        session.waitFor("the unlock button") { pack.findViewById<View>(R.id.llUnlockPack).isShown }
+        tap(pack.findViewById<View>(R.id.llUnlockPack))
+        session.waitFor("the page emptied") { rows.adapter?.itemCount == 0 && page.text(R.id.tvTotalItems) == "0" }
+    }
+
+    @Test
     fun anActivityLikedTwiceIsUnlikedAndItsHeartFollows() {
         val childId = session.subscribe(session.signInWithChild("2"))
         val detail = open(1004) { putInt("key", 201); putString("arg1", "a1") }

@@ -7,7 +7,10 @@ import com.application.freadom.more.waitFor
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import android.widget.Chronometer
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,6 +35,8 @@ import com.application.freadom.viewmodels.story.StoryViewModel
 import com.application.freadom.testing.AppSession
 import freadom.backend.StoryRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Rule
 import org.robolectric.android.controller.ActivityController
 import org.junit.Test
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
@@ -184,6 +190,16 @@ class StoriesTest {
     }
 
     @Test
+    fun anEpisodeWhoseAudioIsNotServedSaysSo() {
+        val activity = openEpisode(session.signInWithChild("2")).get()
+        // the episodes' audio files are gone from the server
+        org.robolectric.util.ReflectionHelpers.getField<com.google.gson.JsonArray>(StoryRoutes.of(session.backend), "podcasts")
+            .forEach { p -> p.asJsonObject.getAsJsonArray("episodes").forEach { it.asJsonObject.addProperty("guid", "gone") } }
+        tap(activity.findViewById<View>(R.id.btnRead))
+        session.until("the failure told") { ShadowToast.getTextOfLatestToast() == "unable to download file,Try again later!" }
+    }
+
+    @Test
     fun finishingAnEpisodeAwardsPointsAndShowsTheEpisodeCompleted() {
         val childId = session.signInWithChild("2")
         val activity = openEpisode(childId).get()
@@ -230,6 +246,9 @@ class StoriesTest {
             session.until("the audio service") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
             val service = Robolectric.buildService(MediaPlayerService::class.java, app.nextStartedService).create().startCommand(0, 1)
             session.until("the episode playing") { shadowOf(activity.findViewById<ImageView>(R.id.iv_audio_play).drawable).createdFromResId == R.drawable.ic_playing }
+            // each episode's count starts from its own start, not from the other episode's 30 seconds
+            assertTrue(SystemClock.elapsedRealtime() - activity.findViewById<Chronometer>(com.chibde.R.id.chronometer).base < 30_000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
             service.destroy()
         }
         listen()

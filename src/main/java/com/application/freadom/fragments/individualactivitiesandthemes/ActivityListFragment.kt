@@ -319,9 +319,8 @@ class ActivityListFragment : BaseFragment() {
         // object. The cast throws if the observable emits a read-only list that is not a
         // MutableList.
         activityPacks?.let { activityPacksList = it as MutableList<ActivityPack> }
-        // An empty emission replaces activityPacksList but leaves the adapter and the item count
-        // showing the previous contents.
-        if (activityPacks.isNullOrEmpty()) return
+        // A null emission leaves the adapter and the item count as they were; an empty one clears them.
+        if (activityPacks == null) return
         newActivityPacksAdapter.updateList(activityPacks)
         binding.tvTotalItems.text = activityPacksList.size.toString()
     }

@@ -107,12 +107,12 @@ public class DownloadPodcast extends AsyncTask<String, String, File> {
     @Override
     protected void onPostExecute(File filePath) {
         super.onPostExecute(filePath);
-        // Unlike DownloadFileFromServer, failures never reach the listener, and the listener is
-        // not null-checked here.
+        // A failed download reaches the listener as a null file; the listener is not null-checked
+        // here, unlike in DownloadFileFromServer.
         if (filePath != null) {
             Log.v(TAG, "after download complete");
-            listener.onDownloadComplete(filePath);
         }
+        listener.onDownloadComplete(filePath);
     }
 
     private File getStorageLoc(String fileType) {
